@@ -1,0 +1,23 @@
+package api.service.impl
+
+import app.data.session.ApiClient
+import app.api.service.ApiRequester
+import app.api.service.LiveVideoApi
+import app.response.bean.ListResponse
+import anchor.tag.BallTagBean
+
+class MatchersApiServiceImpl: ApiRequester() {
+    companion object {
+        /**
+         * Lazily created once and shared; its service targets the same host as
+         * MatchApiServiceImpl.
+         */
+        val instance: MatchersApiServiceImpl by lazy { MatchersApiServiceImpl() }
+    }
+
+    private val service: LiveVideoApi? = ApiClient.lazyInstance.createService(LiveVideoApi::class.java, "https://api.sports-app.example")
+
+    suspend fun getTags(): ListResponse<BallTagBean>? = requestListData {
+        service?.getLiveVideoTags()
+    }
+}

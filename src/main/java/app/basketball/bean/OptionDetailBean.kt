@@ -1,0 +1,12 @@
+package app.basketball.bean
+
+import app.model.SerializableBase
+
+/**
+ * isSelect is mutable and part of equality, so toggling it changes hashCode.
+ */
+data class OptionDetailBean(
+    val optionName: String,
+    var isSelect:Boolean,
+    val rateDetail: List<RateDetail>
+) : SerializableBase()

@@ -1,0 +1,7 @@
+package app.model;
+
+import java.io.Serializable;
+
+public class SerializableBase implements Serializable {
+
+}

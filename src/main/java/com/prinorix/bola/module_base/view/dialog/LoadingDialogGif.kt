@@ -1,0 +1,62 @@
+package com.prinorix.bola.module_base.view.dialog
+
+import android.content.Context
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import com.airbnb.lottie.LottieAnimationView
+import app.res.IdRes
+import app.res.LayoutRes
+import app.res.StyleRes
+
+class LoadingDialogGif(context: Context) : AlertDialog(context, StyleRes.AppDialog) {
+
+    var animationView: LottieAnimationView? = null
+
+    fun hideLoading() {
+        dismiss()
+    }
+
+    /**
+     * Returns this so calls can chain. Calling it while already showing does nothing.
+     */
+    fun showLoading(): LoadingDialogGif {
+        try {
+            // Showing a window for a destroyed activity throws, so this returns early. With no
+            // owner activity the check passes and show goes ahead.
+            if (ownerActivity?.isDestroyed?:false) return this
+            if (!isShowing) {
+                super.show()
+                animationView?.q()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return this
+    }
+
+    override fun dismiss() {
+        try {
+            // Skips dismissing when the owner activity is destroyed. Any exception here is
+            // printed, not rethrown.
+            if (ownerActivity?.isDestroyed?:false) return
+            if (isShowing) {
+                animationView?.g()
+            }
+            super.dismiss()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setCanceledOnTouchOutside(false)
+        super.onCreate(savedInstanceState)
+        setContentView(LayoutRes.dialog_loading_gif)
+        animationView = findViewById(IdRes.loading_iv)
+        initViews()
+    }
+
+    fun initViews() {
+
+    }
+}

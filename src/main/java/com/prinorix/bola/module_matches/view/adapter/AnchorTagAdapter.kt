@@ -1,0 +1,35 @@
+package com.prinorix.bola.module_matches.view.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import anchor.tag.AnchorTagBean
+import com.prinorix.bola.module_matches.R
+import n.a.a.e
+
+/**
+ * This binds each tag's text into a single TextView row.
+ */
+class AnchorTagAdapter : e<AnchorTagBean, AnchorTagAdapter.ViewHolder>() {
+
+    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+        return ViewHolder(inflater, parent)
+    }
+
+    override fun b(holder: ViewHolder, item: AnchorTagBean) {
+        holder.bind(item)
+    }
+
+
+    class ViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
+        RecyclerView.ViewHolder(inflater.inflate(R.layout.item_anchor_tag, parent, false)) {
+
+        val tagText = itemView.findViewById<TextView>(R.id.anchor_tv_tag)
+
+        fun bind(data: AnchorTagBean) {
+            // A null tag or mValue sets null, which TextView shows as empty text.
+            tagText.text = data.tag?.mValue
+        }
+    }
+}

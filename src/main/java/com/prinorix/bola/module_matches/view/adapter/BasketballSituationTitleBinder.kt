@@ -1,0 +1,26 @@
+package com.prinorix.bola.module_matches.view.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import n.a.a.e
+
+/**
+ * Items are typed Any, so any object can be routed to this binder.
+ */
+class BasketballSituationTitleBinder : e<Any, BasketballSituationTitleBinder.ViewHolder>() {
+    override fun b(holder: ViewHolder, item: Any) {
+
+    }
+
+    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+        throw NullPointerException()
+    }
+
+    fun setTitleRes(titleRes: Int) {
+        throw NullPointerException()
+    }
+
+
+    class ViewHolder protected constructor() : RecyclerView.ViewHolder(null!!)
+}

@@ -1,0 +1,60 @@
+package com.prinorix.bola.module_matches.view.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.res.drawable.IdRes
+import app.res.drawable.LayoutRes
+import app.ranking.bean.FootballPoint
+import app.ranking.bean.FootballPointTeam
+
+import me.drakeet.multitype.MultiTypeAdapter
+
+import n.a.a.e
+
+class FootballIntelligencePointsAdapter : e<FootballPoint, FootballIntelligencePointsAdapter.ViewHolder>() {
+    override fun b(holder: ViewHolder, item: FootballPoint) {
+        holder.bind(item)
+    }
+
+    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+        return ViewHolder(inflater, parent)
+    }
+
+    class ViewHolder constructor(inflater: LayoutInflater, parent: ViewGroup) :
+        RecyclerView.ViewHolder(inflater.inflate(LayoutRes.adapter_intelligence_points, parent, false)) {
+        private val titleLayout: LinearLayout = itemView.findViewById(IdRes.point_title_layout)
+        private val itemsView: RecyclerView = itemView.findViewById(IdRes.point_item_rv)
+        private val groupView: TextView = itemView.findViewById(IdRes.point_tv_group)
+        private val positionView: TextView = itemView.findViewById(IdRes.point_tv_position)
+
+        fun bind(data: FootballPoint) {
+            // A null teams list counts as empty and hides the whole title block. A new adapter is
+            // built for the nested list on every bind.
+            if ((data.teams?.size ?: 0) > 0) {
+                val adapter = MultiTypeAdapter(data.teams)
+                adapter.e(FootballPointTeam::class.java, FootballIntelligencePointsBinder())
+                itemsView.adapter = adapter
+                titleLayout.visibility = View.VISIBLE
+                // A null or empty groupName shows the position header. Otherwise the group header
+                // shows the name.
+                if (data.groupName == null || "" == data.groupName) {
+                    positionView.visibility = View.VISIBLE
+                    groupView.visibility = View.GONE
+                } else {
+                    positionView.visibility = View.GONE
+                    groupView.visibility = View.VISIBLE
+                    groupView.text = data.groupName?.let { it }
+                }
+            } else {
+                // In the empty case only the title is hidden; the nested list is left as it is.
+                titleLayout.visibility = View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.prinorix.bola.module_matches.vm.league.basketball
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import api.service.impl.MatchSortApiServiceImpl
+import app.crypto.NameFormatter
+import app.ranking.bean.BallStatusFieldBean
+import app.ranking.bean.TeamRankBean
+import app.response.bean.ListResponse
+import com.prinorix.bola.module_base.vm.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class BTeamListViewModel : BaseViewModel() {
+
+    /**
+     * Both ids stay 0 until loadTeamList stores them.
+     */
+    private var seasonId: Long = 0
+    private var leagueId: Long = 0
+    private var sortColumn: String = ""
+
+    private var sortField = "match_count"
+
+    private var sortOrder = 2
+
+    private var columnSortState = 2
+
+    private var matchCountSortState = 2
+
+    val teamListLiveData = MutableLiveData<ArrayList<TeamRankBean>>()
+    val teamSortListLiveData = MutableLiveData<ArrayList<BallStatusFieldBean>>()
+
+
+    /**
+     * 更新球队排名数据
+     */
+    fun refreshTeamData() {
+        sortColumn = sortColumn
+        showLoading()
+        viewModelScope.launch(Dispatchers.IO) {
+            MatchSortApiServiceImpl.getLazyInstance().getBasketballTeamRank(seasonId, leagueId, sortColumn, sortField, sortOrder, page).also {
+                it?.let {
+                    // Short names are localized before the list is posted.
+                    it.data?.listData?.forEach {
+                        NameFormatter.localizeTeamNameShort(it)
+                    }
+                    teamListLiveData.postValue(it.data?.listData)
+                    // The row count goes to handleResult and is null when the response has no
+                    // data.
+                    handleResult(it.code, it.data?.listData?.size, it.message)
+                }
+            }
+            // Reached after any completed call, including a null response.
+            hideLoading()
+        }
+    }
+
+    /**
+     * 设置排序列（API参数用）
+     * @param column 排序列的API参数名
+     */
+    fun setSortColumn(column: String) {
+        // 保存API参数名用于排序
+        this.sortColumn = column
+        // 同步更新sortField为相同值
+        this.sortField = column
+        // 重置排序状态
+        this.columnSortState = 2
+        // Both directions reset to 2, so the next toggle of either column asks for 1.
+        this.matchCountSortState = 2
+        this.sortOrder = 2
+
+        refreshTeamData() // 刷新数据
+    }
+
+
+    /**
+     * 保存赛季与联赛并加载状态字段
+     */
+    fun loadTeamList(seasonId: Long, leagueId: Long) {
+        this.seasonId = seasonId
+        this.leagueId = leagueId
+        viewModelScope.launch(Dispatchers.IO) {
+            MatchSortApiServiceImpl.getLazyInstance().getBasketballPlayerStatusField().also {
+                updateTeamSortList(it)
+            }
+        }
+    }
+
+
+    /**
+     * 切换赛数列排序（单独处理赛数）
+     */
+    fun toggleMatchCountSort() {
+        // 切换逻辑：当前为1则切换为2，否则切换为1
+        matchCountSortState = if (matchCountSortState == 1) 2 else 1
+        // The match-count direction is kept apart from columnSortState, so switching columns does
+        // not flip the other's state.
+        sortOrder = matchCountSortState
+        sortField = "match_count" // 切换到赛数排序
+        refreshTeamData()
+    }
+
+    /**
+     * 切换列排序
+     */
+    fun toggleColumnSort() {
+        // 切换逻辑：当前为1则切换为2，否则切换为1
+        columnSortState = if (columnSortState == 1) 2 else 1
+        sortOrder = columnSortState  // 更新排序顺序
+        // Uses the column last passed to setSortColumn.
+        sortField = sortColumn // 切换到该列排序
+        refreshTeamData()
+    }
+
+
+    /**
+     * 更新球队状态字段
+     */
+    private fun updateTeamSortList(listResponse: ListResponse<BallStatusFieldBean>?) {
+        listResponse?.let {
+            if (it.code == 0) {
+                // A non-zero code or an empty list keeps the previously posted fields.
+                if (!it.data.isNullOrEmpty()) {
+                    teamSortListLiveData.postValue(it.data)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.tellavan.bola.activity
+
+import android.content.Context
+import android.os.Bundle
+import app.debug.LogSwitch
+import app.util.PrefsHelper
+import com.prinorix.bola.module_base.view.activity.ViewModelActivity
+import com.tellavan.bola.R
+import com.tellavan.bola.viewmodel.LoadingViewModel
+import h.b.a.a.d.a
+import h.e.a.a.m_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class LoadingActivity : ViewModelActivity<LoadingViewModel>() {
+
+
+    override fun initViews() {
+
+        viewModel?.checkTab()
+        viewModel?.loadDomain()
+        m_2.p().x(false)
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        viewModel?.checkNeedLogin()
+        setLightStatusBar(false)
+    }
+
+    private fun getActivityContext(): Context = mContext
+
+    /**
+     * A true result goes to main2 and turns on LogSwitch. Anything else, including null, checks
+     * for a deep link in the launch intent first, then uses the first-launch flag.
+     */
+    fun jumpMainActivity(result: Boolean?) {
+        GlobalScope.launch(Dispatchers.Main) {
+            if (true == result) {
+                LogSwitch.setEnabled(true)
+                a.c().a("/main/main2")
+                    .U(R.anim.view_in_alpha, R.anim.activity_no_anim).C(getActivityContext())
+            } else {
+                val uri = intent.data
+                if (uri != null) {
+                    a.c()
+                        .a("/main/main")
+                        .Q("uri", uri)
+                        .U(R.anim.view_in_alpha, R.anim.activity_no_anim)
+                        .C(getActivityContext())
+                } else {
+                    // "is_first" defaults to true, so an install where the key was never written
+                    // gets the team-follow page.
+                    val hasGuidePage = PrefsHelper.getBoolean("is_first", true)
+                    if (hasGuidePage) {
+                        a.c().a("/matches/follow/teams")
+                            .U(R.anim.view_in_alpha, R.anim.activity_no_anim).C(getActivityContext())
+                    } else {
+                        a.c().a("/main/main")
+                            .U(R.anim.view_in_alpha, R.anim.activity_no_anim).C(getActivityContext())
+                    }
+                }
+            }
+            // This screen is finished 300 ms after the next screen is started, so the entry
+            // animation begins while it is still shown.
+            delay(300)
+            closeActivity()
+        }
+    }
+
+    override fun initListener() {
+        // Every value emitted here starts a navigation and then finishes this activity.
+        viewModel?.resultLiveData?.observe(this) { result ->
+            this.jumpMainActivity(result)
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_start
+    }
+
+
+}
