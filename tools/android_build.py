@@ -1,0 +1,84 @@
+#!/usr/bin/env python3
+"""Build steps Maven has no plugin for.
+
+stage ROOT TARGET: copies ROOT/src/main/java to TARGET/staged, less the files ROOT/pending.txt
+    names (those not yet in the build).
+unpack TARGET: each AAR in TARGET/aars puts its classes.jar (and libs/*.jar) into TARGET/classes,
+    its res/ and AndroidManifest.xml under TARGET/aar/NAME/.
+aapt ROOT AARDIR TARGET: Debian's aapt over ROOT/src/main/res and every AAR's res, writing R.java
+    for the app and each library package, and the resources APK Robolectric loads.
+"""
+import glob, io, os, re, shutil, subprocess, sys, zipfile
+
+# Classes only: its res clash with androidx.core's (ARouter needs just its classes).
+CLASSES_ONLY = ('support-compat-',)
+
+
+def unpack(target):
+    classes = os.path.join(target, 'classes')
+    for aar in sorted(glob.glob(os.path.join(target, 'aars', '*.aar'))):
+        name = os.path.basename(aar)[:-4]
+        out = os.path.join(target, 'aar', name)
+        shutil.rmtree(out, ignore_errors=True)
+        with zipfile.ZipFile(aar) as z:
+            for entry in z.namelist():
+                if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
+                    with zipfile.ZipFile(io.BytesIO(z.read(entry))) as jar:
+                        jar.extractall(classes, [n for n in jar.namelist() if not n.startswith('META-INF/')])
+                elif name.startswith(CLASSES_ONLY):
+                    continue
+                elif entry == 'AndroidManifest.xml' or entry.startswith('res/'):
+                    z.extract(entry, out)
+        for values in glob.glob(os.path.join(out, 'res', 'values*', '*.xml')):
+            text = open(values, encoding='utf-8').read()
+            fixed = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+            if fixed != text:
+                open(values, 'w', encoding='utf-8').write(fixed)
+
+
+def aapt(root, aardir, target):
+    res_dirs, packages = [], []
+    for lib in sorted(glob.glob(os.path.join(aardir, '*'))):
+        manifest = os.path.join(lib, 'AndroidManifest.xml')
+        if os.path.isdir(os.path.join(lib, 'res')):
+            res_dirs += ['-S', os.path.join(lib, 'res')]
+            package = re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read()).group(1)
+            if package not in packages:
+                packages.append(package)
+    gen = os.path.join(target, 'generated-sources', 'r')
+    apk = os.path.join(target, 'res-apk')
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen)
+    os.makedirs(apk, exist_ok=True)
+    command = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--non-constant-id',
+               '-M', os.path.join(root, 'src/main/AndroidManifest.xml'),
+               '-S', os.path.join(root, 'src/main/res'), *res_dirs,
+               '-I', '/usr/share/android-framework-res/framework-res.apk',
+               '-J', gen, '-F', os.path.join(apk, 'resources.ap_'),
+               '--extra-packages', ':'.join(packages)]
+    assets = os.path.join(root, 'src/main/assets')
+    if os.path.isdir(assets):
+        command += ['-A', assets]
+    subprocess.run(command, check=True)
+
+
+def stage(root, target):
+    pending = set(open(os.path.join(root, 'pending.txt'), encoding='utf-8').read().split())
+    source, staged = os.path.join(root, 'src/main/java'), os.path.join(target, 'staged')
+    shutil.rmtree(staged, ignore_errors=True)
+    for folder, _, names in os.walk(source):
+        for name in names:
+            path = os.path.relpath(os.path.join(folder, name), source)
+            if path not in pending:
+                os.makedirs(os.path.join(staged, os.path.dirname(path)), exist_ok=True)
+                shutil.copy2(os.path.join(source, path), os.path.join(staged, path))
+
+
+if __name__ == '__main__':
+    step = sys.argv[1]
+    if step == 'unpack':
+        unpack(sys.argv[2])
+    elif step == 'stage':
+        stage(*sys.argv[2:4])
+    else:
+        aapt(*sys.argv[2:5])
