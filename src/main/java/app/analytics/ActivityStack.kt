@@ -43,5 +43,7 @@ class ActivityStack {
         fun get():ActivityStack{
             return instance.value
         }
+
+        fun getInstance(): ActivityStack = instance.value
     }
 }

@@ -13,9 +13,9 @@ object PrefsHelper {
     private var editor: SharedPreferences.Editor? = null
 
     init {
-        // The init block runs on first use of PrefsHelper, so AppContext.context must already be
+        // The init block runs on first use of PrefsHelper, so AppContext.getContext() must already be
         // set. All keys live in the one "app_shared" file.
-        prefs = AppContext.context.getSharedPreferences("app_shared", Context.MODE_MULTI_PROCESS)
+        prefs = AppContext.getContext().getSharedPreferences("app_shared", Context.MODE_MULTI_PROCESS)
         editor = prefs?.edit()
     }
 

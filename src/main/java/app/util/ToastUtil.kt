@@ -6,8 +6,8 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import app.context.LayoutIds
-import app.context.ViewIds
+import com.tellavan.bola.R.layout as LayoutIds
+import com.tellavan.bola.R.id as ViewIds
 
 object ToastUtil {
     @SuppressLint("InflateParams")

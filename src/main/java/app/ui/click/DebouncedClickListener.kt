@@ -3,7 +3,7 @@ package app.ui.click
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import app.context.R
+import com.tellavan.bola.R
 
 /** 防抖点击监听器 */
 abstract class DebouncedClickListener : View.OnClickListener {

@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import app.R
-import app.icon.IconHelper
+import app.view.IconHelper
 
 import com.prinorix.bola.module_base.view.activity.BaseAppCompatActivity
 import com.prinorix.bola.module_base.view.dialog.LoadingDialogGif

@@ -58,7 +58,7 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
-    fun getNetworkLiveData() = NetworkLiveData.getInstance()
+    val networkLiveData get() = NetworkLiveData.getInstance()
 
     // 显示加载状态
     fun showLoading() {

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.ui.click.DebouncedClickListener
 import app.util.LanguageManager
-import com.prinorix.bola.module_base.R
+import com.tellavan.bola.R
 import app.analytics.ActivityStack
 import com.prinorix.bola.module_base.view.dialog.LoadingDialog
 import com.prinorix.bola.module_base.view.dialog.LoadingDialogGif
@@ -149,11 +149,11 @@ abstract class BaseAppCompatActivity : AppCompatActivity() {
     }
 
     fun showLoading() {
-        loadingDialog?.showDialog()
+        loadingDialog?.showLoading()
     }
 
     fun dismissLoading() {
-        loadingDialog?.dismissDialog()
+        loadingDialog?.hideLoading()
     }
 
     fun openKeyBord(mEditText: View) {

@@ -8,12 +8,12 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.ViewModelProvider
 import app.util.ToastUtil
-import com.prinorix.bola.core.helper.IconHelper
-import com.prinorix.bola.module_base.R
+import app.view.IconHelper
+import com.tellavan.bola.R
 import com.prinorix.bola.module_base.vm.BaseViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import h.t.a.b.d.a.f_2
-import h.t.a.b.d.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -79,12 +79,12 @@ abstract class ViewModelActivity<VM : BaseViewModel> : BaseAppCompatActivity() {
         }
     }
 
-    private fun onFinishRefreshed(it: Boolean) {
-        refreshLayout?.p(true)
+    private fun onFinishRefreshed(it: Boolean?) {
+        refreshLayout?.finishRefresh(true)
     }
 
-    private fun onFinishLoadMore(it: Boolean) {
-        refreshLayout?.l(true)
+    private fun onFinishLoadMore(it: Boolean?) {
+        refreshLayout?.finishLoadMore(true)
     }
 
     /** Error handling and UI wiring */
@@ -107,7 +107,7 @@ abstract class ViewModelActivity<VM : BaseViewModel> : BaseAppCompatActivity() {
     }
 
     open fun setRefreshEnabled(enabled: Boolean) {
-        refreshLayout?.x(enabled)
+        refreshLayout?.setEnableRefresh(enabled)
     }
 
 
@@ -129,18 +129,18 @@ abstract class ViewModelActivity<VM : BaseViewModel> : BaseAppCompatActivity() {
         viewModel?.loading?.observe(this) { onLoadingChanged(it) }
         // refreshLayout must be assigned in initViews or earlier; otherwise no listener is
         // attached here.
-        refreshLayout?.B(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel?.resetPage()
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel?.nextPage()
             }
         })
         viewModel?.emptyState?.observe(this) { onFinishRefreshed(it) }
         viewModel?.noNetwork?.observe(this) { onFinishLoadMore(it) }
-        viewModel?.message?.observe(this) { onErrorMessage(it) }
+        viewModel?.message?.observe(this) { it?.let(::onErrorMessage) }
     }
 
     fun showSignInButton() {

@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.res.IdRes
-import app.res.LayoutRes
-import app.res.StyleRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
+import com.tellavan.bola.R.style as StyleRes
 
 /**
  * Description: LoadingDialog

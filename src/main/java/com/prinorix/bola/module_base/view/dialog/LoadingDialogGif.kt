@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import com.airbnb.lottie.LottieAnimationView
-import app.res.IdRes
-import app.res.LayoutRes
-import app.res.StyleRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
+import com.tellavan.bola.R.style as StyleRes
 
 class LoadingDialogGif(context: Context) : AlertDialog(context, StyleRes.AppDialog) {
 
@@ -26,7 +26,7 @@ class LoadingDialogGif(context: Context) : AlertDialog(context, StyleRes.AppDial
             if (ownerActivity?.isDestroyed?:false) return this
             if (!isShowing) {
                 super.show()
-                animationView?.q()
+                animationView?.playAnimation()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -40,7 +40,7 @@ class LoadingDialogGif(context: Context) : AlertDialog(context, StyleRes.AppDial
             // printed, not rethrown.
             if (ownerActivity?.isDestroyed?:false) return
             if (isShowing) {
-                animationView?.g()
+                animationView?.cancelAnimation()
             }
             super.dismiss()
         } catch (e: Exception) {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.basketball.bean.BasketballScore
-import app.helper.IconHelper
+import app.view.IconHelper
 import app.listener.OnItemClickListener
 import app.res.drawable.ColorRes
 import app.res.drawable.DrawableIds

@@ -13,7 +13,7 @@ import app.ui.click.IndexedCallback
 import app.util.ImageLoader
 import app.core.lib.user.R
 import app.user.model.SettingBean
-import app.core.lib.widget.helper.IconHelper
+import app.view.IconHelper
 import n.a.a.e
 
 class InformationAdapter(

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.core.base.helper.icon.IconHelper
+import app.view.IconHelper
 import app.ui.click.DebouncedClickListener
 import app.ui.click.IndexedCallback
 import app.core.base.user.R

@@ -37,7 +37,7 @@ import app.util.JsonUtil
 import app.ui.keyboard.KeyboardHelper
 import app.common.lib.matches.R
 import player.model.VideoSourceList
-import app.common.lib.ui.icon.IconHelper
+import app.view.IconHelper
 import org.json.JSONException
 import org.json.JSONObject
 

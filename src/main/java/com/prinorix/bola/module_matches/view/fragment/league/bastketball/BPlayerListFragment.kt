@@ -16,7 +16,7 @@ import com.prinorix.bola.module_base.view.fragment.ViewModelFragment
 import com.prinorix.bola.module_matches.view.adapter.PlayerRankAdapter
 import com.prinorix.bola.module_matches.view.adapter.TeamAdapter
 import com.prinorix.bola.module_matches.vm.league.basketball.BPlayerListViewModel
-import app.common.base.tools.view.IconHelper
+import app.view.IconHelper
 import me.drakeet.multitype.MultiTypeAdapter
 
 /**

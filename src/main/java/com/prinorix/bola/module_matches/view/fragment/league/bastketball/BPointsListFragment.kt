@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ranking.bean.BasketballPointListBean
 import app.ranking.bean.BasketballPointScopeBean
 import app.ball.common.res.R
-import app.ball.common.util.view.IconHelper
+import app.view.IconHelper
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment
 import com.prinorix.bola.module_matches.view.adapter.PointsBasketballAdapter
 import com.prinorix.bola.module_matches.vm.league.basketball.BPointsListViewModel

@@ -10,7 +10,7 @@ import app.ranking.bean.BallStatusFieldBean
 import app.ranking.bean.TeamRankBean
 import app.ball.common.res.R
 import app.ui.click.IndexedCallback
-import app.ball.common.util.view.IconHelper
+import app.view.IconHelper
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment
 import com.prinorix.bola.module_matches.view.adapter.TeamAdapter
 import com.prinorix.bola.module_matches.view.adapter.TeamRankAdapter

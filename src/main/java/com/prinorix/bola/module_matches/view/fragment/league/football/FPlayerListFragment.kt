@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.core.common.helper.IconHelper
+import app.view.IconHelper
 import app.ranking.bean.BallStatusFieldBean
 import app.ranking.bean.PlayerRankBean
 import app.shared.core.matches.DrawableIds

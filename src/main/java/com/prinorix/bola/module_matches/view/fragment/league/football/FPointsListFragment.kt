@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.sports.common.R
 import app.ranking.bean.FootballPoint
 import app.ranking.bean.FootballStageBean
-import app.sports.common.util.view.IconHelper
+import app.view.IconHelper
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment
 import com.prinorix.bola.module_matches.view.adapter.PointsFootballAdapter
 import com.prinorix.bola.module_matches.vm.league.football.FPointsListViewModel

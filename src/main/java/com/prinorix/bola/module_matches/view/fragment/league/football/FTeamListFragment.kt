@@ -11,7 +11,7 @@ import app.res.drawable.DrawableIds2
 import app.res.drawable.IdRes
 import app.res.drawable.LayoutRes
 import app.ui.click.IndexedCallback
-import app.core.shared.util.view.IconHelper
+import app.view.IconHelper
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment
 import com.prinorix.bola.module_matches.view.adapter.TeamAdapter
 import com.prinorix.bola.module_matches.view.adapter.TeamRankAdapter
