@@ -44,7 +44,7 @@ public final class StandInServer {
     private final Crypto crypto = new Crypto();
     private final Map<String, Handler> routes = new HashMap<>();
     private final List<ChatListener> chatListeners = new CopyOnWriteArrayList<>();
-    private final Live ws = new Live(this);
+    final Live ws = new Live(this);
     private MockWebServer server;
     private ScheduledExecutorService timer;
     private int port = -1;
@@ -172,7 +172,7 @@ public final class StandInServer {
     WebSocketListener listener(Live.Conn c) {
         return new WebSocketListener() {
             @Override public void onOpen(WebSocket s, Response response) { c.socket = s; }
-            @Override public void onMessage(WebSocket s, String text) { ws.onText(c, text); }
+            @Override public void onMessage(WebSocket s, String text) { c.socket = s; ws.onText(c, text); }
             @Override public void onClosed(WebSocket s, int code, String reason) { ws.drop(c); }
             @Override public void onClosing(WebSocket s, int code, String reason) { s.close(1000, null); ws.drop(c); }
             @Override public void onFailure(WebSocket s, Throwable t, Response response) { ws.drop(c); }
