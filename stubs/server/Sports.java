@@ -34,6 +34,36 @@ final class Sports {
         r.put("/Schedule_ScheduleController/getSeriesAlertAdd", q -> { st.set(st.alerts, q.who()).add(match(q.l("seriesId", 0)).id); q.message = "Alert added"; return null; });
         r.put("/Schedule_ScheduleController/getSeriesAlertDel", q -> { st.set(st.alerts, q.who()).remove(match(q.l("seriesId", 0)).id); q.message = "Alert removed"; return null; });
 
+        r.put("/Schedule_ScheduleController/getSeriesHotV105", q -> {
+            List<Object> live = new ArrayList<>();
+            for (Store.Match m : st.matches.values()) {
+                Store.Live l = st.live(m);
+                if (l.status != 2) continue;
+                Map<String, Object> x = map("hTeamName", st.teams.get(m.h).en, "aTeamName", st.teams.get(m.a).en, "hTeamIcon", st.img("team", m.h),
+                        "aTeamIcon", st.img("team", m.a), "gameId", m.g, "hScore", l.hs, "aScore", l.as, "status", l.status, "leagueName", league(m.league).en,
+                        "seriesId", m.id, "node", String.valueOf(l.stage), "time", l.time, "startTime", st.start(m) / 1000, "matchId", Store.matchId(m),
+                        "extendMatchId", Store.extendMatchId(m));
+                if (srvLive().isHot(m)) live.add(0, x); else live.add(x);
+            }
+            return map("key", "Live now", "content", live, "flag", 0);
+        });
+        r.put("/Schedule_ScheduleController/getStreamerLivePlan", q -> {
+            List<Object> plans = new ArrayList<>();
+            for (Store.Anchor a : st.d.anchors) {
+                List<Object> ms = new ArrayList<>();
+                for (long sid : a.plan) {
+                    Store.Match m = st.matches.get(sid);
+                    if (m == null || st.live(m).status == 3) continue;
+                    long t = st.start(m);
+                    ms.add(map("gameId", m.g, "seriesId", m.id, "sourceType", 1, "startTime", t / 1000, "pic", st.img("live", a.gid),
+                            "leagueName", league(m.league).en, "teamInfo", List.of(teamInfo(m.h, 1), teamInfo(m.a, 2)),
+                            "startDateStr", q.fmt(t, "yyyy-MM-dd"), "startTimeStr", q.fmt(t, "HH:mm")));
+                }
+                if (!ms.isEmpty()) plans.add(map("nickName", a.name, "headPortrait", st.img("anchor", a.id), "matchList", ms));
+            }
+            return map("key", "Live plan", "content", StandInServer.slice(plans, q.page(), q.size()), "flag", 0);
+        });
+
         // --- leagues ---
         r.put("/Schedule_League.ContinentLeagueTree", q -> {
             Map<String, List<Object>> by = new LinkedHashMap<>();
@@ -477,7 +507,7 @@ final class Sports {
                 rows.add(map("expandField", String.valueOf(s.getOrDefault("match_count", 0)), "field", String.valueOf(s.getOrDefault(f, 0)),
                         "matchCount", s.getOrDefault("match_count", 0), "playerId", id, "playerNameAbbr", p[1], "playerNameFull", p[1],
                         "playerNameEnAbbr", p[1], "playerNameEnFull", p[1], "playerName", p[1], "playerPic", st.img("player", id),
-                        "playerPosition", "GDFC".indexOf(p[2].charAt(0)) + 1, "teamPic", st.img("team", t.id)));
+                        "playerPosition", "GDMFC".indexOf(p[2].charAt(0)) + 1, "teamPic", st.img("team", t.id)));
             } else {
                 Store.Team t = st.teams.get(id);
                 rows.add(map("field", String.valueOf(s.getOrDefault(f, 0)), "teamNameEnFull", t.en, "teamNameEnAbbr", t.ab, "teamNameFull", t.zh,
