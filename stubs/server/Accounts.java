@@ -359,7 +359,7 @@ final class Accounts {
 
     private Object session(Store.User u, int fresh) {
         if (u.banUntil > st.now()) throw new ApiError(40401, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(u.banUntil)));
-        return userBean(u, st.issueToken(u), fresh);
+        return userBean(u, st.issueToken(u, true), fresh);
     }
 
     private Store.User newUser() {
@@ -385,7 +385,7 @@ final class Accounts {
         if (s == null || !s.state.equals("active") || !st.users.containsKey(s.userId)) throw new ApiError(10426, "Please log in again");
         Store.User u = st.users.get(s.userId);
         if (u.banUntil > st.now()) throw new ApiError(40401, q.fmt(u.banUntil, "yyyy-MM-dd HH:mm"));
-        return st.issueToken(u);
+        return st.issueToken(u, false);
     }
 
     private Object changeInfo(Req q) {

@@ -362,15 +362,14 @@ final class Sports {
         JsonElement list = q.body != null && q.body.isJsonArray() ? q.body : q.obj.has("teams") ? q.obj.get("teams") : q.obj.get("list");
         if (list == null || !list.isJsonArray()) throw new ApiError(400, "teams are required");
         boolean follow = q.i("isFollow", q.i("follow", 1)) != 0;
-        int n = 0;
+        int added = 0, removed = 0;
         for (JsonElement e : list.getAsJsonArray()) {
             long id = e.isJsonArray() ? e.getAsJsonArray().get(0).getAsLong() : e.isJsonObject() ? e.getAsJsonObject().get("teamId").getAsLong() : e.getAsLong();
             boolean add = follow && !(e.isJsonArray() && e.getAsJsonArray().size() > 2 && e.getAsJsonArray().get(2).getAsInt() == 0);
             if (!st.teams.containsKey(id)) continue;
-            if (add) f.add(id); else f.remove(id);
-            n++;
+            if (add ? f.add(id) : f.remove(id)) { if (add) added++; else removed++; }
         }
-        q.message = follow ? "Followed " + n + " team(s)" : "Unfollowed " + n + " team(s)";
+        q.message = removed == 0 ? "Followed " + added + " team(s)" : added == 0 ? "Unfollowed " + removed + " team(s)" : "Followed " + added + ", unfollowed " + removed;
         return null;
     }
 

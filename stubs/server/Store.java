@@ -85,6 +85,7 @@ final class Store {
         base = t - t % 300_000L;
         for (User u : d.users) {
             u.registered = true;
+            if (u.userImage == null && !d.avatars.isEmpty()) u.userImage = d.avatars.get((int) (u.id % d.avatars.size()));
             if (u.banMinutes != null) u.banUntil = base + u.banMinutes * 60_000L;
             users.put(u.id, u);
             seq = Math.max(seq, u.id);
@@ -118,8 +119,9 @@ final class Store {
         return null;
     }
 
-    String issueToken(User u) {
-        for (Session s : sessions.values()) if (s.userId == u.id && s.state.equals("active")) s.state = "replaced";
+    /** A sign-in replaces the user's other sessions (the old device learns it via CheckSession / 10426); a refresh does not. */
+    String issueToken(User u, boolean signIn) {
+        if (signIn) for (Session s : sessions.values()) if (s.userId == u.id && s.state.equals("active")) s.state = "replaced";
         String tok = UUID.randomUUID().toString().replace("-", "");
         sessions.put(tok, new Session(u.id, now()));
         return tok;
