@@ -16,68 +16,50 @@ import java.util.Base64;
 import java.util.HexFormat;
 
 final class Crypto {
-    private final KeyPair pair;
+  private final KeyPair pair;
 
-    Crypto() {
-        try {
-            KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
-            g.initialize(1024);
-            pair = g.generateKeyPair();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+  Crypto() {
+    try {
+      KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
+      g.initialize(1024);
+      pair = g.generateKeyPair();
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
     }
+  }
 
-    /** X.509 SubjectPublicKeyInfo, standard Base64, one line. */
-    String publicKeyBase64() {
-        return Base64.getEncoder().encodeToString(pair.getPublic().getEncoded());
-    }
+  /** X.509 SubjectPublicKeyInfo, standard Base64, one line. */
+  String publicKeyBase64() {
+    return Base64.getEncoder().encodeToString(pair.getPublic().getEncoded());
+  }
 
-    /** Returns the plain text of a request body: {k,v} is decrypted, anything else is passed through. */
-    String open(String body) {
-        String t = body == null ? "" : body.trim();
-        if (!t.startsWith("{")) return t;
-        JsonElement e;
-        try { e = JsonParser.parseString(t); } catch (Exception ex) { return t; }
-        if (!e.isJsonObject()) return t;
-        JsonObject o = e.getAsJsonObject();
-        if (o.size() != 2 || !o.has("k") || !o.has("v")) return t;
-        try {
-            Base64.Decoder d = Base64.getMimeDecoder();
-            Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            rsa.init(Cipher.DECRYPT_MODE, pair.getPrivate());
-            byte[] key = rsa.doFinal(d.decode(o.get("k").getAsString()));
-            Cipher aes = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"));
-            return new String(aes.doFinal(d.decode(o.get("v").getAsString())), StandardCharsets.UTF_8).trim();
-        } catch (Exception ex) {
-            throw new IllegalArgumentException("undecryptable body: " + ex);
-        }
+  /** Returns the plain text of a request body: {k,v} is decrypted, anything else is passed through. */
+  String open(String body) {
+    String t = body == null ? "" : body.trim();
+    if (!t.startsWith("{")) return t;
+    JsonElement e;
+    try { e = JsonParser.parseString(t); } catch (Exception ex) { return t; }
+    if (!e.isJsonObject()) return t;
+    JsonObject o = e.getAsJsonObject();
+    if (o.size() != 2 || !o.has("k") || !o.has("v")) return t;
+    try {
+      Base64.Decoder d = Base64.getMimeDecoder();
+      Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+      rsa.init(Cipher.DECRYPT_MODE, pair.getPrivate());
+      byte[] key = rsa.doFinal(d.decode(o.get("k").getAsString()));
+      Cipher aes = Cipher.getInstance("AES/ECB/PKCS5Padding");
+      aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"));
+      return new String(aes.doFinal(d.decode(o.get("v").getAsString())), StandardCharsets.UTF_8).trim();
+    } catch (Exception ex) {
+      throw new IllegalArgumentException("undecryptable body: " + ex);
     }
+  }
 
-    /** Seal as the app does (used by self-checks and by Java clients in tests). */
-    static String seal(String publicKeyBase64, String json, String aesKey) {
-        try {
-            java.security.PublicKey pk = java.security.KeyFactory.getInstance("RSA").generatePublic(
-                    new java.security.spec.X509EncodedKeySpec(Base64.getDecoder().decode(publicKeyBase64)));
-            Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            rsa.init(Cipher.ENCRYPT_MODE, pk);
-            Cipher aes = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(aesKey.getBytes(StandardCharsets.UTF_8), "AES"));
-            JsonObject o = new JsonObject();
-            o.addProperty("k", Base64.getEncoder().encodeToString(rsa.doFinal(aesKey.getBytes(StandardCharsets.UTF_8))));
-            o.addProperty("v", Base64.getEncoder().encodeToString(aes.doFinal(json.getBytes(StandardCharsets.UTF_8))));
-            return o.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+  static String sha256(String s) {
+    try {
+      return HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8)));
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
     }
-
-    static String sha256(String s) {
-        try {
-            return HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8)));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
+  }
 }
