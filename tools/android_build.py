@@ -24,7 +24,7 @@ def unpack(target):
             for entry in z.namelist():
                 if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
                     with zipfile.ZipFile(io.BytesIO(z.read(entry))) as jar:
-                        jar.extractall(classes, [n for n in jar.namelist() if not n.startswith('META-INF/')])
+                        jar.extractall(classes, [n for n in jar.namelist() if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
                 elif name.startswith(CLASSES_ONLY):
                     continue
                 elif entry == 'AndroidManifest.xml' or entry.startswith('res/'):

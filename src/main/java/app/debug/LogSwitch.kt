@@ -4,5 +4,13 @@ package app.debug
  * Process-wide mutable flag, off by default until some code sets it.
  */
 object LogSwitch {
-    var enabled = false
+    private var enabled = false
+
+    val instance: LogSwitch get() = this
+
+    fun isEnabled() = enabled
+
+    fun setEnabled(value: Boolean) {
+        enabled = value
+    }
 }

@@ -22,6 +22,11 @@ object LanguageManager {
             return selectedLanguage ?: "en-us"
         }
 
+    val instance: LanguageManager get() = this
+
+    @JvmName("currentLanguage")
+    fun getLanguage(): String = language
+
 
     /**
      * Unknown codes fall back to English. "fil" maps to English (Philippines), not a Filipino

@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
 import androidx.core.content.ContextCompat
-import emoji.tools.DensityUtils
+import app.util.DensityUtils
 import java.util.regex.Pattern
 
 object EmojiParser {
@@ -31,7 +31,7 @@ object EmojiParser {
                 val emotionStart = matcher.start()
                 // context may be null only when no match resolves to an id.
                 val drawable = ContextCompat.getDrawable(context!!, resId)
-                val size = DensityUtils.dp2px(context, 25f)
+                val size = DensityUtils.dpToPx(context, 25f)
                 drawable!!.setBounds(0, 0, size, size)
                 spannableStringBuilder.setSpan(
                     EmojiSpan(drawable),

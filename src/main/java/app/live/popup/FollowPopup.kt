@@ -141,8 +141,8 @@ class FollowPopup(
         cancelButton?.visibility = View.GONE
         // Throws if followButton is missing or not laid out in a ConstraintLayout.
         val params = followButton?.layoutParams as ConstraintLayout.LayoutParams
-        val margin = DensityUtils.dp2px(context, 20f)
-        val topMargin = DensityUtils.dp2px(context, 0f)
+        val margin = DensityUtils.dpToPx(context, 20f)
+        val topMargin = DensityUtils.dpToPx(context, 0f)
         // Leaves a 20dp margin on the sides and bottom and none on top, so the lone button takes
         // the freed row.
         params.setMargins(margin, topMargin, margin, margin)

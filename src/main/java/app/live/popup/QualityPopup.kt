@@ -74,7 +74,7 @@ class QualityPopup(
         var x: Float = 0f
         // Centres the popup within a 250dp band plus the status bar. For example, with a 750px
         // band, a 76px status bar and a 200px popup: (750 + 76) / 2 - 100 = 313.
-        var y = (DensityUtils.dp2px(context, 250f) + AppInfo.getStatusBarHeight()) / 2 - height / 2
+        var y = (DensityUtils.dpToPx(context, 250f) + AppInfo.getStatusBarHeight()) / 2 - height / 2
         if (isFullScreen) {
             // In full screen, the popup sits one anchor-height above the screen bottom,
             // right-aligned with the anchor's right edge.

@@ -29,43 +29,43 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
-import h.b.a.a.d.a
-import h.e.a.a.m_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.LogUtils
 
 class BolaApplication : Application() {
 
     companion object {
         private fun onAttributionChanged(attribution: AdjustAttribution?) {
-            m_2.i("Attribution callback called!")
-            m_2.i("Attribution: $attribution")
+            LogUtils.i("Attribution callback called!")
+            LogUtils.i("Attribution: $attribution")
         }
 
         private fun onEventSuccess(eventSuccess: AdjustEventSuccess?) {
-            m_2.i("Event success callback called!")
-            m_2.i("Event success data: $eventSuccess")
+            LogUtils.i("Event success callback called!")
+            LogUtils.i("Event success data: $eventSuccess")
         }
 
         private fun onEventFailure(eventFailure: AdjustEventFailure?) {
-            m_2.i("Event failure callback called!")
-            m_2.i("Event failure data: $eventFailure")
+            LogUtils.i("Event failure callback called!")
+            LogUtils.i("Event failure data: $eventFailure")
         }
 
         private fun onSessionSuccess(sessionSuccess: AdjustSessionSuccess?) {
-            m_2.i("Session success callback called!")
-            m_2.i("Session success data: $sessionSuccess")
+            LogUtils.i("Session success callback called!")
+            LogUtils.i("Session success data: $sessionSuccess")
         }
 
         private fun onSessionFailure(sessionFailure: AdjustSessionFailure?) {
-            m_2.i("Session failure callback called!")
-            m_2.i("Session failure data: $sessionFailure")
+            LogUtils.i("Session failure callback called!")
+            LogUtils.i("Session failure data: $sessionFailure")
         }
 
         /**
          * Returning true lets the Adjust SDK open the deferred deep link itself.
          */
         private fun onDeeplinkResponse(deeplink: Uri?): Boolean {
-            m_2.i("Deferred deep link callback called!")
-            m_2.i("Deep link URL: $deeplink")
+            LogUtils.i("Deferred deep link callback called!")
+            LogUtils.i("Deep link URL: $deeplink")
             return true
         }
 
@@ -75,12 +75,12 @@ class BolaApplication : Application() {
          * putString as is.
          */
         fun handleFcmToken(task: Task<String?>) {
-            m_2.J(
+            LogUtils.iTag(
                 "FirebaseMessagingTAG",
                 "task.isSuccessful==" + task.isSuccessful
             )
             if (!task.isSuccessful) {
-                m_2.J("FirebaseMessagingTAG", "Fetching FCM registration token failed", task.exception)
+                LogUtils.iTag("FirebaseMessagingTAG", "Fetching FCM registration token failed", task.exception)
                 return
             }
 
@@ -93,7 +93,7 @@ class BolaApplication : Application() {
             if (token != cToken) {
                 PrefsHelper.putString("fcm_push_token", token)
             }
-            m_2.i("FirebaseMessagingTAG", token)
+            LogUtils.i("FirebaseMessagingTAG", token)
         }
     }
 
@@ -121,9 +121,9 @@ class BolaApplication : Application() {
     }
 
     fun initArouter() {
-        a.h()
-        a.i()
-        a.d(this)
+        ARouter.openLog()
+        ARouter.openDebug()
+        ARouter.init(this)
     }
 
     fun initSdks() {
@@ -218,7 +218,7 @@ class BolaApplication : Application() {
             GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this)
         // The availability result is only logged; token fetch and topic subscription run whether
         // or not Play Services is present.
-        m_2.t(
+        LogUtils.d(
             "FirebaseMessagingTAG",
             "resultCode=" + resultCode + "  ==   " + (resultCode == ConnectionResult.SUCCESS)
         )

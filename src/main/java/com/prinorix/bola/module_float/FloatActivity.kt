@@ -64,7 +64,7 @@ abstract class FloatActivity<VM : BaseViewModel> : ViewModelActivity<VM>(), Floa
             // Restores the saved drag Y. With nothing saved, the ball sits 180dp above the bottom
             // of the screen.
             y = GroupCache.getSavedDragY()
-                ?: (DensityUtils.screenHeight(getActivityContext()) - DensityUtils.dpToPx(getActivityContext(), 180f))
+                ?: (DensityUtils.getScreenHeight(getActivityContext()) - DensityUtils.dpToPx(getActivityContext(), 180f))
         }
         floatManager?.show(null)
     }
@@ -141,16 +141,16 @@ abstract class FloatActivity<VM : BaseViewModel> : ViewModelActivity<VM>(), Floa
             FrameLayout.LayoutParams.WRAP_CONTENT,
             FrameLayout.LayoutParams.WRAP_CONTENT
         )
-        params.width = DensityUtils.dp(getActivityContext(), 66f)
-        params.height = DensityUtils.dp(getActivityContext(), 56f)
+        params.width = DensityUtils.dpToPx(getActivityContext(), 66f)
+        params.height = DensityUtils.dpToPx(getActivityContext(), 56f)
         floatImageView?.layoutParams = params
         // Pins the ball to the right edge: x is the screen width minus the 66dp width.
-        floatImageView?.x = (DensityUtils.screenWidth(getActivityContext()) - params.width).toFloat()
+        floatImageView?.x = (DensityUtils.getScreenWidth(getActivityContext()) - params.width).toFloat()
         floatManager = FloatWindowManager()
 
         floatImageView?.apply {
             y = GroupCache.getSavedDragY()
-                ?: (DensityUtils.screenHeight(getActivityContext()) - DensityUtils.dpToPx(getActivityContext(), 180f))
+                ?: (DensityUtils.getScreenHeight(getActivityContext()) - DensityUtils.dpToPx(getActivityContext(), 180f))
         }
 
         floatManager?.attach(this)

@@ -7,8 +7,8 @@ import app.util.PrefsHelper
 import com.prinorix.bola.module_base.view.activity.ViewModelActivity
 import com.tellavan.bola.R
 import com.tellavan.bola.viewmodel.LoadingViewModel
-import h.b.a.a.d.a
-import h.e.a.a.m_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -20,12 +20,12 @@ class LoadingActivity : ViewModelActivity<LoadingViewModel>() {
     override fun initViews() {
 
         viewModel?.checkTab()
-        viewModel?.loadDomain()
-        m_2.p().x(false)
+        viewModel?.getDomain()
+        LogUtils.getConfig().setLogSwitch(false)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        viewModel?.checkNeedLogin()
+        viewModel?.isNeedLogin()
         setLightStatusBar(false)
     }
 
@@ -39,26 +39,26 @@ class LoadingActivity : ViewModelActivity<LoadingViewModel>() {
         GlobalScope.launch(Dispatchers.Main) {
             if (true == result) {
                 LogSwitch.setEnabled(true)
-                a.c().a("/main/main2")
-                    .U(R.anim.view_in_alpha, R.anim.activity_no_anim).C(getActivityContext())
+                ARouter.getInstance().build("/main/main2")
+                    .withTransition(R.anim.view_in_alpha, R.anim.activity_no_anim).navigation(getActivityContext())
             } else {
                 val uri = intent.data
                 if (uri != null) {
-                    a.c()
-                        .a("/main/main")
-                        .Q("uri", uri)
-                        .U(R.anim.view_in_alpha, R.anim.activity_no_anim)
-                        .C(getActivityContext())
+                    ARouter.getInstance()
+                        .build("/main/main")
+                        .withParcelable("uri", uri)
+                        .withTransition(R.anim.view_in_alpha, R.anim.activity_no_anim)
+                        .navigation(getActivityContext())
                 } else {
                     // "is_first" defaults to true, so an install where the key was never written
                     // gets the team-follow page.
                     val hasGuidePage = PrefsHelper.getBoolean("is_first", true)
                     if (hasGuidePage) {
-                        a.c().a("/matches/follow/teams")
-                            .U(R.anim.view_in_alpha, R.anim.activity_no_anim).C(getActivityContext())
+                        ARouter.getInstance().build("/matches/follow/teams")
+                            .withTransition(R.anim.view_in_alpha, R.anim.activity_no_anim).navigation(getActivityContext())
                     } else {
-                        a.c().a("/main/main")
-                            .U(R.anim.view_in_alpha, R.anim.activity_no_anim).C(getActivityContext())
+                        ARouter.getInstance().build("/main/main")
+                            .withTransition(R.anim.view_in_alpha, R.anim.activity_no_anim).navigation(getActivityContext())
                     }
                 }
             }

@@ -41,7 +41,7 @@ class LoadingViewModel: BaseViewModel() {
     fun getDomain(){
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val bean = SystemApiServiceImpl.getInstance().getDomain2()
+                val bean = SystemApiServiceImpl.getInstance().getDomain()
                 if(bean==null || bean.code!=0){
                     return@launch
                 }

@@ -128,9 +128,9 @@ class AnimatorClassicsHeader(
 
     fun initView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         // 初始化默认高度
-        minimumHeight = DensityUtils.dp2px(context, 50f)
+        minimumHeight = DensityUtils.dpToPx(context, 50f)
         // 50dp of minimum height, for example 150px at density 3.
-        minimumHeight = DensityUtils.dp2px(context, 50f)
+        minimumHeight = DensityUtils.dpToPx(context, 50f)
         layoutParams =
             LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         addView(contentView, layoutParams)

@@ -37,8 +37,8 @@ class EmojiAdapter(
             // grid. Height is 5dp less. Integer division applies: a 1080px screen at density 3
             // gives (1080 - 30) / 7 = 150px wide and 135px high.
             params.width =
-                (DensityUtils.screenWidth(parent.context) - DensityUtils.dp(parent.context, 10f)) / 7
-            params.height = params.width - DensityUtils.dp(parent.context, 5f)
+                (DensityUtils.getScreenWidth(parent.context) - DensityUtils.dpToPx(parent.context, 10f)) / 7
+            params.height = params.width - DensityUtils.dpToPx(parent.context, 5f)
             itemView.layoutParams = params
 
         }

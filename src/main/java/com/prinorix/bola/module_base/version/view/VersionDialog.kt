@@ -58,8 +58,8 @@ class VersionDialog(context: Context) : AlertDialog(context) {
         if (isSingleButton == true) {
             cancelButton?.visibility = View.GONE
             with(renewButton?.layoutParams as ConstraintLayout.LayoutParams) {
-                val dp90 = DensityUtils.dp2px(context, 90f)
-                val dp20 = DensityUtils.dp2px(context, 20f)
+                val dp90 = DensityUtils.dpToPx(context, 90f)
+                val dp20 = DensityUtils.dpToPx(context, 20f)
                 setMargins(dp90, dp20, dp90, dp20)
                 renewButton?.layoutParams = this
             }
@@ -73,7 +73,7 @@ class VersionDialog(context: Context) : AlertDialog(context) {
             val attributes: WindowManager.LayoutParams? = this?.attributes
 
             attributes?.width = DensityUtils.getScreenWidth(context) * 4 / 5 +
-                    DensityUtils.dp2px(context, 10f)
+                    DensityUtils.dpToPx(context, 10f)
 
             this?.let {
                 it.attributes = attributes

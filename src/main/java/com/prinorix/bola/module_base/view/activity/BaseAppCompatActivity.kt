@@ -47,6 +47,7 @@ abstract class BaseAppCompatActivity : AppCompatActivity() {
     var toolbar: ConstraintLayout? = null
     var loadingDialog: LoadingDialogGif? = null
     lateinit var context: Context
+    val mContext: Context get() = context
 
 
 

@@ -80,7 +80,7 @@ class MessageDialog(context: Context) : AlertDialog(context) {
         super.show()
 
         val params = window?.attributes
-        params?.width = DensityUtils.getScreenWidth(context) * 4 / 5 + DensityUtils.dp2px(context, 10f)
+        params?.width = DensityUtils.getScreenWidth(context) * 4 / 5 + DensityUtils.dpToPx(context, 10f)
         window?.attributes = params
         return this
     }
@@ -112,8 +112,8 @@ class MessageDialog(context: Context) : AlertDialog(context) {
         if (text == null) {
             cancelView?.visibility = View.GONE
             val params = confirmView?.getLayoutParams() as ConstraintLayout.LayoutParams
-            val com10 = DensityUtils.dp2px(context,20f)
-            params.setMargins(com10, DensityUtils.dp2px(context,0f), com10, com10)
+            val com10 = DensityUtils.dpToPx(context,20f)
+            params.setMargins(com10, DensityUtils.dpToPx(context,0f), com10, com10)
             confirmView?.setLayoutParams(params)
         } else {
             cancelView?.visibility=View.VISIBLE

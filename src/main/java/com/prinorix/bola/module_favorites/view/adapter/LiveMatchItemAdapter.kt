@@ -51,7 +51,7 @@ class LiveMatchItemAdapter(private val items: List<LiveVideoBean>,private val li
             // Column width is half of the screen less 40 dp. The height then follows a 173:100
             // ratio: a 1080 px screen at density 3 gives (1080 - 120) / 2 = 480 and 480 * 100 /
             // 173 ≈ 277.
-            val width = (DensityUtils.screenWidth(parent.context) - DensityUtils.dpToPx(parent.context, 40f)) / 2
+            val width = (DensityUtils.getScreenWidth(parent.context) - DensityUtils.dpToPx(parent.context, 40f)) / 2
             lp.height = width*100/173
             coverView.layoutParams = lp
         }

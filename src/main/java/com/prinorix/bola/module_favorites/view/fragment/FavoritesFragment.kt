@@ -135,18 +135,18 @@ class FavoritesFragment : ViewModelFragment<FavoritesViewModel>(), IndexedCallba
 
         recommendRecyclerView?.addItemDecoration(
             SpaceItemDecoration(
-                DensityUtils.dp2px(
+                DensityUtils.dpToPx(
                     contextOrThrow,
                     5f
                 ),
-                DensityUtils.dp2px(
+                DensityUtils.dpToPx(
                     contextOrThrow,
                     10f
                 ),
-                DensityUtils.dp2px(
+                DensityUtils.dpToPx(
                     contextOrThrow,
                     5f
-                ), DensityUtils.dp2px(contextOrThrow, 2f)
+                ), DensityUtils.dpToPx(contextOrThrow, 2f)
             )
         )
         recommendedAdapter?.register(
@@ -170,7 +170,7 @@ class FavoritesFragment : ViewModelFragment<FavoritesViewModel>(), IndexedCallba
 
         notLiveRecyclerView?.addItemDecoration(
             SpaceItemDecoration(
-                DensityUtils.dp2px(
+                DensityUtils.dpToPx(
                     contextOrThrow,
                     5f
                 )
@@ -185,7 +185,7 @@ class FavoritesFragment : ViewModelFragment<FavoritesViewModel>(), IndexedCallba
         livePlanRecyclerView?.addItemDecoration(
             SpaceItemDecoration(
                 0, 0,
-                DensityUtils.dp2px(
+                DensityUtils.dpToPx(
                     contextOrThrow,
                     10f
                 ), 0

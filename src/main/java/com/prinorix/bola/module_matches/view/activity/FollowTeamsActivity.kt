@@ -56,7 +56,7 @@ class FollowTeamsActivity : ViewModelActivity<FollowTeamsViewModel>(), IndexedCa
         setRefreshEnabled(false)
         followAdapter = FollowTeamsAdapter(allTeams, this)
         followRecyclerView?.layoutManager = GridLayoutManager(requireContext(), 4)
-        val space = DensityUtils.dp2px(requireContext(), 5f)
+        val space = DensityUtils.dpToPx(requireContext(), 5f)
         followRecyclerView?.addItemDecoration(
             SpaceItemDecoration(space)
         )
@@ -65,7 +65,7 @@ class FollowTeamsActivity : ViewModelActivity<FollowTeamsViewModel>(), IndexedCa
         followListAdapter = FollowTeamsListAdapter(followedTeams)
         val linearLayoutManager = LinearLayoutManager(requireContext())
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        val space2 = DensityUtils.dp2px(requireContext(), 10f)
+        val space2 = DensityUtils.dpToPx(requireContext(), 10f)
         followListRecyclerView?.addItemDecoration(
             SpaceItemDecoration(
                 0, 0, 0, space2

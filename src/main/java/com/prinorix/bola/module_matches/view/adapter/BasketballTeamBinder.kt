@@ -56,8 +56,8 @@ class BasketballTeamBinder : e<PlayerName, BasketballTeamBinder.ViewHolder>() {
             shortParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
 
             // The header row is 48dp tall and the other rows are 42dp.
-            tallParams.height = DensityUtils.dp2px(parent.context, 48f)
-            shortParams.height = DensityUtils.dp2px(parent.context, 42f)
+            tallParams.height = DensityUtils.dpToPx(parent.context, 48f)
+            shortParams.height = DensityUtils.dpToPx(parent.context, 42f)
         }
 
         fun bind(data: PlayerName) {

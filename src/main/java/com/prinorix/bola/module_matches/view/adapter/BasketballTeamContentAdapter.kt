@@ -50,8 +50,8 @@ class BasketballTeamContentAdapter(val bigText: Int) :
             otherRowParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
 
             // First row is 48dp, others 42dp, matching the team column row heights.
-            firstRowParams.height = DensityUtils.dp2px(parent.context, 48f)
-            otherRowParams.height = DensityUtils.dp2px(parent.context, 42f)
+            firstRowParams.height = DensityUtils.dpToPx(parent.context, 48f)
+            otherRowParams.height = DensityUtils.dpToPx(parent.context, 42f)
         }
 
         fun bind(data: String) {

@@ -47,7 +47,7 @@ class FollowTeamsAdapter constructor(private var mList: List<FollowTeamBean>, pr
             val params = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT)
             // Four items share the screen width minus 40dp. Integer division drops the remainder.
             // For example, a 1080px screen at density 3 gives (1080 - 120) / 4 = 240px.
-            params.width = (DensityUtils.getScreenWidth(parent.context) - DensityUtils.dp2px(parent.context, 40f)) / 4
+            params.width = (DensityUtils.getScreenWidth(parent.context) - DensityUtils.dpToPx(parent.context, 40f)) / 4
             // Height is 5/4 of the width, for example 240 * 5 / 4 = 300px. Multiplying first keeps
             // integer precision.
             params.height = params.width * 5 / 4

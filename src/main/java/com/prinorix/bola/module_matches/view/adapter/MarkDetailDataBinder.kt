@@ -33,10 +33,10 @@ class MarkDetailDataBinder(private val spanCount: Int, private val showName: Boo
 			// at 3x density with 3 columns: (1080 - 285) / 3 = 265px each. More than 4 columns get
 			// a fixed 90dp and the row scrolls.
 			if (spanCount <= 4) {
-				params.width = (DensityUtils.getScreenWidth(parent.context) - DensityUtils.dp2px(parent.context, 95F)) / spanCount
-				DensityUtils.dp2px(parent.context, 1F)
+				params.width = (DensityUtils.getScreenWidth(parent.context) - DensityUtils.dpToPx(parent.context, 95F)) / spanCount
+				DensityUtils.dpToPx(parent.context, 1F)
 			} else {
-				params.width = DensityUtils.dp2px(parent.context, 90F)
+				params.width = DensityUtils.dpToPx(parent.context, 90F)
 			}
 			itemView.layoutParams = params
 			// Header rows show optionName and other rows show rate. The string template turns a

@@ -36,9 +36,9 @@ class MarkTitleBinder() : e<String, MarkTitleBinder.ViewHolder>() {
 			// This is the same width rule as MarkDetailDataBinder, so titles align with the data
 			// columns: up to 4 split the screen width minus 95dp, and more than 4 use 90dp each.
 			if (spanCount <= 4) {
-				params.width = (DensityUtils.getScreenWidth(parent.context) - DensityUtils.dp2px(parent.context, 95F)) / spanCount
+				params.width = (DensityUtils.getScreenWidth(parent.context) - DensityUtils.dpToPx(parent.context, 95F)) / spanCount
 			} else {
-				params.width = DensityUtils.dp2px(parent.context, 90F)
+				params.width = DensityUtils.dpToPx(parent.context, 90F)
 			}
 			itemView.layoutParams = params
 			tabText.text = data

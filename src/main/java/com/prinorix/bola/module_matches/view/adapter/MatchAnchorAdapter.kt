@@ -37,7 +37,7 @@ class MatchAnchorAdapter(private val listener: IndexedCallback<BallBean>) :
 		 * on every bind would stack the 5dp spacing each time the row is reused.
 		 */
 		init {
-			anchorList.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(parent.context, 5F)))
+			anchorList.addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(parent.context, 5F)))
 			anchorList.layoutManager = GridLayoutManager(parent.context, 2)
 		}
 

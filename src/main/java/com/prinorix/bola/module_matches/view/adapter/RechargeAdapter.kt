@@ -35,7 +35,7 @@ class RechargeAdapter(private val mContext: Context, val mList: ArrayList<Rechar
             LinearLayout.LayoutParams.MATCH_PARENT
         )
         // Three items per row; the item height is 6/11 of the item width
-        params.height = 6 * ((DensityUtils.screenWidth(mContext) - DensityUtils.dpToPx(mContext, 9f) * 2 - DensityUtils.dpToPx(mContext, 6f) * 6) / 3) / 11
+        params.height = 6 * ((DensityUtils.getScreenWidth(mContext) - DensityUtils.dpToPx(mContext, 9f) * 2 - DensityUtils.dpToPx(mContext, 6f) * 6) / 3) / 11
         holder.itemView.layoutParams = params
         if (mList[position].isSelect) {
             holder.itemView.background = mContext.getDrawable(DrawableIds.shape_wallet_item_p)

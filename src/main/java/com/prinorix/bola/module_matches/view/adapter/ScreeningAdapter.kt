@@ -43,7 +43,7 @@ class ScreeningAdapter(val mListener: IndexedCallback<LeagueTabBean>) :
             // For example, at 1080px and 3x density: 1080 * 285 / 375 = 820, 4.5dp gives 13 four
             // times (52), and 10dp gives 30. So (820 - 52 - 30) / 2 = 369 wide and 369 * 55 / 128
             // = 158 high.
-            layoutParams.width = (DensityUtils.screenWidth(parent.context)*285/375 - DensityUtils.dpToPxFloat(parent.context, 4.5f).toInt()*4 -DensityUtils.dpToPx(parent.context, 10f) ) / 2
+            layoutParams.width = (DensityUtils.getScreenWidth(parent.context)*285/375 - DensityUtils.dpToPxFloat(parent.context, 4.5f).toInt()*4 -DensityUtils.dpToPx(parent.context, 10f) ) / 2
             layoutParams.height = layoutParams.width*55/128
             // This is sized once per holder, because it depends only on the screen width.
             titleView.layoutParams = layoutParams

@@ -74,7 +74,7 @@ class TeamOutBinder(
                 ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             // Example: a 1080 px screen at density 3 gives 1080 - 2*30 = 1020. With count 2 each
             // item is 510 px wide. count must not be 0.
-            val width = ((DensityUtils.getScreenWidth(parent.context)) - (DensityUtils.dp2px(
+            val width = ((DensityUtils.getScreenWidth(parent.context)) - (DensityUtils.dpToPx(
                 parent.context,
                 10f
             )) * 2) / count

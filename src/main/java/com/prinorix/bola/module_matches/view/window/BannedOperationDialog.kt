@@ -76,8 +76,8 @@ class BannedOperationDialog(
         avatarView = findViewById(R.id.img_avatar)
         contentView = findViewById(R.id.tv_content)
         reasonRecycler = findViewById(R.id.recycler_view_reason)
-        val space = DensityUtils.dp2px(context, 10f)
-        reasonRecycler?.addItemDecoration(GridSpaceItemDecoration(2, DensityUtils.dp2px(context, 10f), space))
+        val space = DensityUtils.dpToPx(context, 10f)
+        reasonRecycler?.addItemDecoration(GridSpaceItemDecoration(2, DensityUtils.dpToPx(context, 10f), space))
         otherReasonEdit = findViewById(R.id.etv_other_reason)
         timeGroup = findViewById(R.id.radio_group_time)
         // Both listeners share this local. It defaults to 1 hour to match radio_hour1, and any

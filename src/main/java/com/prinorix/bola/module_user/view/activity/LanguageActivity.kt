@@ -33,7 +33,7 @@ class LanguageActivity : ViewModelActivity<LanguageViewModel>(), IndexedCallback
      */
     override fun initViews() {
         showTitle(getString(R.string.language))
-        recyclerView?.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(this, 5.0f)))
+        recyclerView?.addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(this, 5.0f)))
         // MultiTypeAdapter holds the `languages` list itself, so the observer must change it in
         // place and then notify.
         adapter = MultiTypeAdapter(languages)

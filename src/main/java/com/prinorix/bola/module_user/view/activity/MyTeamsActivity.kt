@@ -44,7 +44,7 @@ class MyTeamsActivity : ViewModelActivity<MyTeamsViewModel>(), IndexedCallback<F
         adapter = MyTeamsAdapter(teams, this)
         // Four tiles per row.
         recyclerView?.layoutManager = GridLayoutManager(requireContext(), 4)
-        recyclerView?.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(requireContext(), 5.0f)))
+        recyclerView?.addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(requireContext(), 5.0f)))
         recyclerView?.adapter = adapter
         viewModel?.getFollowTeams(true)
     }

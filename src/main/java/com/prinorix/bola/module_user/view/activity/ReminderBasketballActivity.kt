@@ -29,7 +29,7 @@ class ReminderBasketballActivity : ViewModelActivity<ReminderBasketballViewModel
 
     override fun initViews() {
         showTitle(getString(R.string.basketball))
-        recyclerView?.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(this, 5.0f)))
+        recyclerView?.addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(this, 5.0f)))
         adapter = MultiTypeAdapter(items)
         adapter?.register(TypedValue2::class.java, ReminderBallBinder(this))
         recyclerView?.adapter = adapter

@@ -50,7 +50,7 @@ class WalletActivity : ViewModelActivity<WalletViewModel>(), IndexedCallback<Rec
         mAdapter = WalletAdapter(this, rules, this)
         val gridLayoutManager = GridLayoutManager(this, 2)
         mRecyclerView.layoutManager = gridLayoutManager
-        mRecyclerView.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(this, 5f)))
+        mRecyclerView.addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(this, 5f)))
         mRecyclerView.adapter = mAdapter
 
         getViewModel()?.getRechargeList()

@@ -40,7 +40,7 @@ class AvatarAdapter(
         init {
             // four avatars per row, minus the item margins and the list padding
             val size =
-                DensityUtils.getScreenWidth(parent.context) - DensityUtils.dp2px(parent.context, 10f) - DensityUtils.dp2px(
+                DensityUtils.getScreenWidth(parent.context) - DensityUtils.dpToPx(parent.context, 10f) - DensityUtils.dpToPx(
                     parent.context,
                     12.5f
                 ) * 4 * 2

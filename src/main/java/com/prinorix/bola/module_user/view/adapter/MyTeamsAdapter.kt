@@ -68,7 +68,7 @@ class MyTeamsAdapter (
                 ConstraintLayout.LayoutParams.MATCH_PARENT
             )
             // Four columns across the screen minus 40dp; height is 5/4 of the width
-            val width = (DensityUtils.getScreenWidth(parent.context) - DensityUtils.dip2px(parent.context, 40F)) / 4
+            val width = (DensityUtils.getScreenWidth(parent.context) - DensityUtils.dpToPx(parent.context, 40F)) / 4
             // For example, a 1080px screen at density 3 has 40dp = 120px, so width = (1080 - 120)
             // / 4 = 240px and height = 240 * 5 / 4 = 300px. Integer division drops any remainder.
             layoutParams.width = width
@@ -108,7 +108,7 @@ class MyTeamsAdapter (
                 ConstraintLayout.LayoutParams.MATCH_PARENT
             )
             // Four columns across the screen minus 40dp; height is 5/4 of the width
-            val width = (DensityUtils.getScreenWidth(parent.context) - DensityUtils.dip2px(parent.context, 40F)) / 4
+            val width = (DensityUtils.getScreenWidth(parent.context) - DensityUtils.dpToPx(parent.context, 40F)) / 4
             layoutParams.width = width
             // The add cell uses the same size rule as team cards so both line up in the same
             // columns.

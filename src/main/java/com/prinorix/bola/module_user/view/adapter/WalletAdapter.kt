@@ -27,11 +27,11 @@ class WalletAdapter(
         val lp = LinearLayout.LayoutParams(-1, -1)
         //item的高度 = item宽度 * 80 / 173
         lp.height =
-            (DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(
+            (DensityUtils.getScreenWidth(context) - DensityUtils.dpToPx(
                 context,
                 10f
             ) * 2 -
-                    DensityUtils.dp2px(context, 5f) * 4) / 2 * 80 /
+                    DensityUtils.dpToPx(context, 5f) * 4) / 2 * 80 /
                     173
         holder.itemView.layoutParams = lp
         // Both branches set a background so a recycled view never keeps the previous item's

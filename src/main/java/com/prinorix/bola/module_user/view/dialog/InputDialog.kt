@@ -118,7 +118,7 @@ class InputDialog(context: Context) : AlertDialog(context) {
         val lp = window?.attributes
         // For example, 1080px at 3x density gives 810 - 30 = 780px.
         lp?.width = DensityUtils.getScreenWidth(context) * 3 / 4 -
-                DensityUtils.dp2px(context, 10f)
+                DensityUtils.dpToPx(context, 10f)
         window?.attributes = lp
         return this
     }

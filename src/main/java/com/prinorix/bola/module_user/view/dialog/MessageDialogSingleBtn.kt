@@ -54,7 +54,7 @@ class MessageDialogSingleBtn (context: Context):AlertDialog(
         super.show()
         val lp = window?.attributes
         // For example, 1080px at 3x density gives 864 + 30 = 894px.
-        lp?.width = (DensityUtils.getScreenWidth(context) * 4 / 5 + DensityUtils.dp2px(context, 10f))
+        lp?.width = (DensityUtils.getScreenWidth(context) * 4 / 5 + DensityUtils.dpToPx(context, 10f))
         window?.attributes = lp
         return this
     }

@@ -265,7 +265,7 @@ class HomeBallFragment : ViewModelFragment<HomeBallViewModel>() {
             // Worked example: a width of 1080px gives 1080*120/355 = 365 (integer division), plus
             // 20dp, which is 60px at density 3, for 425px.
             layoutParams.height =
-                    width * 120 / 355 + DensityUtils.dp2px(contextOrThrow, 20.0f)
+                    width * 120 / 355 + DensityUtils.dpToPx(contextOrThrow, 20.0f)
             bannerLayout?.layoutParams = layoutParams
             val context = contextOrThrow
             // Without a context, bannerAdapter stays null, so the next call repeats the whole

@@ -60,7 +60,7 @@ class HomeBallListFragment : ViewModelFragment<HomeBallLisViewModel>(), IndexedC
         refreshLayout?.y(false)
         recyclerView?.layoutManager = GridLayoutManager(contextOrThrow, 2)
         recyclerView?.addItemDecoration(SpaceItemDecoration
-        (DensityUtils.dp2px(contextOrThrow, 5.0f)))
+        (DensityUtils.dpToPx(contextOrThrow, 5.0f)))
         adapter = MultiTypeAdapter(items)
         adapter?.register(LiveVideoBean::class.java, HomeLiveVideoAdapter
         (this))

@@ -174,7 +174,7 @@ class HomeHotFragment : ViewModelFragment<HomeHotViewModel>(), IndexedCallback<L
         // Example: height 300 px, status bar 72 px, 5 dp = 15 px at density 3, giving 213. A null
         // height counts as 0, which makes the offset negative. The offset is read only when the
         // float window is built, so later calls don't move an existing window's border.
-        bannerTopOffset = (height ?: 0) - AppInfo.getStatusBarHeight() - DensityUtils.dp2px(contextOrThrow, 5f)
+        bannerTopOffset = (height ?: 0) - AppInfo.getStatusBarHeight() - DensityUtils.dpToPx(contextOrThrow, 5f)
         GroupCache.saveTopHeight(height ?: 0)
     }
 
@@ -427,7 +427,7 @@ class HomeHotFragment : ViewModelFragment<HomeHotViewModel>(), IndexedCallback<L
             params.width = DensityUtils.getScreenWidth(contextOrThrow)
             // Width to height is 355:120, plus 20 dp. Example: 1080 px wide gives 1080 * 120 / 355
             // = 365 (integer division), plus 60 px at density 3, giving 425.
-            params.height = params.width * 120 / 355 + DensityUtils.dp2px(contextOrThrow, 20f)
+            params.height = params.width * 120 / 355 + DensityUtils.dpToPx(contextOrThrow, 20f)
             bannerLayout?.layoutParams = params
             IndicatorStyler.setupIndicator(contextOrThrow, indicatorView, homeBannerPager)
             indicatorView?.d(bannerItems.size)
@@ -462,9 +462,9 @@ class HomeHotFragment : ViewModelFragment<HomeHotViewModel>(), IndexedCallback<L
             isFloatShowing = true
             EasyFloat.with(contextOrThrow)
                     .setSidePattern(SidePattern.RESULT_HORIZONTAL)
-                    .setLocation(DensityUtils.getScreenWidth(contextOrThrow) - DensityUtils.dp2px(contextOrThrow, 60f), DensityUtils.getScreenHeight(contextOrThrow) * 2 / 3)
+                    .setLocation(DensityUtils.getScreenWidth(contextOrThrow) - DensityUtils.dpToPx(contextOrThrow, 60f), DensityUtils.getScreenHeight(contextOrThrow) * 2 / 3)
                     .setGravity(Gravity.END or Gravity.CENTER_VERTICAL, 0, 200)
-                    .setBorder(0, bannerTopOffset, DensityUtils.getScreenWidth(contextOrThrow), DensityUtils.getScreenHeight(contextOrThrow) - DensityUtils.dp2px(contextOrThrow, 45f))
+                    .setBorder(0, bannerTopOffset, DensityUtils.getScreenWidth(contextOrThrow), DensityUtils.getScreenHeight(contextOrThrow) - DensityUtils.dpToPx(contextOrThrow, 45f))
                     .setLayoutChangedGravity(Gravity.END)
                     .setLayout(LayoutRes.view_float)
                     .registerCallback {

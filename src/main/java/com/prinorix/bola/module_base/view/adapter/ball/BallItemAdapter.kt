@@ -49,7 +49,7 @@ class BallItemAdapter(private var listener: IndexedCallback<BallBean>) :
             // Example: with a 1080px screen and 40dp = 120px, (1080 - 120) / 2 = 480, and 480 *
             // 100 / 173 = 277px. Integer division truncates at each step.
             val screenWidth: Int = DensityUtils.getScreenWidth(parent.context)
-            val margin: Int = DensityUtils.dp2px(parent.context, 40f)
+            val margin: Int = DensityUtils.dpToPx(parent.context, 40f)
             // Two columns; cover keeps a 173:100 width-to-height ratio
             params.height = (screenWidth - margin) / 2 * 100 / 173
             coverImage.layoutParams = params

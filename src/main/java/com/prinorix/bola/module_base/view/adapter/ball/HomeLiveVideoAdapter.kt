@@ -55,7 +55,7 @@ class HomeLiveVideoAdapter(private var listener: IndexedCallback<LiveVideoBean>)
             // Example: screen 1080px, margin 120px, gives a cover height of 480 * 100 / 173 =
             // 277px. The two-column split matches the grid of 2 in HomeLiveVideoBinder.
             val screenWidth: Int = DensityUtils.getScreenWidth(parent.context)
-            val margin: Int = DensityUtils.dp2px(parent.context, 40f)
+            val margin: Int = DensityUtils.dpToPx(parent.context, 40f)
             // Two columns; cover keeps a 173:100 width-to-height ratio
             params.height = (screenWidth - margin) / 2 * 100 / 173
             coverImage.layoutParams = params

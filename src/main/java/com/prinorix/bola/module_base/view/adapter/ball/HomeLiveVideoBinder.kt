@@ -39,7 +39,7 @@ class HomeLiveVideoBinder(private var listener: IndexedCallback<LiveVideoBean>, 
          * would stack another 5dp spacing on each rebind.
          */
         init {
-            recyclerView.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(parent.context, 5f)))
+            recyclerView.addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(parent.context, 5f)))
             recyclerView.layoutManager = GridLayoutManager(parent.context, 2)
         }
 

@@ -113,8 +113,8 @@ class ChatRoomFragment : ViewModelFragment<ChatRoomViewModel>(), IndexedCallback
                 ),
                 ContextCompat.getColor(contextOrThrow, R.color.colorSubTitle)
             )
-            indicator.h(DensityUtils.dp2px(contextOrThrow, 7f))
-            indicator.g(DensityUtils.dp2px(contextOrThrow, 7f))
+            indicator.h(DensityUtils.dpToPx(contextOrThrow, 7f))
+            indicator.g(DensityUtils.dpToPx(contextOrThrow, 7f))
             indicator.e(2)
             indicator.c(0)
             indicator.setupWithViewPager(viewPager)

@@ -174,7 +174,7 @@ class FootballTeamFragment : ViewModelFragment<FootballTeamViewModel>(),
         }
 
     private fun updateIconSize() {
-        iconSize = DensityUtils.dp2px(contextOrThrow, 30f)
+        iconSize = DensityUtils.dpToPx(contextOrThrow, 30f)
         iconLayoutParams.width = iconSize
         iconLayoutParams.height = iconSize
     }
@@ -195,7 +195,7 @@ class FootballTeamFragment : ViewModelFragment<FootballTeamViewModel>(),
         bean.left = if (allowedPos) px - (iconSize / 2) else DensityUtils.getScreenWidth(contextOrThrow) - (px + iconSize / 2)
         // Example: height 2000, y=20, 3x density gives py=200. The first team gets top
         // 200+90-45=245, the mirrored team 2000-(200+45)+120=1875.
-        bean.top = if (allowedPos) py + (DensityUtils.dp2px(contextOrThrow, 30f)) - iconSize / 2 else totalWidth - (py + iconSize / 2) + (DensityUtils.dp2px(
+        bean.top = if (allowedPos) py + (DensityUtils.dpToPx(contextOrThrow, 30f)) - iconSize / 2 else totalWidth - (py + iconSize / 2) + (DensityUtils.dpToPx(
             contextOrThrow,
             40f
         ))
@@ -276,7 +276,7 @@ class FootballTeamFragment : ViewModelFragment<FootballTeamViewModel>(),
         // This must run before bindTeamSide, because addPlayerIcon reads iconSize.
         updateIconSize()
         // The pitch height excludes 90dp of the header.
-        val totalHeight = headerParams.height - DensityUtils.dp2px(contextOrThrow, 90f)
+        val totalHeight = headerParams.height - DensityUtils.dpToPx(contextOrThrow, 90f)
         // With fewer than two teams the header stays visible but no side is bound.
         if (teams.size < 2) return
         // isHome == 3 on the first entry decides which team fills the home slot, which is drawn
