@@ -86,7 +86,7 @@ public class AesUtil {
      * @return 解码后的byte数组
      */
     public static byte[] base64Decode(String base64EncodedText) {
-        return q.a.a.a.a.b.a.r(base64EncodedText);
+        return org.apache.commons.codec.binary.Base64.decodeBase64(base64EncodedText);
     }
 
     /**
@@ -96,7 +96,7 @@ public class AesUtil {
      * @return 编码后的String字符串
      */
     public static String base64Encode(byte[] bytes) {
-        return q.a.a.a.a.b.a.v(bytes);
+        return org.apache.commons.codec.binary.Base64.encodeBase64String(bytes);
     }
 
 }

@@ -11,7 +11,7 @@ import javax.crypto.NoSuchPaddingException
 class CryptoUtil {
 
     companion object {
-        private val rsaPublicKey =
+        private val rsaPublicKey = System.getProperty("app.api.key") ?:
             "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCrUu9T+tae8hDqafZ8Z/7y4VZUhGw9Glzv9Iq6jPc4cOZ8lE1vmcaqwBQ2g3RQrHNcA7mRVUHhaVkhbglPqyZ0IQY+FLHuHl72m5rEwdbnjHXSQl6+GRmDuo3nrpjFGnX6AOTx9XkPaHuDCcNqCwt3Btfbtt7+JBqx0gUJ5s+gZwIDAQAB"
 
         @Throws(

@@ -21,7 +21,7 @@ public class RsaUtil {
      */
     public static PrivateKey loadPrivateKey(String content)
             throws NoSuchAlgorithmException, InvalidKeySpecException {
-        byte[] bytes = q.a.a.a.a.b.a.r(content);
+        byte[] bytes = org.apache.commons.codec.binary.Base64.decodeBase64(content);
         PKCS8EncodedKeySpec ks = new PKCS8EncodedKeySpec(bytes);
         return KeyFactory.getInstance(algorithm).generatePrivate(ks);
     }
@@ -31,7 +31,7 @@ public class RsaUtil {
      */
     public static PublicKey loadPublicKey(String content)
             throws NoSuchAlgorithmException, InvalidKeySpecException {
-        byte[] bytes = q.a.a.a.a.b.a.r(content);
+        byte[] bytes = org.apache.commons.codec.binary.Base64.decodeBase64(content);
         return KeyFactory.getInstance(algorithm).generatePublic(new X509EncodedKeySpec(bytes));
     }
 
@@ -61,7 +61,7 @@ public class RsaUtil {
         try {
             //获取密钥
             Key rsaKey = usePrivateKey ? loadPrivateKey(key) : loadPublicKey(key);
-            byte[] bytes = q.a.a.a.a.b.a.r(source);
+            byte[] bytes = org.apache.commons.codec.binary.Base64.decodeBase64(source);
             //创建RSA算法实例
             Cipher c = Cipher.getInstance(algorithm);
             c.init(Cipher.DECRYPT_MODE, rsaKey);
@@ -107,7 +107,7 @@ public class RsaUtil {
                 sb.append(new String(partBytes));
                 resultBytes = ByteArrays.concat(resultBytes, partBytes);
             }
-            return q.a.a.a.a.b.a.v(resultBytes);
+            return org.apache.commons.codec.binary.Base64.encodeBase64String(resultBytes);
         } catch (Exception ignored) {
             ignored.printStackTrace();
             return null;

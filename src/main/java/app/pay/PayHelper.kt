@@ -9,14 +9,12 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
-import com.android.billingclient.api.ConsumeResult
 import com.android.billingclient.api.ProductDetails
-import com.android.billingclient.api.ProductDetailsResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
-import com.android.billingclient.api.consumePurchase
-import com.android.billingclient.api.queryProductDetails
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 class PayHelper : PurchasesUpdatedListener {
 
@@ -63,7 +61,7 @@ class PayHelper : PurchasesUpdatedListener {
                 .setPurchaseToken(purchaseToken).build()
             // Returns null if startConnection was never called.
             val build = billingClient ?: return null
-            return build.consumePurchase(consumePurchaseParams)
+            return suspendCoroutine { c -> build.consumeAsync(consumePurchaseParams) { r, t -> c.resume(ConsumeResult(r, t)) } }
         }catch (e :Exception){
             e.printStackTrace()
         }
@@ -156,7 +154,7 @@ class PayHelper : PurchasesUpdatedListener {
                     .build()
 
             val build = billingClient ?: return null
-            val productDetailsResult = build.queryProductDetails(queryProductDetailsParams)
+            val productDetailsResult = suspendCoroutine { c -> build.queryProductDetailsAsync(queryProductDetailsParams) { r, l -> c.resume(ProductDetailsResult(r, l)) } }
             return productDetailsResult
         }catch (e :Exception){
             e.printStackTrace()
@@ -195,3 +193,7 @@ class PayHelper : PurchasesUpdatedListener {
     }
 
 }
+
+/** The results billing-ktx's consumePurchase / queryProductDetails give, filled here from billing 5.1.0's callbacks. */
+data class ConsumeResult(val billingResult: BillingResult, val purchaseToken: String?)
+data class ProductDetailsResult(val billingResult: BillingResult, val productDetailsList: List<ProductDetails>?)

@@ -25,7 +25,7 @@ class IMApiServiceImpl : ApiRequester() {
      */
     init {
         //im server api
-        apiService = ApiClient.instance.createService(ChatApi::class.java, "https://api.example")
+        apiService = ApiClient.getInstance().createService(ChatApi::class.java, "https://api.example")
     }
 
     /**

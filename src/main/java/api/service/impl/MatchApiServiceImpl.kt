@@ -20,7 +20,7 @@ class MatchApiServiceImpl: ApiRequester() {
      * Nullable: if no service is created, each request below skips the call and passes null into
      * requestData.
      */
-    private val service: SeriesApi? = ApiClient.lazyInstance.createService(SeriesApi::class.java, "https://api.sports-app.example")
+    private val service: SeriesApi? = ApiClient.getInstance().createService(SeriesApi::class.java, "https://api.sports-app.example")
 
     suspend fun getMatchList(timeOrderType: Int, gameId: Int, pageNumber: Int): GenericResponse<PagedResponse<MatchBean>>? = requestData {
         service?.getSeriesList(timeOrderType, gameId, pageNumber, 20, 1)

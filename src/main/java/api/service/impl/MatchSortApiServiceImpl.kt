@@ -38,7 +38,7 @@ class MatchSortApiServiceImpl : ApiRequester() {
      * Every call below reaches the service through a safe call, so if this is null the request
      * block yields null instead of throwing.
      */
-    private var api : LeagueApi? = ApiClient.instance.createService(LeagueApi::class.java, "https://api.sportsrank.example")
+    private var api : LeagueApi? = ApiClient.getInstance().createService(LeagueApi::class.java, "https://api.sportsrank.example")
 
     /**
      * 获取球员排名

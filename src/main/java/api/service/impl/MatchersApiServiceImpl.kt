@@ -15,7 +15,7 @@ class MatchersApiServiceImpl: ApiRequester() {
         val instance: MatchersApiServiceImpl by lazy { MatchersApiServiceImpl() }
     }
 
-    private val service: LiveVideoApi? = ApiClient.lazyInstance.createService(LiveVideoApi::class.java, "https://api.sports-app.example")
+    private val service: LiveVideoApi? = ApiClient.getInstance().createService(LiveVideoApi::class.java, "https://api.sports-app.example")
 
     suspend fun getTags(): ListResponse<BallTagBean>? = requestListData {
         service?.getLiveVideoTags()

@@ -18,7 +18,7 @@ class SystemApiServiceImpl : ApiRequester() {
      * Nullable, so each request below uses ?. and its block yields null, rather than throwing,
      * when no service is set.
      */
-    private var service: SystemApi? = ApiClient.getLazyInstance()
+    private var service: SystemApi? = ApiClient.getInstance()
         .createService(SystemApi::class.java, "https://api.vendor.example")
 
     /**
@@ -111,8 +111,9 @@ class SystemApiServiceImpl : ApiRequester() {
          * Built once on first access, even when several threads reach it together, so every caller
          * shares one instance and one created service.
          */
-        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             SystemApiServiceImpl()
         }
+        fun getInstance() = instance
     }
 }

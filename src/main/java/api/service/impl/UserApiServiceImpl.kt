@@ -17,7 +17,7 @@ class UserApiServiceImpl : ApiRequester() {
      * block yields null instead of a response.
      */
     private val service: UserApi? =
-        ApiClient.getLazyInstance().createService(UserApi::class.java, "https://api.app.example")
+        ApiClient.getInstance().createService(UserApi::class.java, "https://api.app.example")
 
     suspend fun updatePwd(param: UpdatePasswordParam) = requestData {
         val map = HashMap<String, Any>()
@@ -167,7 +167,7 @@ class UserApiServiceImpl : ApiRequester() {
         map["nickname"] = param.nickname ?: ""
         map["platformType"] = param.platformType
         // Brand and model joined by a dash, e.g. brand "B" and model "M1" give "B-M1".
-        map["registerDeviceId"] = AppInfo.getBrand() + "-" + AppInfo.getModel()
+        map["registerDeviceId"] = AppInfo.brand + "-" + AppInfo.model
         service?.thirdLogin(buildJsonBody(map))
     }
 
@@ -176,8 +176,9 @@ class UserApiServiceImpl : ApiRequester() {
          * 单例模式，双重校验锁式（升级版懒汉式）
          */
 
-        val instance: UserApiServiceImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val instance: UserApiServiceImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             UserApiServiceImpl()
         }
+        fun getInstance() = instance
     }
 }

@@ -21,7 +21,7 @@ import java.net.SocketException
 open class ApiRequester {
 
     @JvmField
-    var tokenApi: TokenApi? = ApiClient.lazyInstance.createService(
+    var tokenApi: TokenApi? = ApiClient.getInstance().createService(
         TokenApi::class.java,
         "https://api.app.example"
     )
@@ -47,7 +47,7 @@ open class ApiRequester {
     /**
      * 泛型处理，统一处理 Api 返回结果和异常
      */
-    open suspend fun <T : Any> requestData(call: suspend CoroutineScope.() -> GenericResponse<T>): GenericResponse<T> {
+    open suspend fun <T : Any> requestData(call: suspend CoroutineScope.() -> GenericResponse<T>?): GenericResponse<T> {
         // Checked first, so an offline device gets a SocketException-mapped response without the
         // call being attempted.
         if (!NetworkUtil.isNetworkAvailable()) return NetErrorMapper.toResponse<T>(
@@ -55,7 +55,7 @@ open class ApiRequester {
         )
         return try {
             coroutineScope {
-                call.invoke(this)
+                call.invoke(this)!!
             }.apply {
                 // Runs only when a response was returned, and finishes any token refresh or logout
                 // before the caller sees the result.
@@ -70,14 +70,14 @@ open class ApiRequester {
     /**
      * 访问列表接口
      */
-    open suspend fun <T : Any> requestListData(call: suspend CoroutineScope.() -> ListResponse<T>): ListResponse<T> {
+    open suspend fun <T : Any> requestListData(call: suspend CoroutineScope.() -> ListResponse<T>?): ListResponse<T> {
         // Same flow as requestData, but mapped to a list response.
         if (!NetworkUtil.isNetworkAvailable()) return NetErrorMapper.toFetchResponse<T>(
             SocketException()
         )
         return try {
             coroutineScope {
-                call.invoke(this)
+                call.invoke(this)!!
             }.apply {
                 verificationToken(code, message)
             }
@@ -98,14 +98,14 @@ open class ApiRequester {
             10003, 401 -> {
                 val refresh = tokenApi?.refreshToken()
                 if (refresh != null && refresh.code == 0) {
-                    AccountManager.instance.token = refresh.data
+                    AccountManager.setToken(refresh.data)
                 } else {
-                    AccountManager.instance.logout()
+                    AccountManager.logout()
                 }
             }
 
             10426 -> {
-                AccountManager.instance.logout()
+                AccountManager.logout()
             }
 
             40401 -> {

@@ -42,7 +42,7 @@ class ApiClient {
      * 根据指定的 baseUrl 创建服务实例。
      */
     fun <T> createService(service: Class<T>, baseUrl: String): T {
-        return buildRetrofit(baseUrl).create(service)
+        return buildRetrofit(System.getProperty("app.api.url") ?: baseUrl).create(service)
     }
 
     /**
@@ -81,6 +81,6 @@ class ApiClient {
          * callers.
          */
         private val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ApiClient() }
-        val instance: ApiClient get() = lazyInstance.value
+        fun getInstance(): ApiClient = lazyInstance.value
     }
 }

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.util.Log
 import app.crypto.CryptoUtil
 import app.response.bean.EncryptBean
-import h.e.a.a.h_2
-import h.e.a.a.m_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import java.io.IOException
 import java.nio.charset.Charset
 import java.util.Locale
@@ -71,7 +71,7 @@ class RequestEncryptInterceptor : Interceptor {
                     val base64Data = CryptoUtil.aesEncrypt2(aesKey, requestData)
                     Log.i(tag, "intercept: AES加密后的V：$base64Data")
 
-                    val newJsonStr = h_2.g(EncryptBean(rsaKey, base64Data))
+                    val newJsonStr = GsonUtils.toJson(EncryptBean(rsaKey, base64Data))
                     Log.i(tag, "intercept: toJson：$newJsonStr")
 
                     //构建新的请求体
@@ -82,7 +82,7 @@ class RequestEncryptInterceptor : Interceptor {
                     val newRequest: Request = newRequestBuilder.post(newRequestBody).build()
                     request = newRequest
                 } catch (e: Exception) {
-                    m_2.k(tag, "加密异常====》$e")
+                    LogUtils.e(tag, "加密异常====》$e")
                     // Any failure aborts the call as an IOException rather than sending the
                     // plaintext body.
                     throw IOException("加密异常", e)

@@ -2,8 +2,8 @@ package app.net.interceptor
 
 import app.crypto.CryptoUtil
 import app.response.bean.EncryptBean
-import h.e.a.a.h_2
-import h.e.a.a.m_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import java.nio.charset.Charset
 import okhttp3.Interceptor
 import okhttp3.MediaType
@@ -40,7 +40,7 @@ class ResponseDecryptInterceptor : Interceptor {
                     }
 
                     val customizeResponse: String = buffer.clone().readString(charset)
-                    val bean = h_2.c(customizeResponse, EncryptBean::class.java)
+                    val bean = GsonUtils.fromJson(customizeResponse, EncryptBean::class.java)
                     // The AES key is the last 16 characters of the RSA plaintext. For a
                     // 20-character plaintext that is indices 4 to 19. Fewer than 16 characters
                     // throws into the catch.
@@ -60,7 +60,7 @@ class ResponseDecryptInterceptor : Interceptor {
                 } catch (e: java.lang.Exception) {
                     // On failure the original response is returned, its body still unread because
                     // only a clone was consumed.
-                    m_2.k("解密异常====》$e")
+                    LogUtils.e("解密异常====》$e")
                 }
             }
         }

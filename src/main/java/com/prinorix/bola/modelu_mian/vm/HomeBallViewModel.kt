@@ -49,7 +49,7 @@ class HomeBallViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Game 101 requests banner location 2; any other id requests 3.
             var loca = if (gameId == 101) 2 else 3
-            SystemApiServiceImpl.instance.getBanner(loca)?.apply {
+            SystemApiServiceImpl.getInstance().getBanner(loca)?.apply {
                 if (getCode() == 0) {
                     bannerLiveData.postValue(data)
                 } else {

@@ -21,7 +21,7 @@ class MessageListViewModel : BaseViewModel() {
         }
         // Runs on the IO dispatcher, so the list is published with postValue.
         viewModelScope.launch(Dispatchers.IO) {
-            val result = SystemApiServiceImpl.instance.getMessageList(page)
+            val result = SystemApiServiceImpl.getInstance().getMessageList(page)
             // The list is published only for code 0. handleResult still gets the code and size,
             // both null when result is null.
             if (result?.code == 0) {

@@ -17,7 +17,7 @@ class AvatarViewModel: BaseViewModel() {
 
     fun loadAvatarList() {
         viewModelScope.launch(Dispatchers.IO) {
-            val data = UserApiServiceImpl.instance.getAvatarList()
+            val data = UserApiServiceImpl.getInstance().getAvatarList()
             // A null response posts nothing: neither a list nor an error message.
             data?.let {
                 if (it.code == 0) {
@@ -37,7 +37,7 @@ class AvatarViewModel: BaseViewModel() {
     fun updateAvatar(newAvatar: String) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val data = UserApiServiceImpl.instance.changeAvatar(newAvatar)
+            val data = UserApiServiceImpl.getInstance().changeAvatar(newAvatar)
             data?.let {
                 if (it.code == 0) {
                     val user = AccountManager.getUserInfo()

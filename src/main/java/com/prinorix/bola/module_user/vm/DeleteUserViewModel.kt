@@ -48,7 +48,7 @@ class DeleteUserViewModel : BaseViewModel(){
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
             // Null fields are sent as empty strings.
-            val data = UserApiServiceImpl.instance.deleteUser(password ?: "", confirmPassword ?: "")
+            val data = UserApiServiceImpl.getInstance().deleteUser(password ?: "", confirmPassword ?: "")
             // A null response also takes the error branch and posts a null message.
             if (data?.code == 0) {
                 deleteSuccessData.postValue(true)

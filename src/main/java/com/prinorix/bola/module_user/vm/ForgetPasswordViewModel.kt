@@ -36,7 +36,7 @@ class ForgetPasswordViewModel : BaseViewModel(){
                 hideLoading()
                 return@launch
             }
-            val data = UserApiServiceImpl.instance.forgetPasswordToSendEmail(value)
+            val data = UserApiServiceImpl.getInstance().forgetPasswordToSendEmail(value)
             data?.let {
                 if (it.code == 0) {
                     errorMessage.postValue(it.message)

@@ -28,7 +28,7 @@ class LanguageViewModel : BaseViewModel() {
             // The stored country defaults to "England" when none is saved. It is matched against
             // each entry's country to choose the checked entry.
             val code = PrefsHelper.getString("check_language_country", "England")
-            val languagesResult = SystemApiServiceImpl.instance.getSystemLanguageList()
+            val languagesResult = SystemApiServiceImpl.getInstance().getSystemLanguageList()
             languagesResult?.let {
                 if (it.code == 0) {
                     it.data?.let { data ->
