@@ -123,7 +123,9 @@ class BolaApplication : Application() {
     fun initArouter() {
         ARouter.openLog()
         ARouter.openDebug()
+        AppRoutes.registerBeforeInit()
         ARouter.init(this)
+        AppRoutes.addAfterInit()
     }
 
     fun initSdks() {

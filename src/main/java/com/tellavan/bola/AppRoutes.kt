@@ -1,0 +1,43 @@
+package com.tellavan.bola
+
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * The route table: each path the code navigates to, with its screen. ARouter finds generated
+ * tables by scanning the APK's dex files, which a JVM host has none of, so its own tables are
+ * registered by name before init and this one is added after it.
+ */
+class AppRoutes : IRouteGroup {
+
+    override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+        // main
+
+        // favorites
+
+        // matches
+
+        // user
+
+    }
+
+    private fun MutableMap<String, RouteMeta>.activity(path: String, destination: Class<*>) {
+        put(path, RouteMeta.build(RouteType.ACTIVITY, destination, path, path.split('/')[1], null, -1, Int.MIN_VALUE))
+    }
+
+    companion object {
+        fun registerBeforeInit() {
+            val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+            register.isAccessible = true
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi")
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi")
+        }
+
+        fun addAfterInit() {
+            ARouter.getInstance().addRouteGroup(AppRoutes())
+        }
+    }
+}
