@@ -103,7 +103,7 @@ private constructor() {
         // remoteService is set only in onServiceConnected; calling earlier throws
         // NullPointerException, which this catch does not handle.
         try {
-            remoteService!!.unregisterCallback(channel, callback)
+            remoteService!!.registerCallback(channel, callback)
         } catch (e: RemoteException) {
             e.printStackTrace()
         }
@@ -119,7 +119,7 @@ private constructor() {
         // Nothing happens unless both callback and iListener are non-null.
         if (callback != null && iListener != null) {
             try {
-                remoteService!!.registerCallback(channel, callback)
+                remoteService!!.unregisterCallback(channel, callback)
             } catch (e: RemoteException) {
                 e.printStackTrace()
             }
@@ -134,7 +134,7 @@ private constructor() {
     fun sendMessage(choiceData: String): WebSocketManager? {
         try {
             Log.i("sendMessageTest", "--------      $choiceData")
-            remoteService!!.disconnect(choiceData)
+            remoteService!!.subscribe(choiceData)
         } catch (e: RemoteException) {
             e.printStackTrace()
         }

@@ -11,10 +11,10 @@ import app.util.EmptyUtils
 import app.data.session.AccountManager
 import app.data.session.UserSession
 import app.socket.aidl.SocketDataCallback
-import app.socket.aidl.SocketDataInterfaceStub
-import h.e.a.a.m_2
-import h.s.a.h_2
-import h.s.a.i_2
+import app.socket.aidl.SocketDataInterface.SocketDataInterfaceStub
+import com.blankj.utilcode.util.LogUtils
+import com.rabtman.wsmanager.WsManager
+import com.rabtman.wsmanager.listener.WsStatusListener
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import java.util.ArrayList
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 class WebSocketServices : Service() {
 
 
-    var socketManager: h_2? = null//WebSocket管理类
+    var socketManager: WsManager? = null//WebSocket管理类
 
     private var clients: ArrayList<ClientRecord>? = null
 
@@ -42,31 +42,31 @@ class WebSocketServices : Service() {
      */
     fun connect() {
 //      地址
-        val url = "wss://api.chat.example/ws?clientId=" + System.currentTimeMillis() + "&clientType=1&webCode=YOUR_WEB_CODE"
+        val url = (System.getProperty("app.api.url") ?: "wss://api.chat.example/") + "ws?clientId=" + System.currentTimeMillis() + "&clientType=1&webCode=YOUR_WEB_CODE"
         // clientId is the current time, so each connect builds a different URL.
-        m_2.t("WebSocket-->url=$url")
+        LogUtils.d("WebSocket-->url=$url")
         // The previous manager is released before a new one is built, so repeated connects leave
         // only one in socketManager.
         if (socketManager != null) {
-            socketManager!!.A()
+            socketManager!!.stopConnect()
             socketManager = null
         }
         //设置 webSocket参数
-        val builder = h_2.a(application)
+        val builder = WsManager.Builder(application)
         // Pings every 15 seconds keep the link checked while idle.
-        builder.c(OkHttpClient().newBuilder().pingInterval(15, TimeUnit.SECONDS).retryOnConnectionFailure(true).build())
-        builder.i(true)
-        builder.j(url) // 设置连接地址
-        builder.b(
-            h.s.a.j.a(
-                UserSession.currentUser?.userId?.toString() ?: "",
-                AccountManager.userId.toString()
+        builder.client(OkHttpClient().newBuilder().pingInterval(15, TimeUnit.SECONDS).retryOnConnectionFailure(true).build())
+        builder.needReconnect(true)
+        builder.wsUrl(url) // 设置连接地址
+        builder.headers(
+            mapOf(
+                "guestId" to (UserSession.getCurrentUser()?.userId?.toString() ?: ""),
+                "userId" to AccountManager.getUserId().toString()
             )
         )
-        socketManager = builder.a()
-        socketManager!!.y(socketListener)//设置监听
+        socketManager = builder.build()
+        socketManager!!.setWsStatusListener(socketListener)//设置监听
         //    开始连接
-        socketManager!!.z()
+        socketManager!!.startConnect()
     }
 
     /**
@@ -103,7 +103,7 @@ class WebSocketServices : Service() {
 
     override fun onDestroy() {
         if (socketManager != null) {
-            socketManager!!.A()
+            socketManager!!.stopConnect()
             socketManager = null
         }
         if (handler != null) {
@@ -115,9 +115,9 @@ class WebSocketServices : Service() {
     }
 
     inner class ServiceBinder : SocketDataInterfaceStub() {
-        override fun sendMessage(msg: String) {
+        override fun subscribe(msg: String) {
             if (socketManager != null) {
-                val send = socketManager!!.w(msg)
+                val send = socketManager!!.sendMessage(msg)
                 // A failed send is retried one second later through sendMessageSafely. Each
                 // further failure schedules another try, until a send succeeds or socketManager is
                 // null.
@@ -134,18 +134,18 @@ class WebSocketServices : Service() {
 
         private fun sendMessageSafely(msg: String) {
             try {
-                sendMessage(msg)
+                subscribe(msg)
             } catch (e: RemoteException) {
                 e.printStackTrace()
             }
         }
 
-        override fun updateHeartBeat(heartBeat: String) {
-            if (socketManager != null) h_2.t = heartBeat
-            if (socketManager != null) socketManager!!.v(h_2.t)
+        fun updateHeartBeat(heartBeat: String) {
+            if (socketManager != null) WsManager.heartBeat = heartBeat
+            if (socketManager != null) socketManager!!.sendMessage(WsManager.heartBeat)
         }
 
-        override fun registerClient(clientName: String, callback: SocketDataCallback) {
+        override fun registerCallback(clientName: String, callback: SocketDataCallback) {
             val record = ClientRecord(clientName, callback)
             if (EmptyUtils.isEmpty2(clients)) {
                 clients = ArrayList()
@@ -157,7 +157,7 @@ class WebSocketServices : Service() {
             callbacks!!.register(callback)
         }
 
-        override fun unregisterClient(clientName: String, callback: SocketDataCallback) {
+        override fun unregisterCallback(clientName: String, callback: SocketDataCallback) {
             var i = 0
             while (EmptyUtils.isNotEmpty(clients) && i < clients!!.size) {
                 val temp = clients!![i]
@@ -175,33 +175,37 @@ class WebSocketServices : Service() {
         /**
          * 设备码
          */
-        override fun setDeviceId(devicedId: String) {
+        fun setDeviceId(devicedId: String) {
         }
+
+        override fun connect(host: String) = this@WebSocketServices.connect()
+
+        override fun disconnect(reason: String) { socketManager?.stopConnect() }
     }
 
     /**
      * WebSocket状态管理
      */
 
-    private val socketListener: i_2 = object : i_2() {
-        override fun f(response: Response?) {
-            m_2.k("wsManager--onOpen", "连接成功")
-            val text = h_2.s
+    private val socketListener: WsStatusListener = object : WsStatusListener() {
+        override fun onOpen(response: Response?) {
+            LogUtils.e("wsManager--onOpen", "连接成功")
+            val text = WsManager.openText
             if (socketManager == null) return
-            socketManager!!.v(text)
+            socketManager!!.sendMessage(text)
             // A successful open clears the failure window.
             lastFailureTime = 0
         }
 
-        override fun d(text: String?) {
+        override fun onMessage(text: String?) {
             if (text == null) {
                 return
             }
             broadcastMessage(text)
         }
 
-        override fun c(e: Throwable?, response: Response?) {
-            m_2.k("wsManager--onFailure  $e")
+        override fun onFailure(e: Throwable?, response: Response?) {
+            LogUtils.e("wsManager--onFailure  $e")
             // For example, a first failure at 0 s starts the window and one at 4 s does nothing.
             // One at 11 s broadcasts the closed status and clears the time, so the next failure
             // starts a new 10-second window.

@@ -1,0 +1,8 @@
+// Stand-in for Tencent IM (com.tencent.imsdk, V2TIM API), which no registry serves: only what
+// app.util.ImManager calls. See V2TIMManager for how it reaches the stand-in server.
+package com.tencent.imsdk.v2;
+
+public interface V2TIMCallback {
+    void onSuccess();
+    void onError(int code, String desc);
+}

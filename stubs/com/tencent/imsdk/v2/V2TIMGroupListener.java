@@ -1,0 +1,6 @@
+// Stand-in for Tencent IM (com.tencent.imsdk, V2TIM API), which no registry serves: only what
+// app.util.ImManager calls. See V2TIMManager for how it reaches the stand-in server.
+package com.tencent.imsdk.v2;
+
+public abstract class V2TIMGroupListener {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Tencent IM (com.tencent.imsdk, V2TIM API), which no registry serves: only what
+// app.util.ImManager calls. See V2TIMManager for how it reaches the stand-in server.
+package com.tencent.imsdk.v2;
+
+public abstract class V2TIMSDKListener {
+    public void onConnecting() {}
+    public void onConnectSuccess() {}
+    public void onConnectFailed(int code, String error) {}
+    public void onKickedOffline() {}
+    public void onUserSigExpired() {}
+    public void onSelfInfoUpdated(V2TIMUserFullInfo info) {}
+}
