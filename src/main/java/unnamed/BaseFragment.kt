@@ -12,8 +12,9 @@ import com.prinorix.bola.module_base.view.dialog.LoadingDialogGif
 
 abstract class BaseFragment : Fragment() {
     private lateinit var mActivity: Activity
-    private lateinit var mContext: Context
-    private var rootView: View? = null
+    protected lateinit var mContext: Context
+    @get:JvmName("rootView") protected var rootView: View? = null
+    protected val mRootView: View? get() = rootView
     private var loadingDialog: LoadingDialogGif? = null
 
     abstract fun initData(savedInstanceState: Bundle?)
@@ -64,6 +65,10 @@ abstract class BaseFragment : Fragment() {
     fun getContextOrThrow(): Context {
         return mContext
     }
+
+    @get:JvmName("contextOrThrow") val contextOrThrow: Context get() = mContext
+
+    fun requireContextOrThrow(): Context = mContext
 
     /**
      * Null until onCreateView has inflated getLayoutId().

@@ -28,6 +28,17 @@ object AppInfo {
     val model: String
         get() = Build.MODEL
 
+    val instance: AppInfo get() = this
+
+    @JvmName("brandName")
+    fun getBrand(): String = brand
+
+    @JvmName("modelName")
+    fun getModel(): String = model
+
+    @JvmName("statusBarHeightPx")
+    fun getStatusBarHeight(): Int = statusBarHeight
+
     /**
      * Both UUID halves come from the same 32-bit hash of the Android ID. For a hash h, the high
      * half is h sign-extended and the low half is h shifted left 32, so its low 32 bits are always

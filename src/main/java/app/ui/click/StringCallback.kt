@@ -5,5 +5,5 @@ fun interface StringCallback {
     /**
      * A fun interface, so a single-argument lambda can implement it.
      */
-    fun onValue(text: String)
+    fun onValue(text: String?)
 }

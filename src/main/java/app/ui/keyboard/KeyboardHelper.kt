@@ -12,7 +12,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.EditText
 import android.widget.FrameLayout
-import app.res.drawable.LegacyAnimIds
+import com.tellavan.bola.R.anim as LegacyAnimIds
 import app.util.DensityUtils
 import com.prinorix.bola.module_base.view.activity.BaseAppCompatActivity
 import kotlin.math.abs

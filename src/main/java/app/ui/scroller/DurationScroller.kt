@@ -13,7 +13,7 @@ import android.widget.Scroller
  */
 class DurationScroller(context: Context, interpolator: Interpolator?) :
     Scroller(context, interpolator) {
-    var duration: Int = 550 // 滚动时长（越大越慢）
+    @get:JvmName("getScrollDuration") var duration: Int = 550 // 滚动时长（越大越慢）
 
     override fun startScroll(startX: Int, startY: Int, dx: Int, dy: Int) {
         super.startScroll(startX, startY, dx, dy, duration)

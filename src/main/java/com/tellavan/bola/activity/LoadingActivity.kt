@@ -29,7 +29,6 @@ class LoadingActivity : ViewModelActivity<LoadingViewModel>() {
         setLightStatusBar(false)
     }
 
-    private fun getActivityContext(): Context = mContext
 
     /**
      * A true result goes to main2 and turns on LogSwitch. Anything else, including null, checks

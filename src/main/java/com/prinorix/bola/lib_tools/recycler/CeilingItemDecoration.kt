@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.res.Colors
+import com.tellavan.bola.R.color as Colors
 import app.util.DensityUtils
 
 /**

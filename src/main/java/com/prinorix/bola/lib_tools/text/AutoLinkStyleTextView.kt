@@ -12,7 +12,7 @@ import android.text.style.ClickableSpan
 import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
-import app.ui.R
+import com.tellavan.bola.R
 
 @SuppressLint("AppCompatCustomView")
 class AutoLinkStyleTextView(

@@ -3,7 +3,7 @@ package com.prinorix.bola.lib_tools.viewpage
 import android.content.Context
 import android.util.AttributeSet
 import androidx.viewpager.widget.ViewPager
-import app.core.common.res.Styleable
+import com.tellavan.bola.R.styleable as Styleable
 
 open class ChildViewPager @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0

@@ -23,6 +23,10 @@ object TLiveData {
         return liveData as StickyLiveData<T>
     }
 
+    fun <T> with(eventName: String) = getOrCreate<T>(eventName)
+
+    fun <T> getLiveData(eventName: String) = getOrCreate<T>(eventName)
+
     /**
      * @param eventName 用来区分消息
      */
@@ -43,12 +47,16 @@ object TLiveData {
             super.observe(owner, StickyObserver(this, false, observer))
         }
 
-        override fun postValue(value: T?) {
+        fun post(value: T?) = postValue(value)
+
+        fun send(value: T?) = postValue(value)
+
+        public override fun postValue(value: T?) {
             version++
             super.postValue(value)
         }
 
-        override fun setValue(value: T?) {
+        public override fun setValue(value: T?) {
             version++
             super.setValue(value)
         }

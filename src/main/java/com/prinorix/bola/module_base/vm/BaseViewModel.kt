@@ -21,9 +21,12 @@ open class BaseViewModel : ViewModel() {
     val noNetwork = MutableLiveData<Boolean?>()
     // 消息
     val message = MutableLiveData<String?>()
+    val toastLiveData get() = errorMessage
+    fun messageLiveData() = errorMessage
 
     // 分页属性
     var page = 1
+    val currentPage get() = page
 
     fun setNoNetwork(state :Boolean) {
         noNetwork.postValue(state)
@@ -69,6 +72,8 @@ open class BaseViewModel : ViewModel() {
     fun hideLoading() {
         loading.postValue(false)
     }
+    fun dismissLoading() = hideLoading()
+    fun onDataComplete() = hideLoading()
 
     /**
      * page starts at 1 and only nextPage or resetPage change it. isFirstPage depends on callers

@@ -13,8 +13,8 @@ import android.util.Log
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import app.res.IconIds
-import app.res.IdRes
-import app.res.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.update.download.DownloadListener
 import app.update.download.DownloadTask
 import app.update.install.ApkInstaller

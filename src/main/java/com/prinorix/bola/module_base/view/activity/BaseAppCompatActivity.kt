@@ -48,10 +48,13 @@ abstract class BaseAppCompatActivity : AppCompatActivity() {
     var loadingDialog: LoadingDialogGif? = null
     lateinit var context: Context
     val mContext: Context get() = context
+    fun requireContext(): Context = this
+    fun getActivityContext(): Context = this
 
 
 
-    open fun hasTitleBar(): Boolean = false
+    open fun hasTitleBar(): Boolean = showBackButton()
+    open fun showBackButton(): Boolean = false
 
     /**
      * 是否使用沉浸式状态栏:
@@ -148,6 +151,8 @@ abstract class BaseAppCompatActivity : AppCompatActivity() {
         }
         titleTextView.text = text
     }
+
+    fun setTitleText(text: String) = showTitle(text)
 
     fun showLoading() {
         loadingDialog?.showLoading()

@@ -5,7 +5,7 @@ import android.text.Html
 import android.view.View
 import android.widget.TextView
 import app.crypto.CallbackHolder
-import com.prinorix.bola.module_base.R
+import com.tellavan.bola.R
 import app.analytics.ActivityStack
 
 class ForceOutActivity : BaseAppCompatActivity() {

@@ -23,10 +23,14 @@ import java.lang.reflect.ParameterizedType
 abstract class ViewModelActivity<VM : BaseViewModel> : BaseAppCompatActivity() {
 
     var viewModel: VM? = null
+    val mViewModel: VM? get() = viewModel
+    @JvmName("viewModelOrNull") fun getViewModel(): VM? = viewModel
     open var refreshLayout: SmartRefreshLayout? = null
     open var emptyLayout: LinearLayout? = null
     open var errorTipsView: TextView? = null
     open var errorRefreshView: TextView? = null
+    @JvmName("applyRefreshLayout") fun setRefreshLayout(layout: SmartRefreshLayout?) { refreshLayout = layout }
+    @JvmName("applyEmptyLayout") fun setEmptyLayout(layout: LinearLayout?) { emptyLayout = layout }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Created before super.onCreate so initData and initViews can already use the view model.

@@ -3,7 +3,7 @@ package com.prinorix.bola.module_base.view.adapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import app.common.core.base.page.TabPage
+import com.prinorix.bola.module_base.bean.TabPage
 
 /**
  * Each tab supplies its own fragment and title. Positions must lie within items, because the index

@@ -7,16 +7,16 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import app.res.ColorRes
+import com.tellavan.bola.R.color as ColorRes
 import app.res.IconIds
-import app.res.IdRes
+import com.tellavan.bola.R.id as IdRes
 import app.res.StringIds
 import app.util.ToastUtil
 import app.view.IconHelper
 import com.prinorix.bola.module_base.vm.BaseViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import h.t.a.b.d.a.f_2
-import h.t.a.b.d.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import java.lang.reflect.ParameterizedType
 import unnamed.BaseFragment
 
@@ -30,6 +30,8 @@ abstract class ViewModelFragment<VM : BaseViewModel> : BaseFragment() {
 
     open var userVisible = false
 
+    val isUserVisible get() = userVisible
+
     open var refreshLayout: SmartRefreshLayout? = null
 
     open var stateLayout: LinearLayout? = null
@@ -41,6 +43,14 @@ abstract class ViewModelFragment<VM : BaseViewModel> : BaseFragment() {
     open var showEmpty = false
 
     open var needLoad = true
+
+    @JvmName("applyRefreshLayout") fun setRefreshLayout(layout: SmartRefreshLayout?) { refreshLayout = layout }
+
+    @JvmName("applyStateLayout") fun setStateLayout(layout: LinearLayout?) { stateLayout = layout }
+
+    @JvmName("applyShowEmpty") fun setShowEmpty(show: Boolean) { showEmpty = show }
+
+    var isShowEmpty: Boolean @JvmName("isShowEmptyValue") get() = showEmpty @JvmName("applyIsShowEmpty") set(value) { showEmpty = value }
 
     // Resolves the ViewModel class from the subclass's type argument
     @Suppress("UNCHECKED_CAST")
@@ -63,7 +73,7 @@ abstract class ViewModelFragment<VM : BaseViewModel> : BaseFragment() {
     }
 
     open fun setRefreshEnabled(enabled: Boolean) {
-        refreshLayout?.x(enabled)
+        refreshLayout?.setEnableRefresh(enabled)
     }
 
     private fun tryLoad() {
@@ -90,12 +100,12 @@ abstract class ViewModelFragment<VM : BaseViewModel> : BaseFragment() {
     @SuppressLint("FragmentLiveDataObserve")
     fun bindViewModel() {
 
-        refreshLayout?.B(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel?.resetPage()
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel?.nextPage()
             }
         })
@@ -119,7 +129,7 @@ abstract class ViewModelFragment<VM : BaseViewModel> : BaseFragment() {
         })
 
         viewModel?.message?.observe(this, {
-            onStateChanged(it)
+            it?.let(::onStateChanged)
         })
     }
 
@@ -228,14 +238,14 @@ abstract class ViewModelFragment<VM : BaseViewModel> : BaseFragment() {
      * 下拉刷新完成
      */
     private fun onRefreshDone(emptyState: Boolean?) {
-        refreshLayout?.p(true)
+        refreshLayout?.finishRefresh(true)
     }
 
     /**
      * 上拉加载更多完成
      */
     private fun onLoadMoreDone(isNoMore: Boolean?) {
-        refreshLayout?.l(true)
+        refreshLayout?.finishLoadMore(true)
     }
 
     private fun onMessage(errorMessage: String?) {

@@ -10,7 +10,7 @@ import com.prinorix.bola.module_matches.view.fragment.match.basketball.Basketbal
 import com.prinorix.bola.module_matches.view.fragment.match.basketball.BasketballTeamFragment
 import com.prinorix.bola.module_matches.vm.MatchDetailViewModel
 import app.sport.ws.WsGame
-import app.client.core.common.tab.TabPage
+import com.prinorix.bola.module_base.bean.TabPage
 import app.util.ImageLoader
 import app.client.core.matches.R
 import app.ui.matchstatus.MatchStatusText

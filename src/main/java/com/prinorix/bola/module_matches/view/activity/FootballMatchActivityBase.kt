@@ -2,7 +2,7 @@ package com.prinorix.bola.module_matches.view.activity
 
 import android.os.Bundle
 import android.view.View
-import com.prinorix.bola.base.adapter.TabPage
+import com.prinorix.bola.module_base.bean.TabPage
 import app.res.drawable.DrawableIds
 import app.res.drawable.DrawableIds2
 import app.ui.matchstatus.MatchStatusText

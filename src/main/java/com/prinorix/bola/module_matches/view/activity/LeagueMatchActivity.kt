@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 
-import app.pager.tab.TabPage
+import com.prinorix.bola.module_base.bean.TabPage
 import app.ranking.bean.LeagueTabBean
 import app.res.R
 import app.ui.click.DebouncedClickListener

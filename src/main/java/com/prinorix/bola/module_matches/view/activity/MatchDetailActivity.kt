@@ -32,7 +32,7 @@ import com.prinorix.bola.module_matches.R
 import player.ui.VideoPlayerController
 import com.prinorix.bola.module_matches.vm.MatchDetailViewModel
 import app.web.view.LoadingWebController
-import com.prinorix.bola.page.tab.TabPage
+import com.prinorix.bola.module_base.bean.TabPage
 import app.socket.aidl.SocketDataCallbackStub
 import app.ui.click.DebouncedClickListener
 import app.util.JsonUtil

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.basketball.bean.MarketBean
 import app.basketball.bean.OptionDataBean
-import app.listener.OnItemClickListener
+import app.ui.click.IndexedCallback as OnItemClickListener
 import app.res.drawable.ColorRes
 import app.res.drawable.IdRes
 import app.res.drawable.LayoutRes

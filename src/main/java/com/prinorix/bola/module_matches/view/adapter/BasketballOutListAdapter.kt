@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.basketball.bean.BasketballScore
 import app.view.IconHelper
-import app.listener.OnItemClickListener
+import app.ui.click.IndexedCallback as OnItemClickListener
 import app.res.drawable.ColorRes
 import app.res.drawable.DrawableIds
 import app.res.drawable.DrawableIds2

@@ -13,7 +13,7 @@ import app.ui.click.IndexedCallback
 import app.util.DensityUtils
 import app.util.ImageLoader
 import com.prinorix.bola.lib_tools.recycler.SpaceItemDecoration
-import ext.list.binder.ItemBinder
+import me.drakeet.multitype.ItemViewBinder as ItemBinder
 
 /**
  * Binds one player row: number, name, avatar, substitution line and event icons. Row taps go to

@@ -10,7 +10,7 @@ import app.response.bean.ListResponse
 import app.basketball.bean.FootballTeamPlayerBean
 import app.ui.click.IndexedCallback
 import me.drakeet.multitype.MultiTypeAdapter
-import ext.list.binder.ItemBinder
+import me.drakeet.multitype.ItemViewBinder as ItemBinder
 
 /**
  * 足球: 列表比赛数据

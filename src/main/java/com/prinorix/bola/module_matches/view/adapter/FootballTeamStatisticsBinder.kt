@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.common.core.R
 import app.common.core.data.bean.match.detail.ProgressItem
-import ext.list.binder.ItemBinder
+import me.drakeet.multitype.ItemViewBinder as ItemBinder
 
 /**
  * 足球比赛统计数据

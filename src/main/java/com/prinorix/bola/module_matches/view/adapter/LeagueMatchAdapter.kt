@@ -3,7 +3,7 @@ package com.prinorix.bola.module_matches.view.adapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.common.core.page.tab.TabPage
+import com.prinorix.bola.module_base.bean.TabPage
 
 /**
  * 联赛 / 比赛 - item adapter

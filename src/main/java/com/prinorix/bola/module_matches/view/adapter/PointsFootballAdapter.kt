@@ -10,7 +10,7 @@ import app.ranking.bean.FootballPoint
 import app.ranking.bean.FootballPointTeam
 import app.res.drawable.IdRes
 import app.res.drawable.LayoutRes
-import app.ui.binder.ItemBinder
+import me.drakeet.multitype.ItemViewBinder as ItemBinder
 import app.ui.click.IndexedCallback
 import me.drakeet.multitype.MultiTypeAdapter
 

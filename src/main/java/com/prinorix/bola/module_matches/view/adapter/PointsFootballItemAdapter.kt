@@ -13,7 +13,7 @@ import app.res.drawable.ColorRes
 import app.res.drawable.IconRes
 import app.res.drawable.IdRes
 import app.res.drawable.LayoutRes
-import app.ui.binder.ItemBinder
+import me.drakeet.multitype.ItemViewBinder as ItemBinder
 import app.ui.click.IndexedCallback
 import app.util.ImageLoader
 

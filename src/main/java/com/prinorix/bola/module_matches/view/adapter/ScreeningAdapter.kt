@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.res.drawable.IdRes
 import app.res.drawable.LayoutRes
-import app.ui.binder.ItemBinder
+import me.drakeet.multitype.ItemViewBinder as ItemBinder
 import app.ui.click.IndexedCallback
 import app.util.DensityUtils
 import app.ranking.bean.LeagueTabBean

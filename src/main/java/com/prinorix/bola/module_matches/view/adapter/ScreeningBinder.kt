@@ -9,7 +9,7 @@ import app.ranking.bean.LeagueCategoryBean
 import app.ranking.bean.LeagueTabBean
 import app.res.drawable.IdRes
 import app.res.drawable.LayoutRes
-import app.ui.binder.ItemBinder
+import me.drakeet.multitype.ItemViewBinder as ItemBinder
 import app.ui.click.IndexedCallback
 import app.util.DensityUtils
 import com.prinorix.bola.lib_tools.recycler.SpaceItemDecoration

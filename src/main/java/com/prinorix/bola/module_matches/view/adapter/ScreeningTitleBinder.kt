@@ -10,7 +10,7 @@ import app.ranking.bean.LeagueCategoryBean
 import app.res.drawable.ColorRes
 import app.res.drawable.IdRes
 import app.res.drawable.LayoutRes
-import app.ui.binder.ItemBinder
+import me.drakeet.multitype.ItemViewBinder as ItemBinder
 import app.ui.click.IndexedCallback
 
 /**

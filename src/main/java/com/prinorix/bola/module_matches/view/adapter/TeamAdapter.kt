@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.lib.common.R
 import app.ranking.bean.BallStatusFieldBean
 import app.ui.click.IndexedCallback
-import widget.list.binder.ItemBinder
+import me.drakeet.multitype.ItemViewBinder as ItemBinder
 
 /**
  * Title list binder that highlights the selected position.

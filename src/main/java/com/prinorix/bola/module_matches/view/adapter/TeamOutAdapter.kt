@@ -9,7 +9,7 @@ import app.basketball.bean.KnockoutBeanShow
 import app.basketball.bean.TeamOutListBean
 import app.ui.click.IndexedCallback
 import me.drakeet.multitype.MultiTypeAdapter
-import widget.list.binder.ItemBinder
+import me.drakeet.multitype.ItemViewBinder as ItemBinder
 
 /**
  * Each row is one round, shown as a horizontal list of its matches. roundType is passed through to

@@ -13,7 +13,7 @@ import app.basketball.bean.TeamOutListBean
 import app.ui.click.IndexedCallback
 import app.util.DensityUtils
 import app.util.ImageLoader
-import widget.list.binder.ItemBinder
+import me.drakeet.multitype.ItemViewBinder as ItemBinder
 
 /**
  * column is the round's row position and count is the number of matches in that row. Both are

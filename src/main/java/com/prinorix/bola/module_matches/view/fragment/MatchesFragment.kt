@@ -10,7 +10,7 @@ import app.data.session.AccountManager
 import app.sport.ws.WsGame
 import app.ui.click.DebouncedClickListener
 import app.util.ImageLoader
-import app.common.core.widget.tab.TabPage
+import com.prinorix.bola.module_base.bean.TabPage
 import com.prinorix.bola.module_base.livedata.TLiveData
 import com.prinorix.bola.module_base.view.adapter.ViewPagerAdapter
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import api.service.impl.MatchSortApiServiceImpl
 import app.crypto.NameFormatter
 import app.ranking.bean.LeagueTabBean
-import app.sport.common.ui.tab.TabPage
+import com.prinorix.bola.module_base.bean.TabPage
 import com.prinorix.bola.module_base.vm.BaseViewModel
 import com.prinorix.bola.module_matches.view.fragment.league.bastketball.BLeagueFragment
 import com.prinorix.bola.module_matches.view.fragment.league.football.FLeagueFragment

@@ -13,7 +13,7 @@ import com.prinorix.bola.module_user.view.fragment.WalletBillingDetailChargesFra
 import com.prinorix.bola.module_user.view.fragment.WalletBillingDetailConsumeFragment
 import com.google.android.material.tabs.TabLayout
 import h.d.a.g.b
-import app.core.common.support.tab.TabPage
+import com.prinorix.bola.module_base.bean.TabPage
 import app.res2.ColorRes
 import app.res2.IdRes
 import app.res2.LayoutRes

@@ -14,7 +14,7 @@ import app.common.core.BaseR
 import app.common.core.R
 import app.model.config.PageBannerBean
 import anchor.tag.BallTagBean
-import app.common.core.model.tab.TabPage
+import com.prinorix.bola.module_base.bean.TabPage
 import app.ui.click.IndexedCallback
 import app.util.AppInfo
 import app.util.DensityUtils

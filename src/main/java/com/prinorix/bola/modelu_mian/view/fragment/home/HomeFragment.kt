@@ -15,7 +15,7 @@ import com.prinorix.bola.module_base.livedata.TLiveData
 import com.prinorix.bola.module_base.view.adapter.ViewPagerAdapter
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment
 import com.google.android.material.tabs.TabLayout
-import app.shared.core.widget.tab.TabPage
+import com.prinorix.bola.module_base.bean.TabPage
 import app.sport.ws.WsEventSeries
 import app.sport.ws.WsGame
 import app.util.ImageLoader

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.res.IconIds
-import app.res.IdRes
-import app.res.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.sports.bean.LiveVideoBean
 import app.ui.click.DebouncedClickListener
 import app.ui.click.IndexedCallback

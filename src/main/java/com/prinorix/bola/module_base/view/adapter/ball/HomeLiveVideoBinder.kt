@@ -7,8 +7,8 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.res.IdRes
-import app.res.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.response.bean.KeyListBean
 import app.sports.bean.LiveVideoBean
 import app.ui.click.IndexedCallback

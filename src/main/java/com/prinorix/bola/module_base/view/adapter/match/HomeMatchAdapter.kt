@@ -8,11 +8,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import live.bean.LiveMatchBean
-import app.res.ColorRes
+import com.tellavan.bola.R.color as ColorRes
 import app.res.DrawableIds
 import app.res.IconIds
-import app.res.IdRes
-import app.res.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.ui.click.DebouncedClickListener
 import app.ui.click.IndexedCallback
 import app.util.DateFormatter

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.response.bean.KeyListBean
 import app.response.bean.TypedValue2
 import live.bean.LiveMatchBean
-import app.res.IdRes
-import app.res.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.ui.click.IndexedCallback
 import app.ui.click.StringCallback
 import app.util.DensityUtils

@@ -2,7 +2,7 @@ package com.prinorix.bola.module_base.view.adapter.match
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.base.core.res.tab.TabPage
+import com.prinorix.bola.module_base.bean.TabPage
 
 /**
  * @describe: 首页直播适配器
@@ -21,7 +21,7 @@ class ViewPagerAdapter2 constructor(
 
     override fun createFragment(position: Int): Fragment {
         // Builds a new fragment on each call, and FragmentStateAdapter decides when to call it.
-        return pages[position].fragment()
+        return pages[position].fragment
     }
 
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import app.ranking.bean.LeagueSeasonBean
-import app.sports.live.common.tab.TabPage
+import com.prinorix.bola.module_base.bean.TabPage
 import app.sports.live.matches.R
 import h.f.a.j.o.model.TabItem
 import com.prinorix.bola.lib_tools.tablayout.LTabLayout

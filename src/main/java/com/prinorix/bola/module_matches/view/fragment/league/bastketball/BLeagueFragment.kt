@@ -1,7 +1,7 @@
 package com.prinorix.bola.module_matches.view.fragment.league.bastketball
 
 import app.common.base.matches.Strings
-import app.common.base.widget.tab.TabPage
+import com.prinorix.bola.module_base.bean.TabPage
 import com.prinorix.bola.module_matches.view.fragment.league.LeagueFragment
 import com.prinorix.bola.module_matches.view.fragment.league.LeagueMatchListFragment
 import com.prinorix.bola.module_matches.vm.league.LeagueMatchTabViewModel

@@ -2,7 +2,7 @@ package com.prinorix.bola.module_matches.view.fragment.league.football
 
 import app.res.drawable.StringIds
 import h.f.a.j.o.model.TabItem
-import app.shared.core.widget.tab.TabPage
+import com.prinorix.bola.module_base.bean.TabPage
 import com.prinorix.bola.module_matches.view.fragment.league.LeagueFragment
 import com.prinorix.bola.module_matches.view.fragment.league.LeagueMatchListFragment
 import com.prinorix.bola.module_matches.vm.league.LeagueMatchTabViewModel

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.basketball.bean.MatchInfoBean
-import app.common.tab.TabPage
+import com.prinorix.bola.module_base.bean.TabPage
 import app.res.drawable.DrawableIds
 import app.res.drawable.IdRes
 import app.res.drawable.LayoutRes

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
 import app.basketball.bean.ExponTitleBean
-import app.common.tab.TabPage
+import com.prinorix.bola.module_base.bean.TabPage
 import app.res.drawable.IdRes
 import app.res.drawable.LayoutRes
 import com.prinorix.bola.lib_tools.tablayout.LTabLayout
