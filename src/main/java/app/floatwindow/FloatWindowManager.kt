@@ -17,6 +17,8 @@ import com.prinorix.bola.lib_tools.recycler.SpaceItemDecoration
 import com.prinorix.bola.lib_tools.view.FloatImageView
 import com.prinorix.bola.module_base.view.activity.BaseAppCompatActivity
 import com.prinorix.bola.module_float.FloatListAdapter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tellavan.bola.R.id as FloatViewIds
 import app.ui.click.IndexedCallback
 import app.util.DensityUtils
 import app.util.ImageLoader
@@ -79,7 +81,7 @@ class FloatWindowManager : IndexedCallback<GroupInfo> {
         imageView.layoutParams = layoutParams
         ImageLoader.loadBitmap(context, groupInfo?.headPortrait, imageView,
             object : ImageLoader.BitmapCallback {
-            override fun onBitmapReady(bitmap: Bitmap) {
+            override fun onBitmapReady(bitmap: Bitmap?) {
                 // Bitmaps are keyed by groupId so removeBitmap can drop one later. A null group
                 // uses key 0.
                 floatImage?.addBitmap(groupInfo?.groupId ?: 0, bitmap)
@@ -134,7 +136,7 @@ class FloatWindowManager : IndexedCallback<GroupInfo> {
     }
 
     override fun onItem(index: Int, data: GroupInfo) {
-        h.b.a.a.d.a.c().a("/matches/anchor/live").P("groupId", data.groupId).C(activity)
+        ARouter.getInstance().build("/matches/anchor/live").withLong("groupId", data.groupId).navigation(activity)
         hideList()
     }
 
@@ -271,7 +273,7 @@ class FloatWindowManager : IndexedCallback<GroupInfo> {
             // Set up once. Calling addItemDecoration again would stack the 5dp spacing.
             adapter = FloatListAdapter(groups, this, removeCallback)
             recyclerView?.layoutManager = LinearLayoutManager(activity)
-            val spaceDecoration = DensityUtils.dpToPx(activity, 5f)
+            val spaceDecoration = DensityUtils.dpToPx(activity!!, 5f)
             recyclerView?.addItemDecoration(SpaceItemDecoration(spaceDecoration, 0, spaceDecoration, 0))
             recyclerView?.adapter = adapter
         } else {

@@ -80,7 +80,7 @@ object ImageLoader {
                     }
 
                     override fun onResourceReady(
-                        resource: Bitmap,
+                        resource: Bitmap?,
                         model: Any,
                         target: Target<Bitmap?>,
                         dataSource: DataSource,
@@ -110,7 +110,7 @@ object ImageLoader {
                 .placeholder(errorResId ?: DrawableIds.ic_cover_default)
             // A null radius means 2 dp. The transform is applied to the clone, so coverOptions
             // keeps no rounding.
-            options.transform(RoundedCorners(DensityUtils.dpToPx(context, radiusInDp ?: 2)))
+            options.transform(RoundedCorners(DensityUtils.dpToPx(context, (radiusInDp ?: 2).toFloat())))
 
             Glide.with(context).load(url).apply(options).into(it)
         }
