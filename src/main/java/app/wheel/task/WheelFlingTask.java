@@ -30,14 +30,14 @@ public final class WheelFlingTask extends TimerTask {
         // The lower check always holds, so the fling ends once the speed is within 20 of zero.
         if (Math.abs(remainingVelocityY) >= 0F && Math.abs(remainingVelocityY) <= 20F)
             {
-            wheelView.b();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(2000);
             return;
         }
         // Each tick moves speed/100, truncated. At 2000 the first step is 20 px, and 50 gives 0.
         int distance = (int) (remainingVelocityY / 100F);
         wheelView.setTotalScrollY(wheelView.getTotalScrollY() - distance);
-        if (!wheelView.j()) {
+        if (!wheelView.isLoop()) {
             float itemHeight = wheelView.getItemHeight();
             float top = (-wheelView.getInitPosition()) * itemHeight;
             float bottom = (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;
