@@ -4,6 +4,8 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 
 object AdjustTracker {
+    val instance: AdjustTracker get() = this
+
     fun trackEvent(eventName: String) {
         Adjust.trackEvent(AdjustEvent(eventName))
     }

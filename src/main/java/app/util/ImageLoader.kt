@@ -20,6 +20,8 @@ import com.bumptech.glide.request.target.Target
  * caller.
  */
 object ImageLoader {
+    val instance: ImageLoader get() = this
+
     var coverOptions = RequestOptions()
         .centerCrop()
         .error(DrawableIds.ic_cover_default)

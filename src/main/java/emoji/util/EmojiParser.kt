@@ -9,6 +9,8 @@ import app.util.DensityUtils
 import java.util.regex.Pattern
 
 object EmojiParser {
+    val instance: EmojiParser get() = this
+
     /**
      * Matches bracketed names of word or CJK characters, plus single emoji in U+1F000–U+1F7FF and
      * U+2600–U+27FF.

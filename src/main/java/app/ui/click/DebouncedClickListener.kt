@@ -6,13 +6,11 @@ import android.view.animation.AnimationUtils
 import com.tellavan.bola.R
 
 /** 防抖点击监听器 */
-abstract class DebouncedClickListener : View.OnClickListener {
+abstract class DebouncedClickListener : SafeClickListener() {
     /**
      * Kept per instance; sharing one listener debounces several views together.
      */
     private var lastClickTime: Long = 0
-
-    abstract fun onSafeClick(view: View?)
 
     override fun onClick(v: View?) {
         val currentTime = System.currentTimeMillis()
