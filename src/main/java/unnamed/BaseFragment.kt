@@ -89,10 +89,10 @@ abstract class BaseFragment : Fragment() {
      * Does nothing before onActivityCreated, while loadingDialog is still null.
      */
     fun showLoading() {
-        loadingDialog?.show()
+        loadingDialog?.showLoading()
     }
 
     fun hideLoading() {
-        loadingDialog?.hide()
+        loadingDialog?.hideLoading()
     }
 }
