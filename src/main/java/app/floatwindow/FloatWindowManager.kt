@@ -179,9 +179,9 @@ class FloatWindowManager : IndexedCallback<GroupInfo> {
             activity.window.decorView.findViewById(android.R.id.content)
         // The content view must be a FrameLayout, or this cast throws.
         rootLayout = contentView as FrameLayout
-        // At a screen width of 1080px and density 3, 45dp is 135px, so maxDragY = 1080 − 270 =
-        // 810.
-        maxDragY = DensityUtils.getScreenWidth(activity) - DensityUtils.dpToPx(activity, 45f) * 2
+        // At a screen height of 2400px and density 3, 45dp is 135px, so maxDragY = 2400 − 270 =
+        // 2130.
+        maxDragY = DensityUtils.getScreenHeight(activity) - DensityUtils.dpToPx(activity, 45f) * 2
         registerLifecycle()
         return this
     }

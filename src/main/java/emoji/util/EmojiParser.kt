@@ -26,10 +26,10 @@ object EmojiParser {
         val spannableStringBuilder = SpannableString(emojiText)
         while (matcher.find()) {
             val emotionName = matcher.group()
-            // Lookups give -1 until EmojiLoader.getList has filled its map, so the text stays
-            // plain before then.
+            // Lookups give -1 until EmojiLoader.getList has filled its map, and 0 for a name with
+            // no mipmap, so the text stays plain then.
             val resId = EmojiLoader.getEmojiResId(emotionName)
-            if (resId != -1) {
+            if (resId > 0) {
                 val emotionStart = matcher.start()
                 // context may be null only when no match resolves to an id.
                 val drawable = ContextCompat.getDrawable(context!!, resId)

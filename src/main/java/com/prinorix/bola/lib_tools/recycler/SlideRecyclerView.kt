@@ -104,7 +104,7 @@ class SlideRecyclerView : RecyclerView {
         when (e.action) {
             MotionEvent.ACTION_DOWN -> {
                 scroller?.let {
-                    if (it.isFinished) {
+                    if (!it.isFinished) {
                         it.abortAnimation()
                     }
                     downX = currentX.toFloat()

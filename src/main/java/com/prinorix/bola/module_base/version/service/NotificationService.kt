@@ -79,6 +79,7 @@ class NotificationService : Service(), DownloadListener {
 
     override fun onFailure() {
         //下载失败
+        stopForeground(true)
     }
 
     @SuppressLint("RemoteViewLayout")
@@ -89,7 +90,7 @@ class NotificationService : Service(), DownloadListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             val channel =
-                NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_NONE)
+                NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW)
             channel.also {
                 it.enableLights(true)//是否开启指示灯
                 it.setShowBadge(true)//是否在久按桌面图标时显示此渠道的通知
