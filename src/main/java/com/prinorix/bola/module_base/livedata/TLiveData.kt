@@ -51,6 +51,10 @@ object TLiveData {
 
         fun send(value: T?) = postValue(value)
 
+        fun call(value: T?) = postValue(value)
+
+        fun postData(value: T?) = postValue(value)
+
         public override fun postValue(value: T?) {
             version++
             super.postValue(value)

@@ -22,11 +22,13 @@ open class BaseViewModel : ViewModel() {
     // 消息
     val message = MutableLiveData<String?>()
     val toastLiveData get() = errorMessage
+    val toastMessage get() = errorMessage
     fun messageLiveData() = errorMessage
 
     // 分页属性
     var page = 1
     val currentPage get() = page
+    @JvmName("applyPage") fun setPage(page: Int) { this.page = page }
 
     fun setNoNetwork(state :Boolean) {
         noNetwork.postValue(state)
@@ -74,6 +76,7 @@ open class BaseViewModel : ViewModel() {
     }
     fun dismissLoading() = hideLoading()
     fun onDataComplete() = hideLoading()
+    open fun loadData() {}
 
     /**
      * page starts at 1 and only nextPage or resetPage change it. isFirstPage depends on callers
