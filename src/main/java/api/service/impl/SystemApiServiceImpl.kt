@@ -111,6 +111,7 @@ class SystemApiServiceImpl : ApiRequester() {
          * Built once on first access, even when several threads reach it together, so every caller
          * shares one instance and one created service.
          */
+        @get:JvmName("lazyInstance")
         private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             SystemApiServiceImpl()
         }

@@ -176,6 +176,8 @@ class UserApiServiceImpl : ApiRequester() {
          * 单例模式，双重校验锁式（升级版懒汉式）
          */
 
+        @get:JvmName("lazyInstance")
+
         private val instance: UserApiServiceImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             UserApiServiceImpl()
         }

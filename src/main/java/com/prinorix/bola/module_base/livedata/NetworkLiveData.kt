@@ -56,6 +56,7 @@ class NetworkLiveData private constructor() : LiveData<NetworkInfo?>() {
 
     companion object {
 
+        @get:JvmName("lazyInstance")
         private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             NetworkLiveData()
         }
