@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.ui.click.DebouncedClickListener
 import app.util.LanguageManager
-import com.prinorix.bola.module_base.R
+import com.tellavan.bola.R
 import app.analytics.ActivityStack
 import com.prinorix.bola.module_base.view.dialog.LoadingDialog
 import com.prinorix.bola.module_base.view.dialog.LoadingDialogGif
@@ -47,6 +47,7 @@ abstract class BaseAppCompatActivity : AppCompatActivity() {
     var toolbar: ConstraintLayout? = null
     var loadingDialog: LoadingDialogGif? = null
     lateinit var context: Context
+    val mContext: Context get() = context
 
 
 
@@ -149,11 +150,11 @@ abstract class BaseAppCompatActivity : AppCompatActivity() {
     }
 
     fun showLoading() {
-        loadingDialog?.showDialog()
+        loadingDialog?.showLoading()
     }
 
     fun dismissLoading() {
-        loadingDialog?.dismissDialog()
+        loadingDialog?.hideLoading()
     }
 
     fun openKeyBord(mEditText: View) {

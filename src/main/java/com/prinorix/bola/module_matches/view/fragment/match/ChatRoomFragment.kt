@@ -37,7 +37,7 @@ import app.util.JsonUtil
 import app.ui.keyboard.KeyboardHelper
 import app.common.lib.matches.R
 import player.model.VideoSourceList
-import app.common.lib.ui.icon.IconHelper
+import app.view.IconHelper
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -113,8 +113,8 @@ class ChatRoomFragment : ViewModelFragment<ChatRoomViewModel>(), IndexedCallback
                 ),
                 ContextCompat.getColor(contextOrThrow, R.color.colorSubTitle)
             )
-            indicator.h(DensityUtils.dp2px(contextOrThrow, 7f))
-            indicator.g(DensityUtils.dp2px(contextOrThrow, 7f))
+            indicator.h(DensityUtils.dpToPx(contextOrThrow, 7f))
+            indicator.g(DensityUtils.dpToPx(contextOrThrow, 7f))
             indicator.e(2)
             indicator.c(0)
             indicator.setupWithViewPager(viewPager)
