@@ -5,7 +5,5 @@ package com.tencent.imsdk.v2;
 /** The sender handed to V2TIMSimpleMsgListener.onRecvGroupTextMessage. */
 public class V2TIMGroupMemberInfo {
     String userID;
-    String nickName;
     public String getUserID() { return userID; }
-    public String getNickName() { return nickName; }
 }

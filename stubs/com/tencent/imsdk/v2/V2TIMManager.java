@@ -1,9 +1,10 @@
 // Stand-in for Tencent IM (com.tencent.imsdk, V2TIM API), which no registry serves: only what
 // app.util.ImManager calls. It logs in, joins and quits groups, and hands the simple-message
-// listeners the groups' text messages. The messages come from the stand-in server named by the
-// system property app.api.url: every 2 s, for each joined group, a plain
-//   GET <app.api.url>im/poll?groupID=<id>&after=<last seq seen>
-// answered with a JSON array of {"seq":Long,"msgID":String,"userID":String,"nickName":String,"text":String}.
+// listeners the text messages of the joined groups. The messages come from the stand-in server
+// named by the system property app.api.url (stubs/server): every 2 s a plain
+//   GET <app.api.url>im/poll?after=<last>
+// answered with {code:0,data:{last:<id>,list:[{id,groupId,sender,text}]}}; messages that were
+// already there before the first poll are history (the app loads that over HTTP) and are skipped.
 // Without app.api.url there is no IM server: login and joinGroup fail with 6013 (SDK not ready).
 package com.tencent.imsdk.v2;
 
@@ -27,7 +28,7 @@ public class V2TIMManager {
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     private final Handler main = new Handler(Looper.getMainLooper());
     private final List<V2TIMSimpleMsgListener> msgListeners = new CopyOnWriteArrayList<>();
-    private final Map<String, Long> groups = new ConcurrentHashMap<>();  // joined group -> last seq
+    private final Map<String, Boolean> groups = new ConcurrentHashMap<>();  // joined groups
     private final OkHttpClient http = new OkHttpClient();
     private ScheduledExecutorService poller;
     private V2TIMGroupListener groupListener;
@@ -51,7 +52,7 @@ public class V2TIMManager {
 
     public void joinGroup(String groupID, String message, V2TIMCallback callback) {
         boolean ok = server() != null && loginUser != null && groupID != null;
-        if (ok) { groups.putIfAbsent(groupID, 0L); startPolling(); }
+        if (ok) { groups.put(groupID, true); startPolling(); }
         done(callback, ok);
     }
 
@@ -78,29 +79,30 @@ public class V2TIMManager {
         poller.scheduleWithFixedDelay(this::pollAll, 0, 2, TimeUnit.SECONDS);
     }
 
-    private static class Msg { long seq; String msgID; String userID; String nickName; String text; }
+    private static class Msg { long id; String groupId; String sender; String text; }
+    private static class Page { long last; Msg[] list; }
+    private static class Envelope { int code; Page data; }
+    private long last = -1;  // -1 until the first poll has said where the relay stands
 
     private void pollAll() {
         HttpUrl base = server() == null ? null : HttpUrl.parse(server());
         if (base == null) return;
-        for (Map.Entry<String, Long> g : groups.entrySet()) {
-            HttpUrl url = base.newBuilder().addPathSegments("im/poll")
-                    .addQueryParameter("groupID", g.getKey()).addQueryParameter("after", String.valueOf(g.getValue())).build();
-            try (Response r = http.newCall(new Request.Builder().url(url).build()).execute()) {
-                if (!r.isSuccessful() || r.body() == null) continue;
-                Msg[] msgs = new Gson().fromJson(r.body().string(), Msg[].class);
-                if (msgs == null) continue;
-                for (Msg m : msgs) {
-                    if (!groups.containsKey(g.getKey())) break;
-                    groups.put(g.getKey(), Math.max(m.seq, groups.getOrDefault(g.getKey(), 0L)));
-                    V2TIMGroupMemberInfo sender = new V2TIMGroupMemberInfo();
-                    sender.userID = m.userID;
-                    sender.nickName = m.nickName;
-                    main.post(() -> { for (V2TIMSimpleMsgListener l : msgListeners) l.onRecvGroupTextMessage(m.msgID, g.getKey(), sender, m.text); });
-                }
-            } catch (Exception ignored) {
-                // The next round asks again.
+        HttpUrl url = base.newBuilder().addPathSegments("im/poll").addQueryParameter("after", String.valueOf(Math.max(last, 0))).build();
+        try (Response r = http.newCall(new Request.Builder().url(url).build()).execute()) {
+            if (!r.isSuccessful() || r.body() == null) return;
+            Envelope e = new Gson().fromJson(r.body().string(), Envelope.class);
+            if (e == null || e.code != 0 || e.data == null) return;
+            boolean first = last < 0;
+            last = Math.max(e.data.last, 0);
+            if (first || e.data.list == null) return;
+            for (Msg m : e.data.list) {
+                if (m.groupId == null || !groups.containsKey(m.groupId)) continue;
+                V2TIMGroupMemberInfo sender = new V2TIMGroupMemberInfo();
+                sender.userID = m.sender;
+                main.post(() -> { for (V2TIMSimpleMsgListener l : msgListeners) l.onRecvGroupTextMessage(String.valueOf(m.id), m.groupId, sender, m.text); });
             }
+        } catch (Exception ignored) {
+            // The next round asks again.
         }
     }
 }

@@ -111,9 +111,9 @@ class SystemApiServiceImpl : ApiRequester() {
          * Built once on first access, even when several threads reach it together, so every caller
          * shares one instance and one created service.
          */
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val lazyInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             SystemApiServiceImpl()
         }
-        fun getInstance() = instance
+        fun getInstance() = lazyInstance
     }
 }

@@ -176,9 +176,9 @@ class UserApiServiceImpl : ApiRequester() {
          * 单例模式，双重校验锁式（升级版懒汉式）
          */
 
-        private val instance: UserApiServiceImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val lazyInstance: UserApiServiceImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             UserApiServiceImpl()
         }
-        fun getInstance() = instance
+        fun getInstance() = lazyInstance
     }
 }
