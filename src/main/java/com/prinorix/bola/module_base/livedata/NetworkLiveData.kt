@@ -56,11 +56,10 @@ class NetworkLiveData private constructor() : LiveData<NetworkInfo?>() {
 
     companion object {
 
-        @get:JvmName("lazyInstance")
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val lazyInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             NetworkLiveData()
         }
 
-        fun getInstance() = instance
+        fun getInstance() = lazyInstance
     }
 }
