@@ -1,0 +1,83 @@
+package com.tellavan.bola
+
+import api.service.impl.UserApiServiceImpl
+import app.auth.param.LoginCodeOrPasswordParam
+import app.crypto.CallbackHolder
+import app.crypto.NetErrorMapper
+import app.data.session.AccountManager
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+
+/** Job 32: common headers, encrypted bodies, decrypted answers, and the codes the app reacts to. */
+@RunWith(RobolectricTestRunner::class)
+class NetworkLayerTest {
+
+    init {
+        StandIn.server
+    }
+
+    private val users = UserApiServiceImpl.getInstance()
+
+    private fun login(account: String, password: String) =
+        runBlocking { users.userLoginCodeOrPassword(LoginCodeOrPasswordParam(account, null, null, password)) }
+
+    @Test
+    fun encryptedSignInIsReadByTheServerAndAWrongPasswordIsRefused() {
+        val demo = login("demo@app.example", "demo1234")
+        assertEquals(0, demo.code)
+        assertTrue(demo.data!!.token!!.isNotEmpty())
+
+        val wrong = login("demo@app.example", "not-the-password")
+        assertNotEquals(0, wrong.code)
+        assertEquals("Account or password is incorrect", wrong.message)
+    }
+
+    @Test
+    fun expiredTokenIsRefreshedAndTokenUsedElsewhereLogsOut() {
+        AccountManager.saveUserInfo(login("demo@app.example", "demo1234").data)
+        val first = AccountManager.getToken()
+        StandIn.server.advanceMinutes(1500)
+        try {
+            assertEquals(10003, runBlocking { users.getUserProfile() }.code)
+        } finally {
+            StandIn.server.advanceMinutes(-1500)
+        }
+        val refreshed = AccountManager.getToken()
+        assertNotEquals(first, refreshed)
+        assertEquals(0, runBlocking { users.getUserProfile() }.code)
+
+        login("demo@app.example", "demo1234")
+        assertEquals(10426, runBlocking { users.getUserProfile() }.code)
+        assertFalse(AccountManager.isLoggedIn())
+    }
+
+    @Test
+    fun bannedAccountHandsTheBanMessageToTheBanScreen() {
+        var shown: String? = null
+        CallbackHolder.callback = object : CallbackHolder.Callback {
+            override fun onValue(value: String?) {
+                shown = value
+            }
+        }
+        val banned = login("banned@app.example", "banned12")
+        assertEquals(40401, banned.code)
+        assertEquals(banned.message, shown)
+    }
+
+    @Test
+    fun errorsMapToTheirCodes() {
+        assertEquals(102, NetErrorMapper.toResponse<Any>(SocketTimeoutException()).code)
+        assertEquals(502, NetErrorMapper.toResponse<Any>(ConnectException()).code)
+        assertEquals(101, NetErrorMapper.toResponse<Any>(UnknownHostException()).code)
+        assertEquals(502, NetErrorMapper.toFetchResponse<Any>(ConnectException()).code)
+    }
+}
