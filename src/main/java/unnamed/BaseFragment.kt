@@ -12,8 +12,9 @@ import com.prinorix.bola.module_base.view.dialog.LoadingDialogGif
 
 abstract class BaseFragment : Fragment() {
     private lateinit var mActivity: Activity
-    private lateinit var mContext: Context
-    private var rootView: View? = null
+    protected lateinit var mContext: Context
+    @get:JvmName("rootView") protected var rootView: View? = null
+    protected val mRootView: View? get() = rootView
     private var loadingDialog: LoadingDialogGif? = null
 
     abstract fun initData(savedInstanceState: Bundle?)
@@ -65,6 +66,10 @@ abstract class BaseFragment : Fragment() {
         return mContext
     }
 
+    @get:JvmName("contextOrThrow") val contextOrThrow: Context get() = mContext
+
+    fun requireContextOrThrow(): Context = mContext
+
     /**
      * Null until onCreateView has inflated getLayoutId().
      */
@@ -84,10 +89,10 @@ abstract class BaseFragment : Fragment() {
      * Does nothing before onActivityCreated, while loadingDialog is still null.
      */
     fun showLoading() {
-        loadingDialog?.show()
+        loadingDialog?.showLoading()
     }
 
     fun hideLoading() {
-        loadingDialog?.hide()
+        loadingDialog?.hideLoading()
     }
 }

@@ -8,8 +8,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.res.IdRes
-import app.res.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.res.StringIds
 import app.util.DensityUtils
 
@@ -43,7 +43,6 @@ class VersionDialog(context: Context) : AlertDialog(context) {
 
     private fun onRenewClick(view: View) {
         listener?.onRenew()
-        renewButton?.isClickable = false
     }
 
     private fun onCancelClick(view: View) {
