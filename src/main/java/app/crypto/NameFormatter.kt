@@ -3,7 +3,7 @@ package app.crypto
 import app.basketball.bean.AnimationSource
 import app.basketball.bean.FootballLineUpBean
 import app.basketball.bean.MatchInfoBean
-import app.ranking.bean.FootballPointTeam
+import app.ranking.bean.FootballPointTeamBean as FootballPointTeam
 import app.ranking.bean.LeagueCategoryBean
 import app.ranking.bean.LeagueTabBean
 import app.ranking.bean.PlayerRankBean

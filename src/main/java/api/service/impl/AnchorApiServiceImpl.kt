@@ -10,9 +10,10 @@ class AnchorApiServiceImpl : ApiRequester() {
          * Created once on first access; the synchronized lock makes concurrent first callers share
          * the same instance.
          */
-        val instance: AnchorApiServiceImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val lazyInstance: AnchorApiServiceImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             AnchorApiServiceImpl()
         }
+        fun getInstance() = lazyInstance
     }
 
     private var apiService =

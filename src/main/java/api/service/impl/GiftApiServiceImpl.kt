@@ -9,9 +9,10 @@ class GiftApiServiceImpl : ApiRequester() {
         /**
          * Created once on first access; concurrent first callers share one instance.
          */
-        val instance: GiftApiServiceImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val lazyInstance: GiftApiServiceImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             GiftApiServiceImpl()
         }
+        fun getInstance() = lazyInstance
     }
 
     private var apiService =

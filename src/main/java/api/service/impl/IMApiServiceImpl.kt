@@ -39,7 +39,7 @@ class IMApiServiceImpl : ApiRequester() {
         mMap["pageSize"] = 20
 
         // The safe call passes null into requestData instead of throwing if apiService is not set.
-        return requestData { apiService?.getHistoryPage(RequestBody_JSON(mMap)) }
+        return requestData { apiService?.getHistoryPage(buildJsonBody(mMap)) }
     }
 
     suspend fun getIMKey(): GenericResponse<IMKeyBean> {
@@ -53,7 +53,7 @@ class IMApiServiceImpl : ApiRequester() {
         val mMap: HashMap<String, Any> = HashMap<String, Any>()
         //视频群组id
         mMap["videoGroupId"] = videoGroupId
-        return requestData { apiService?.getChatInfoByVideoGroupId(RequestBody_JSON(mMap)) }
+        return requestData { apiService?.getChatInfoByVideoGroupId(buildJsonBody(mMap)) }
     }
 
     /**
@@ -62,7 +62,7 @@ class IMApiServiceImpl : ApiRequester() {
     suspend fun getIMRoomInfo(seriesId: Long): GenericResponse<IMRoomInfoBean> {
         val mMap: HashMap<String, Any> = HashMap<String, Any>()
         mMap["seriesId"] = seriesId
-        return requestData { apiService?.getChatInfoBySeriesId(RequestBody_JSON(mMap)) }
+        return requestData { apiService?.getChatInfoBySeriesId(buildJsonBody(mMap)) }
     }
 
     /**
@@ -73,7 +73,7 @@ class IMApiServiceImpl : ApiRequester() {
         mMap["chatRoomNo"] = chatRoomNo
         mMap["msg"] = msg
 
-        return requestData { apiService?.sendMsg(RequestBody_JSON(mMap)) }
+        return requestData { apiService?.sendMsg(buildJsonBody(mMap)) }
     }
 
     /**
@@ -98,7 +98,7 @@ class IMApiServiceImpl : ApiRequester() {
         mMap["chatRoomNo"] = chatRoomNo
         mMap["anchorName"] = anchorName
 
-        return requestData { apiService?.sendGifts(RequestBody_JSON(mMap)) }
+        return requestData { apiService?.sendGifts(buildJsonBody(mMap)) }
     }
 
     /**
@@ -119,7 +119,7 @@ class IMApiServiceImpl : ApiRequester() {
         mMap["chatRoomNo"] = chatRoomNo
         mMap["anchorName"] = anchorName
 
-        return requestData { apiService?.saveGifts(RequestBody_JSON(mMap)) }
+        return requestData { apiService?.saveGifts(buildJsonBody(mMap)) }
     }
 
     /**
@@ -129,7 +129,7 @@ class IMApiServiceImpl : ApiRequester() {
         val mMap: HashMap<String, Any> = HashMap<String, Any>()
         mMap["chatRoomNo"] = chatRoomNo
 
-        return requestData { apiService?.sendFlowMsg(RequestBody_JSON(mMap)) }
+        return requestData { apiService?.sendFlowMsg(buildJsonBody(mMap)) }
     }
 
 
@@ -146,7 +146,7 @@ class IMApiServiceImpl : ApiRequester() {
         mMap["banReasonCode"] = param.banReasonCode
         mMap["userId"] = param.userId
         mMap["violationMessage"] = param.violationMessage
-        return requestData { apiService?.banSendMsg(RequestBody_JSON(mMap)) }
+        return requestData { apiService?.banSendMsg(buildJsonBody(mMap)) }
     }
 
     /**
@@ -167,8 +167,7 @@ class IMApiServiceImpl : ApiRequester() {
          */
         private val lazyInstance: Lazy<IMApiServiceImpl> = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { IMApiServiceImpl() }
 
-        val instance: IMApiServiceImpl
-            get() {
+        fun getInstance(): IMApiServiceImpl {
                 return lazyInstance.value
             }
     }

@@ -1,20 +1,21 @@
 package api.service.impl
 
-import app.api.ServiceCreator
+import app.data.session.ApiClient
 import app.api.service.ApiRequester
 import app.api.service.StatisticsApi
 import app.response.bean.GenericResponse
-import app.anchor.bean.LiveNumber
+import app.anchor.bean.LiveNumberBean as LiveNumber
 
 class LiveStudioApi : ApiRequester() {
 
     private val apiService: StatisticsApi? =
-        ServiceCreator.lazyInstance.createService(StatisticsApi::class.java, "https://api.livestream.example")
+        ApiClient.getInstance().createService(StatisticsApi::class.java, "https://api.livestream.example")
 
     companion object {
         // Created once on first access; Kotlin's default lazy is synchronized, so concurrent
         // callers share one instance.
-        val instance by lazy { LiveStudioApi() }
+        private val lazyInstance by lazy { LiveStudioApi() }
+        fun getInstance() = lazyInstance
     }
 
 
@@ -22,7 +23,7 @@ class LiveStudioApi : ApiRequester() {
      * 获取累计观看人数
      */
     suspend fun getCumulativeNumberOfViewers(liveVideoId: String?): GenericResponse<LiveNumber>? {
-        return safeRequest { apiService?.getCumulativeViewers(liveVideoId) }
+        return requestData { apiService?.getCumulativeViewers(liveVideoId) }
     }
 
     suspend fun setOnlineUserData(
@@ -37,6 +38,6 @@ class LiveStudioApi : ApiRequester() {
             put("driveId", driveId)
             put("comeInLeave", comeInLeave)
         }
-        return safeRequest { apiService?.reportOnlineUser(buildJsonBody(params)) }
+        return requestData { apiService?.reportOnlineUser(buildJsonBody(params)) }
     }
 }

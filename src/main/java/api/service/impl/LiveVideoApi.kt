@@ -1,6 +1,6 @@
 package api.service.impl
 
-import app.api.ServiceCreator
+import app.data.session.ApiClient
 import app.api.service.ApiRequester
 import app.api.service.LiveScheduleApi
 import app.response.bean.GenericResponse
@@ -20,28 +20,29 @@ class LiveVideoApi : ApiRequester() {
      * endpoint.
      */
     private val apiService: LiveScheduleApi? =
-        ServiceCreator.lazyInstance.createService(LiveScheduleApi::class.java, "https://api.livestream.example")
+        ApiClient.getInstance().createService(LiveScheduleApi::class.java, "https://api.livestream.example")
 
     companion object {
         // Single shared instance, built on first access.
-        val instance by lazy { LiveVideoApi() }
+        private val lazyInstance by lazy { LiveVideoApi() }
+        fun getInstance() = lazyInstance
     }
 
     suspend fun getLiveVideo(): ListResponse<KeyListBean<LiveVideoBean>>? {
-        return safeListRequest { apiService?.getLiveVideo() }
+        return requestListData { apiService?.getLiveVideo() }
     }
 
     suspend fun getRandLiveVideo(): GenericResponse<FloatIconBean>? {
-        return safeRequest { apiService?.getRandomLiveVideo() }
+        return requestData { apiService?.getRandomLiveVideo() }
     }
 
     //获取关注列表
     suspend fun getFavoritesList(): ListResponse<KeyListBean<LiveVideoBean>>? {
-        return safeListRequest { apiService?.getUserFocusIndex() }
+        return requestListData { apiService?.getUserFocusIndex() }
     }
     //推荐中的赛事直播
     suspend fun getHomeLiveMatch(): GenericResponse<KeyListBean<LiveMatchBean>>? {
-        return safeRequest { apiService?.getSeriesHot() }
+        return requestData { apiService?.getSeriesHot() }
     }
     //赛事
     suspend fun getHomeMatch(gameId: Int,status:Int,pageNumber:Int): ListResponse<LiveVideoBean>? {
@@ -56,7 +57,7 @@ class LiveVideoApi : ApiRequester() {
             put("pageSize", 20)
             put("totop", 2)
         }
-        return safeListRequest { apiService?.getLiveVideoV105(buildJsonBody(params)) }
+        return requestListData { apiService?.getLiveVideoV105(buildJsonBody(params)) }
     }
     //主播直播计划
     suspend fun getLivePlan(pageNumber:Int,pageSize: Int): GenericResponse<KeyListBean<LivePlanBean>>? {
@@ -64,6 +65,6 @@ class LiveVideoApi : ApiRequester() {
             put("pageNumber", pageNumber)
             put("pageSize", pageSize)
         }
-        return safeRequest { apiService?.getStreamerLivePlan(buildJsonBody(params)) }
+        return requestData { apiService?.getStreamerLivePlan(buildJsonBody(params)) }
     }
 }

@@ -13,7 +13,8 @@ class MatchApiServiceImpl: ApiRequester() {
          * Created on first access; lazy's default synchronized mode gives concurrent callers the
          * same instance.
          */
-        val instance: MatchApiServiceImpl by lazy { MatchApiServiceImpl() }
+        private val lazyInstance: MatchApiServiceImpl by lazy { MatchApiServiceImpl() }
+        fun getInstance() = lazyInstance
     }
 
     /**

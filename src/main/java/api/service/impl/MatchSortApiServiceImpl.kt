@@ -6,7 +6,7 @@ import app.data.session.ApiClient
 import app.ranking.bean.BallStatusFieldBean
 import app.ranking.bean.BasketballPointListBean
 import app.ranking.bean.BasketballPointScopeBean
-import app.ranking.bean.FootballPoint
+import app.ranking.bean.FootballPointBean as FootballPoint
 import app.ranking.bean.FootballStageBean
 import app.ranking.bean.LeagueCategoryBean
 import app.ranking.bean.LeagueIntroBean
@@ -31,7 +31,8 @@ class MatchSortApiServiceImpl : ApiRequester() {
          * Created once on first access and shared, so the service below is built only once per
          * process.
          */
-        val instance by lazy { MatchSortApiServiceImpl() }
+        private val lazyInstance by lazy { MatchSortApiServiceImpl() }
+        fun getInstance() = lazyInstance
     }
 
     /**
@@ -51,7 +52,7 @@ class MatchSortApiServiceImpl : ApiRequester() {
      * 每页固定请求20条数据
      */
     suspend fun getBasketballPlayerRank(leagueId: Long, seasonId: Long, field: String,
-                                        sortField: String, sortType: Int, pageNumber: Int): GenericResponse<PagedResponse<PlayerRankBean>?>? {
+                                        sortField: String, sortType: Int, pageNumber: Int): GenericResponse<PagedResponse<PlayerRankBean>>? {
         // The map keys are the field names of the JSON body, so renaming a key changes what is
         // sent. Key order does not matter.
         val params = hashMapOf<String, Any?>()
@@ -118,7 +119,7 @@ class MatchSortApiServiceImpl : ApiRequester() {
      * @param sortType  排序类型
      * @param pageNumber  页码
      */
-    suspend fun getBasketballTeamRank(leagueId: Long, seasonId: Long, field: String, sortField: String, sortType: Int, pageNumber: Int): GenericResponse<PagedResponse<TeamRankBean>?>? {
+    suspend fun getBasketballTeamRank(leagueId: Long, seasonId: Long, field: String, sortField: String, sortType: Int, pageNumber: Int): GenericResponse<PagedResponse<TeamRankBean>>? {
         val params = hashMapOf<String, Any?>()
         params["leagueId"] = leagueId
         params["seasonId"] = seasonId
@@ -144,7 +145,7 @@ class MatchSortApiServiceImpl : ApiRequester() {
      * @param pageNumber  页码
      * 每页固定请求20条数据
      */
-    suspend fun getFootballPlayerRank(leagueId: Long, seasonId: Long, field: String, sortField: String, sortType: Int, pageNumber: Int): GenericResponse<PagedResponse<PlayerRankBean>?>? {
+    suspend fun getFootballPlayerRank(leagueId: Long, seasonId: Long, field: String, sortField: String, sortType: Int, pageNumber: Int): GenericResponse<PagedResponse<PlayerRankBean>>? {
         val params = hashMapOf<String, Any?>()
         params["leagueId"] = leagueId
         params["seasonId"] = seasonId
@@ -210,7 +211,7 @@ class MatchSortApiServiceImpl : ApiRequester() {
      * @param sortType  排序类型
      * @param pageNumber  页码
      */
-    suspend fun getFootballTeamRank(leagueId: Long, seasonId: Long, field: String, sortField: String, sortType: Int, pageNumber: Int): GenericResponse<PagedResponse<TeamRankBean>?>? {
+    suspend fun getFootballTeamRank(leagueId: Long, seasonId: Long, field: String, sortField: String, sortType: Int, pageNumber: Int): GenericResponse<PagedResponse<TeamRankBean>>? {
         val params = hashMapOf<String, Any?>()
         params["leagueId"] = leagueId
         params["seasonId"] = seasonId
@@ -265,7 +266,7 @@ class MatchSortApiServiceImpl : ApiRequester() {
      * @param keywords  联赛关键字
      * @param pageNumber  页码
      */
-    suspend fun getLeagueListByKeyword(gameId: Int, keywords: String, pageNumber: Int): GenericResponse<PagedResponse<LeagueSearchBean>?>? {
+    suspend fun getLeagueListByKeyword(gameId: Int, keywords: String, pageNumber: Int): GenericResponse<PagedResponse<LeagueSearchBean>>? {
         val map = hashMapOf<String, Any?>()
         map["gameId"] = gameId
         map["keywords"] = keywords
@@ -289,7 +290,7 @@ class MatchSortApiServiceImpl : ApiRequester() {
      * status 为0时不传该字段，即获取全部状态
      */
     suspend fun getLeagueSchedule(gameId: Int, leagueId: Long, seasonId: Long, subCupLeagueId: Long?,
-                                  status: Int, pageNumber: Int): GenericResponse<PagedResponse<MatchBean>?>? {
+                                  status: Int, pageNumber: Int): GenericResponse<PagedResponse<MatchBean>>? {
         val params = hashMapOf<String, Any?>()
         params["gameId"] = gameId
         params["leagueId"] = leagueId

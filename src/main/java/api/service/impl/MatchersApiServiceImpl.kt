@@ -12,7 +12,8 @@ class MatchersApiServiceImpl: ApiRequester() {
          * Lazily created once and shared; its service targets the same host as
          * MatchApiServiceImpl.
          */
-        val instance: MatchersApiServiceImpl by lazy { MatchersApiServiceImpl() }
+        private val lazyInstance: MatchersApiServiceImpl by lazy { MatchersApiServiceImpl() }
+        fun getInstance() = lazyInstance
     }
 
     private val service: LiveVideoApi? = ApiClient.getInstance().createService(LiveVideoApi::class.java, "https://api.sports-app.example")

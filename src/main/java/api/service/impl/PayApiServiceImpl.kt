@@ -94,8 +94,9 @@ class PayApiServiceImpl : ApiRequester() {
          * Built on first access; Kotlin's default lazy is synchronized, so all callers share one
          * instance.
          */
-        val instance: PayApiServiceImpl by lazy {
+        private val lazyInstance: PayApiServiceImpl by lazy {
             PayApiServiceImpl()
         }
+        fun getInstance() = lazyInstance
     }
 }

@@ -1,6 +1,7 @@
 package app.anchor.bean
 
 import app.model.SerializableBase
+import app.anchor.bean.AnchorLiveVideoBean as AnchorLiveVideo
 
 /**
  * Both nickname and nickName are nullable, so callers must handle null for each. streamer nests

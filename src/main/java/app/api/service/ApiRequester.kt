@@ -29,7 +29,7 @@ open class ApiRequester {
     /**
      * 构建 JSON 请求体
      */
-    open fun buildJsonBody(params: Map<String, Any>?): RequestBody {
+    open fun buildJsonBody(params: Map<String, Any?>?): RequestBody {
         return when {
             // A null map gives an empty body with the JSON content type, instead of the text
             // "null" that Gson would write.

@@ -2,7 +2,7 @@ package app.api.service
 
 import app.ranking.bean.BallStatusFieldBean
 import app.ranking.bean.BasketballPointListBean
-import app.ranking.bean.FootballPoint
+import app.ranking.bean.FootballPointBean as FootballPoint
 import app.ranking.bean.FootballStageBean
 import app.ranking.bean.LeagueCategoryBean
 import app.ranking.bean.LeagueIntroBean

@@ -36,7 +36,7 @@ interface ScheduleApi {
      * ids is sent as a single query string value.
      */
     @GET("/Schedule_ScheduleController/getUserRecommended")
-    suspend fun getRecommendedUsers(@Query("ids") ids: String): GenericResponse<PagedResponse<AnchorBean>>
+    suspend fun getRecommendedUsers(@Query("ids") ids: String?): GenericResponse<PagedResponse<AnchorBean>>
 
     /**
      * Subscribe and unsubscribe carry no typed data, so callers check only the code.

@@ -3,9 +3,9 @@ package app.api.service
 import anchor.tag.BallBean
 import app.basketball.bean.BasketballDataBean
 import app.basketball.bean.BasketballTeamBean
-import app.basketball.bean.BasketballTeamOutList
-import app.basketball.bean.Curve
-import app.basketball.bean.CurveList
+import app.basketball.bean.BasketballTeamOutListBean as BasketballTeamOutList
+import app.basketball.bean.CurveBean as Curve
+import app.basketball.bean.CurveListBean as CurveList
 import app.basketball.bean.ExponTitleBean
 import app.basketball.bean.FootballKeyEventBean
 import app.basketball.bean.FootballLineUpBean
@@ -14,9 +14,9 @@ import app.basketball.bean.MarketBean
 import app.basketball.bean.MatchInfoBean
 import app.basketball.bean.MatchTabInfo
 import app.basketball.bean.OverViewBean
-import app.basketball.bean.ProgressData
-import app.basketball.bean.RecentRecordList
-import app.basketball.bean.ScoreDiff
+import app.basketball.bean.ProgressDataBean as ProgressData
+import app.basketball.bean.RecentRecordsListBean as RecentRecordList
+import app.basketball.bean.ScoreDiffBean as ScoreDiff
 import app.basketball.bean.ShowDataBean
 import app.basketball.bean.StatisticsBean
 import app.basketball.bean.TeamOutBean
@@ -24,7 +24,7 @@ import app.response.bean.GenericResponse
 import app.response.bean.ListResponse
 import app.response.bean.PagedResponse
 import app.response.bean.TypeListBean
-import app.sports.bean.FollowTeamBean
+import app.sports.bean.FollowTeamsBean as FollowTeamBean
 import app.sports.bean.MatchBean
 import okhttp3.RequestBody
 import retrofit2.http.Body

@@ -1,6 +1,6 @@
 package app.api.service
 
-import app.anchor.bean.LiveNumber
+import app.anchor.bean.LiveNumberBean as LiveNumber
 import app.response.bean.GenericResponse
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -13,7 +13,7 @@ interface StatisticsApi {
      * liveVideoId is sent as a query string, not in a JSON body.
      */
     @GET("/System/StatisticsController/getCumulativeNumberOfViewers")
-    suspend fun getCumulativeViewers(@Query("liveVideoId") liveVideoId: String):
+    suspend fun getCumulativeViewers(@Query("liveVideoId") liveVideoId: String?):
             GenericResponse<LiveNumber>
 
     /**

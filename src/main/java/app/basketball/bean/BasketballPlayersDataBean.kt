@@ -1,6 +1,7 @@
 package app.basketball.bean
 
 import app.model.SerializableBase
+import app.basketball.bean.PlayersNameBean as PlayerName
 
 /**
  * Every field is nullable and mutable, so callers must handle null lists.

@@ -1,6 +1,7 @@
 package app.basketball.bean
 
 import app.model.SerializableBase
+import app.basketball.bean.BucketBean as Bucket
 
 /**
  * 市场数据

@@ -1,6 +1,7 @@
 package app.basketball.bean
 
 import app.model.SerializableBase
+import app.basketball.bean.RateDetailBean as RateDetail
 
 /**
  * isSelect is mutable and part of equality, so toggling it changes hashCode.

@@ -1,7 +1,7 @@
 package app.basketball.bean
 
 import app.model.SerializableBase
-import app.ranking.bean.FootballPoint
+import app.ranking.bean.FootballPointBean as FootballPoint
 import app.sports.bean.TeamInfoBean
 
 /**

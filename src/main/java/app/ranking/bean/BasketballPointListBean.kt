@@ -1,6 +1,7 @@
 package app.ranking.bean
 
 import app.model.SerializableBase
+import app.ranking.bean.BasketballPointTeamBean as BasketballPointTeam
 
 /**
  * Every field is non-null, though teams can still be empty.

@@ -1,6 +1,6 @@
 package app.sports.bean
 
-import app.anchor.bean.AnchorLiveVideo
+import app.anchor.bean.AnchorLiveVideoBean as AnchorLiveVideo
 import app.model.SerializableBase
 
 //比赛数据实体类

@@ -33,7 +33,7 @@ class HomeBallLisViewModel : BaseViewModel() {
         this.gameId = gameId
         this.tagId = tagId
         viewModelScope.launch(Dispatchers.IO) {
-            LiveVideoApi.instance.getHomeMatch(gameId, tagId, getPage())?.apply {
+            LiveVideoApi.getInstance().getHomeMatch(gameId, tagId, getPage())?.apply {
                 // A null response does nothing. A non-zero code leaves videoList unchanged but
                 // still goes to handleResult.
                 if (getCode() == 0) {

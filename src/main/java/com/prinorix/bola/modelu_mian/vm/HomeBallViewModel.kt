@@ -63,7 +63,7 @@ class HomeBallViewModel : BaseViewModel() {
 
     private fun getTagList() {
         viewModelScope.launch(Dispatchers.IO) {
-            MatchersApiServiceImpl.instance.getTags()?.apply {
+            MatchersApiServiceImpl.getInstance().getTags()?.apply {
                 if (getCode() == 0) {
                     var list = ArrayList<BallTagBean>()
                     data?.let {

@@ -24,7 +24,7 @@ class FavoritesViewModel : BaseViewModel() {
     fun subscribeAnchor(streamerId: Long) {
         viewModelScope.launch(Dispatchers.IO) {
             val liveVideoApi =
-                AnchorApiServiceImpl.instance.subscribeAnchor(streamerId)
+                AnchorApiServiceImpl.getInstance().subscribeAnchor(streamerId)
             // Only a zero code posts true; on failure nothing is posted, so observers keep the old
             // value.
             if (liveVideoApi?.code == 0) {
@@ -56,7 +56,7 @@ class FavoritesViewModel : BaseViewModel() {
                 return@launch
             }
             val anchorApi =
-                AnchorApiServiceImpl.instance.getAnchorFavoriteAndUnLive(currentPage)
+                AnchorApiServiceImpl.getInstance().getAnchorFavoriteAndUnLive(currentPage)
 
             if (anchorApi?.code == 0) {
                 anchorLive.postValue(anchorApi.data)
@@ -90,7 +90,7 @@ class FavoritesViewModel : BaseViewModel() {
         }
         viewModelScope.launch(Dispatchers.IO) {
             val liveVideoApi =
-                LiveVideoApi.instance.getFavoritesList()
+                LiveVideoApi.getInstance().getFavoritesList()
 
             // The first entry is the favorites list; every later entry is a group.
             if (liveVideoApi?.code == 0 && !liveVideoApi.data.isNullOrEmpty()) {
@@ -128,7 +128,7 @@ class FavoritesViewModel : BaseViewModel() {
     fun loadLivePlan() {
         viewModelScope.launch(Dispatchers.IO) {
             val livePlanApi =
-                LiveVideoApi.instance.getLivePlan(1, 10)
+                LiveVideoApi.getInstance().getLivePlan(1, 10)
             if (livePlanApi?.code == 0) {
                 livePlanApi.data?.content?.forEach { livePlan ->
                     livePlan.matchList?.forEach {

@@ -32,7 +32,7 @@ class LivePlanViewModel : BaseViewModel() {
         }
         viewModelScope.launch(Dispatchers.IO) {
             val livePlanApi =
-                LiveVideoApi.instance.getLivePlan(currentPage, 20)
+                LiveVideoApi.getInstance().getLivePlan(currentPage, 20)
             // On failure nothing is posted, so observers keep the previous page.
             if (livePlanApi?.code == 0) {
                 livePlanApi.data?.content?.forEach { livePlan ->

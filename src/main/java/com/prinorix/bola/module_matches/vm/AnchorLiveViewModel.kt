@@ -49,14 +49,14 @@ class AnchorLiveViewModel : BaseChatRoomViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val uuid = AppInfo.getDeviceUuid(context)
             // A missing device id is sent as an empty string rather than skipping the call.
-            LiveStudioApi.instance.setOnlineUserData(groupId, uuid ?: "", comeInLeave)
+            LiveStudioApi.getInstance().setOnlineUserData(groupId, uuid ?: "", comeInLeave)
         }
     }
 
     fun subscribeAnchor(streamerId: Long) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val response = AnchorApiServiceImpl.instance.subscribeAnchor(streamerId)
+            val response = AnchorApiServiceImpl.getInstance().subscribeAnchor(streamerId)
             if (response != null && response.code == 0) {
                 subscribeSuccess.postValue(true)
                 // Subscribe and unsubscribe post to the same channel with only the streamer id, so
@@ -74,7 +74,7 @@ class AnchorLiveViewModel : BaseChatRoomViewModel() {
     fun unsubscribeAnchor(streamerId: Long) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val response = AnchorApiServiceImpl.instance.unsubscribeAnchor(streamerId)
+            val response = AnchorApiServiceImpl.getInstance().unsubscribeAnchor(streamerId)
             if (response != null && response.code == 0) {
                 unsubscribeSuccess.postValue(true)
                 TLiveData.getOrCreate<Long>("match_anchor_follow").postValue(streamerId)
@@ -87,7 +87,7 @@ class AnchorLiveViewModel : BaseChatRoomViewModel() {
 
     fun banSendMsg(banSendMsgParam: BanSendMsgParam) {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = IMApiServiceImpl.instance.banSendMsg(banSendMsgParam)
+            val response = IMApiServiceImpl.getInstance().banSendMsg(banSendMsgParam)
             // The message is posted whatever the response code, so a successful ban also reaches
             // errorMessage.
             response?.let {
@@ -98,7 +98,7 @@ class AnchorLiveViewModel : BaseChatRoomViewModel() {
 
     fun loadBannedReasons() {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = IMApiServiceImpl.instance.getBannedReason()
+            val response = IMApiServiceImpl.getInstance().getBannedReason()
             if (response != null && response.code == 0) {
                 bannedReasons.postValue(response.data)
             }
@@ -109,18 +109,18 @@ class AnchorLiveViewModel : BaseChatRoomViewModel() {
         showLoading()
         videoGroupId?.let {
             viewModelScope.launch(Dispatchers.IO) {
-                val giftListResponse = GiftApiServiceImpl.instance.getGiftList()
+                val giftListResponse = GiftApiServiceImpl.getInstance().getGiftList()
                 giftListResponse?.let {
                     giftList.postValue(it.data)
                 }
-                val infoResponse = IMApiServiceImpl.instance.getLiveIMRoomInfo(videoGroupId)
+                val infoResponse = IMApiServiceImpl.getInstance().getLiveIMRoomInfo(videoGroupId)
                 if (infoResponse != null && infoResponse.code == 0) {
                     infoResponse.data?.let {
                         setRoomId(it.chatRoomNo ?: "")
                         infoLiveData.postValue(it)
                     }
                 }
-                val response = AnchorApiServiceImpl.instance.requestLiveDetailV106(videoGroupId)
+                val response = AnchorApiServiceImpl.getInstance().requestLiveDetailV106(videoGroupId)
                 val list = if (response != null && response.code == 0) {
                     response.data?.listData
                 } else {
@@ -151,7 +151,7 @@ class AnchorLiveViewModel : BaseChatRoomViewModel() {
     fun loadOnlineNumber(groupId: Long?) {
         viewModelScope.launch(Dispatchers.IO) {
             val response =
-                LiveStudioApi.instance.getCumulativeNumberOfViewers(groupId.toString())
+                LiveStudioApi.getInstance().getCumulativeNumberOfViewers(groupId.toString())
             if (response != null && response.code == 0) {
                 onlineNumber.postValue(response.data?.count ?: 0)
             }
@@ -167,7 +167,7 @@ class AnchorLiveViewModel : BaseChatRoomViewModel() {
     fun loadGiftList() {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val response = GiftApiServiceImpl.instance.getGiftList()
+            val response = GiftApiServiceImpl.getInstance().getGiftList()
             response?.let {
                 giftList.postValue(it.data)
             }
@@ -177,14 +177,14 @@ class AnchorLiveViewModel : BaseChatRoomViewModel() {
 
     fun loadMatchTabInfo(seriesId: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            val tabInfo = MatchDetailApiServiceImpl.instance.getMatchTabInfo(seriesId)
+            val tabInfo = MatchDetailApiServiceImpl.getInstance().getMatchTabInfo(seriesId)
             if (tabInfo != null && tabInfo.code == 0) {
                 // This is a plain field set on the IO thread with no notification. Readers only
                 // see it after this completes, and it stays unchanged on failure.
                 matchTabInfo = tabInfo.data
             }
             // Match info is requested even when the tab info call failed.
-            val matchInfo = MatchDetailApiServiceImpl.instance.getMatchInfo(seriesId)
+            val matchInfo = MatchDetailApiServiceImpl.getInstance().getMatchInfo(seriesId)
             if (matchInfo != null && matchInfo.code == 0) {
                 NameFormatter.localizeMatchInfo(matchInfo.data)
                 this@AnchorLiveViewModel.matchInfo.postValue(matchInfo.data)
@@ -194,7 +194,7 @@ class AnchorLiveViewModel : BaseChatRoomViewModel() {
 
     fun loadRankList(type: Int, userStreamerId: Long, liveId: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = GiftApiServiceImpl.instance.rankList(type, userStreamerId, liveId)
+            val response = GiftApiServiceImpl.getInstance().rankList(type, userStreamerId, liveId)
             response?.let {
                 this@AnchorLiveViewModel.rankList.postValue(it.data)
             }
@@ -204,7 +204,7 @@ class AnchorLiveViewModel : BaseChatRoomViewModel() {
     fun loadRecommendAnchors(groupId: Long?, gameId: Int, seriesId: Long) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val response = MatchDetailApiServiceImpl.instance.getRecommendAnchors(
+            val response = MatchDetailApiServiceImpl.getInstance().getRecommendAnchors(
                 gameId,
                 seriesId,
                 page
@@ -242,7 +242,7 @@ class AnchorLiveViewModel : BaseChatRoomViewModel() {
         nums: Int
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = GiftApiServiceImpl.instance.sendGift(
+            val response = GiftApiServiceImpl.getInstance().sendGift(
                 liveId,
                 streamerId,
                 streamerName,
@@ -260,7 +260,7 @@ class AnchorLiveViewModel : BaseChatRoomViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // A null id is sent as "null". Followed means some returned entry has the same userId
             // and a non-null subscribe.
-            val response = AnchorApiServiceImpl.instance.getAnchorRecommended(id.toString())
+            val response = AnchorApiServiceImpl.getInstance().getAnchorRecommended(id.toString())
             if (response != null && response.code == 0) {
                 val list = response.data?.listData
                 var isSubscribed = false

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import api.service.impl.IMApiServiceImpl
 import api.service.impl.MatchDetailApiServiceImpl
 import app.data.session.UserSession
-import app.sports.bean.FollowTeamBean
+import app.sports.bean.FollowTeamsBean as FollowTeamBean
 import com.prinorix.bola.module_base.vm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ class FollowTeamsViewModel : BaseViewModel() {
                 hideLoading()
                 return@launch
             }
-            val result = MatchDetailApiServiceImpl.getLazyInstance().addFollowTeams(params)
+            val result = MatchDetailApiServiceImpl.getInstance().addFollowTeams(params)
             // Any server message is posted, even alongside a success code.
             result?.message?.let { errorMessage.postValue(it) }
             // A null result or any non-zero code counts as failure.
@@ -54,7 +54,7 @@ class FollowTeamsViewModel : BaseViewModel() {
             // A guest user is fetched only when no session user exists. The team list loads
             // whether or not that fetch succeeds.
             if (UserSession.getCurrentUser() == null) {
-                val result = IMApiServiceImpl.getLazyInstance().getIMGuestInfo()
+                val result = IMApiServiceImpl.getInstance().getIMGuestInfo()
                 if (result?.code == 0 && result.data != null)
                     UserSession.saveUser(result.data!!)
             }
@@ -66,7 +66,7 @@ class FollowTeamsViewModel : BaseViewModel() {
 
     fun getNormalTeams() {
         viewModelScope.launch(Dispatchers.IO) {
-            val result = MatchDetailApiServiceImpl.getLazyInstance().fetchNormalTeams()
+            val result = MatchDetailApiServiceImpl.getInstance().fetchNormalTeams()
             if (result?.code == 0)
                 teams.postValue(result.data)
             handleResult(result?.code, 1, null)

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.service.impl.MatchDetailApiServiceImpl
-import app.basketball.bean.Curve
+import app.basketball.bean.CurveBean as Curve
 import app.basketball.bean.CurveData
 import app.basketball.bean.CurveOption
 import app.sports.base.resources.R
@@ -29,7 +29,7 @@ class MarkDetailViewModel : BaseViewModel() {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
             val result =
-                MatchDetailApiServiceImpl.getLazyInstance().getCurveData(trend, marketId, gameId)
+                MatchDetailApiServiceImpl.getInstance().getCurveData(trend, marketId, gameId)
             if (result?.code == 0)
                 curveData.postValue(result.data)
             // Runs on every outcome, so a failed or null result never leaves the loader showing.
@@ -48,7 +48,7 @@ class MarkDetailViewModel : BaseViewModel() {
         gameId: Int
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val result = MatchDetailApiServiceImpl.getLazyInstance().getOptionDetail(
+            val result = MatchDetailApiServiceImpl.getInstance().getOptionDetail(
                 optionId = marketDetailId ?: 0,
                 marketId = marketId,
                 gameIds = gameId,

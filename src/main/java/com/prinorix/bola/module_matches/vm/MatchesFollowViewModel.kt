@@ -98,7 +98,7 @@ class MatchesFollowViewModel : BaseViewModel() {
             // Each direction keeps its own counter. loadMorePage is incremented before every type
             // 2 request, so the first one sends 1.
             val pageSize = if (isLoadingMore) loadMorePage else refreshPage
-            val response = MatchApiServiceImpl.getService().getFollowMatchList(
+            val response = MatchApiServiceImpl.getInstance().getFollowMatchList(
                 requestType,
                 pageSize
             )
@@ -223,7 +223,7 @@ class MatchesFollowViewModel : BaseViewModel() {
     fun deleteMatchAlert(seriesId: Long) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val response = MatchApiServiceImpl.getService().deleteMatchAlert(seriesId)
+            val response = MatchApiServiceImpl.getInstance().deleteMatchAlert(seriesId)
             if (response != null) {
                 if (response.code == 0) {
                     followState.postValue(true)

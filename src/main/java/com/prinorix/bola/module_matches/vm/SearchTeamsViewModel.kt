@@ -2,7 +2,7 @@ package com.prinorix.bola.module_matches.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.sports.bean.FollowTeamBean
+import app.sports.bean.FollowTeamsBean as FollowTeamBean
 import api.service.impl.MatchDetailApiServiceImpl
 import com.prinorix.bola.module_base.livedata.TLiveData
 import com.prinorix.bola.module_base.vm.BaseViewModel

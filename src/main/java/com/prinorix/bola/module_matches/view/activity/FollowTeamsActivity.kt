@@ -13,7 +13,7 @@ import com.prinorix.bola.module_base.view.activity.ViewModelActivity
 import com.prinorix.bola.module_matches.view.adapter.FollowTeamsAdapter
 import com.prinorix.bola.module_matches.view.adapter.FollowTeamsListAdapter
 import com.prinorix.bola.module_matches.vm.FollowTeamsViewModel
-import app.sports.bean.FollowTeamBean
+import app.sports.bean.FollowTeamsBean as FollowTeamBean
 import app.ui.click.DebouncedClickListener
 import app.ui.click.IndexedCallback
 import app.util.DensityUtils

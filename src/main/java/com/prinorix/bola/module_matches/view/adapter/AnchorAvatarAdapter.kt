@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.anchor.bean.AnchorLiveVideo
+import app.anchor.bean.AnchorLiveVideoBean as AnchorLiveVideo
 import app.ui.click.IndexedCallback
 import app.util.ImageLoader
 import com.prinorix.bola.module_matches.R

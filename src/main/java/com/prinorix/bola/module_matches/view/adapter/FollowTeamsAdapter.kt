@@ -14,7 +14,7 @@ import app.res.drawable.DrawableIds
 import app.res.drawable.DrawableIds2
 import app.res.drawable.IdRes
 import app.res.drawable.LayoutRes
-import app.sports.bean.FollowTeamBean
+import app.sports.bean.FollowTeamsBean as FollowTeamBean
 import app.ui.click.IndexedCallback
 import app.util.DensityUtils
 import app.util.ImageLoader

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.res.drawable.DrawableIds2
 import app.res.drawable.IdRes
 import app.res.drawable.LayoutRes
-import app.sports.bean.FollowTeamBean
+import app.sports.bean.FollowTeamsBean as FollowTeamBean
 import app.util.ImageLoader
 
 class FollowTeamsListAdapter constructor(private var mList: List<FollowTeamBean>) :

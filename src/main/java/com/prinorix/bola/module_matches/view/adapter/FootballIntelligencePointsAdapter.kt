@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.res.drawable.IdRes
 import app.res.drawable.LayoutRes
-import app.ranking.bean.FootballPoint
-import app.ranking.bean.FootballPointTeam
+import app.ranking.bean.FootballPointBean as FootballPoint
+import app.ranking.bean.FootballPointTeamBean as FootballPointTeam
 
 import me.drakeet.multitype.MultiTypeAdapter
 

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.basketball.bean.RecentRecordList
+import app.basketball.bean.RecentRecordsListBean as RecentRecordList
 import app.res.drawable.DrawableIds2
 import app.res.drawable.IdRes
 import app.res.drawable.LayoutRes

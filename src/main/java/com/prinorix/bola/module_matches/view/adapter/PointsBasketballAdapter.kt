@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ranking.bean.BasketballPointListBean
-import app.ranking.bean.BasketballPointTeam
+import app.ranking.bean.BasketballPointTeamBean as BasketballPointTeam
 import app.res.drawable.IdRes
 import app.res.drawable.LayoutRes
 import app.res.drawable.StringIds

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ranking.bean.BasketballPointTeam
+import app.ranking.bean.BasketballPointTeamBean as BasketballPointTeam
 import app.res.drawable.IconRes
 import app.res.drawable.IdRes
 import app.res.drawable.LayoutRes

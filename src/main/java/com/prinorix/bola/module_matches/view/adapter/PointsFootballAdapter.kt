@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ranking.bean.FootballPoint
-import app.ranking.bean.FootballPointTeam
+import app.ranking.bean.FootballPointBean as FootballPoint
+import app.ranking.bean.FootballPointTeamBean as FootballPointTeam
 import app.res.drawable.IdRes
 import app.res.drawable.LayoutRes
 import app.ui.binder.ItemBinder

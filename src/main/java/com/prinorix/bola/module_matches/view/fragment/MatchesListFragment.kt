@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.anchor.bean.AnchorLiveVideo
+import app.anchor.bean.AnchorLiveVideoBean as AnchorLiveVideo
 import app.data.session.AccountManager
 import app.debug.LogSwitch
 import app.sport.ws.WsGame

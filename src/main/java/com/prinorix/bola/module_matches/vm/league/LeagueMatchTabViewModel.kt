@@ -21,7 +21,7 @@ class LeagueMatchTabViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // A null leagueId is sent as 0L.
             val response =
-                MatchSortApiServiceImpl.instance.getLeagueSeason(gameId, leagueId ?: 0L)
+                MatchSortApiServiceImpl.getInstance().getLeagueSeason(gameId, leagueId ?: 0L)
             response?.let {
                 // Only code 0 posts; any other code or a null response leaves seasonList unchanged
                 // and signals nothing.

@@ -30,7 +30,7 @@ class LeagueMatchViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             showLoading()
             val response =
-                MatchSortApiServiceImpl.instance.getLeagueTab(gameId)
+                MatchSortApiServiceImpl.getInstance().getLeagueTab(gameId)
             // A null response posts no message; only the loading state is cleared.
             response?.let {
                 when (it.code) {

@@ -16,7 +16,7 @@ class ChatRoomViewModel : BaseChatRoomViewModel() {
     fun loadRoomInfo(seriesId: Long) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            IMApiServiceImpl.instance
+            IMApiServiceImpl.getInstance()
                 .getIMRoomInfo(seriesId)
                 ?.takeIf { it.code == 0 }
                 ?.data
@@ -35,7 +35,7 @@ class ChatRoomViewModel : BaseChatRoomViewModel() {
      */
     fun pollOnlineCount() {
         viewModelScope.launch(Dispatchers.IO) {
-            LiveStudioApi.instance
+            LiveStudioApi.getInstance()
                 .getCumulativeNumberOfViewers(roomId)
                 ?.let { body ->
                     if (body.code == 0) {

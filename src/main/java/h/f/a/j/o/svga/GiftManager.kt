@@ -1,7 +1,7 @@
 package h.f.a.j.o.svga
 
 import androidx.appcompat.app.AppCompatActivity
-import com.client.app.data.bean.live.gift.GiftItem
+import app.basketball.bean.Gift as GiftItem
 import app.live.popup.GiftQueueManager
 
 class GiftManager(private val activity: AppCompatActivity) {

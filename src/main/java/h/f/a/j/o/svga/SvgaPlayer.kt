@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.download.util.DownloadListener
-import com.client.app.data.bean.live.gift.GiftItem
+import app.basketball.bean.Gift as GiftItem
 import com.client.app.live.R
 import h.f.a.j.animation.ImagePreloader
 import com.opensource.svgaplayer.SVGAImageView

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.service.impl.MatchSortApiServiceImpl
 import app.crypto.NameFormatter
-import app.ranking.bean.FootballPoint
+import app.ranking.bean.FootballPointBean as FootballPoint
 import app.ranking.bean.FootballStageBean
 import app.util.LanguageManager
 import com.prinorix.bola.module_base.vm.BaseViewModel

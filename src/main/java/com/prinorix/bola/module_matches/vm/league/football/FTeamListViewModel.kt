@@ -34,7 +34,7 @@ class FTeamListViewModel : BaseViewModel() {
         this.teamId = teamId
         this.seasonId = seasonId
         viewModelScope.launch(Dispatchers.IO) {
-            handleTeamList(MatchSortApiServiceImpl.instance.getFootballTeamStatusField())
+            handleTeamList(MatchSortApiServiceImpl.getInstance().getFootballTeamStatusField())
         }
     }
 
@@ -50,7 +50,7 @@ class FTeamListViewModel : BaseViewModel() {
     fun loadTeamDataList() {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            MatchSortApiServiceImpl.instance
+            MatchSortApiServiceImpl.getInstance()
                 .getFootballTeamRank(
                     teamId,
                     seasonId,

@@ -3,13 +3,13 @@ package com.prinorix.bola.module_matches.vm.match.basketball
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.basketball.bean.BasketballTeamOutList
+import app.basketball.bean.BasketballTeamOutListBean as BasketballTeamOutList
 import app.basketball.bean.BasketballTeamPoints
 import app.basketball.bean.KnockoutBeanShow
 import app.basketball.bean.KnockoutTypeBean
 import app.basketball.bean.MatchInfoBean
 import app.basketball.bean.OverViewBean
-import app.basketball.bean.ProgressData
+import app.basketball.bean.ProgressDataBean as ProgressData
 import app.basketball.bean.RecentRecord
 import app.basketball.bean.StatisticsBean
 import app.basketball.bean.TeamDataBean
@@ -233,7 +233,7 @@ class BasketballIntelligenceViewModel : BaseViewModel() {
         // yet be updated when getListData checks it.
         viewModelScope.launch(Dispatchers.Main) {
             // 淘汰赛
-            val knockoutTypeBean = MatchDetailApiServiceImpl.instance.fetchKnockout(seriesId, leagueId)
+            val knockoutTypeBean = MatchDetailApiServiceImpl.getInstance().fetchKnockout(seriesId, leagueId)
             if (knockoutTypeBean != null && knockoutTypeBean.code == 0) {
                 knockoutTypeBean.data?.let { data ->
                     data.content?.let { content ->
@@ -248,7 +248,7 @@ class BasketballIntelligenceViewModel : BaseViewModel() {
                 }
             }
 
-            val response = MatchDetailApiServiceImpl.instance.fetchPointRank(seriesId)
+            val response = MatchDetailApiServiceImpl.getInstance().fetchPointRank(seriesId)
             if (response != null && response.code == 0) {
                 response.data?.let { data ->
                     if (data.format == "0") {
@@ -265,7 +265,7 @@ class BasketballIntelligenceViewModel : BaseViewModel() {
 
     //球队概述
     private suspend fun getBasketballTeamOverview() {
-        val response = MatchDetailApiServiceImpl.instance.fetchTeamOverview(matchId, seriesId, leagueId)
+        val response = MatchDetailApiServiceImpl.getInstance().fetchTeamOverview(matchId, seriesId, leagueId)
         if (response != null && response.code == 0) {
             response.data?.let { data ->
                 if (data.hasTeamOverview == 1) {
@@ -291,7 +291,7 @@ class BasketballIntelligenceViewModel : BaseViewModel() {
         expanded = false
         expandedLiveData.postValue(expanded)
 
-        val response = MatchDetailApiServiceImpl.instance.fetchStatistics(102, homeFilter, leagueId, seriesId, raceFilter, teamIdList)
+        val response = MatchDetailApiServiceImpl.getInstance().fetchStatistics(102, homeFilter, leagueId, seriesId, raceFilter, teamIdList)
         if (response != null && response.code == 0) {
             // On a failed response the earlier bars are kept, and noRecords is derived from them.
             progressBarList.clear()
@@ -310,7 +310,7 @@ class BasketballIntelligenceViewModel : BaseViewModel() {
 
     //近期战绩
     private suspend fun getRecentRecords(isInit: Boolean) {
-        val response = MatchDetailApiServiceImpl.instance.fetchRecentRecords(filterMode, leagueId, seriesId, recordType, pageSize, teamIdList)
+        val response = MatchDetailApiServiceImpl.getInstance().fetchRecentRecords(filterMode, leagueId, seriesId, recordType, pageSize, teamIdList)
         if (response != null && response.code == 0) {
             // The list is rebuilt on every fetch. pageOffset and refreshing are reset below so
             // paging restarts from the first page of the new data.

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import api.service.impl.MatchDetailApiServiceImpl
 import app.basketball.bean.BasketballPlayersData
 import app.basketball.bean.BasketballTeamBean
-import app.basketball.bean.PlayerName
+import app.basketball.bean.PlayersNameBean as PlayerName
 import app.util.JsonUtil
 import com.prinorix.bola.module_base.vm.BaseViewModel
 import com.google.gson.reflect.TypeToken
@@ -183,7 +183,7 @@ class BasketballTeamViewModel : BaseViewModel() {
         if (isLoading) showLoading()
         
         viewModelScope.launch(Dispatchers.IO) {
-            val response = MatchDetailApiServiceImpl.instance.getBasketballTeam(teamId)
+            val response = MatchDetailApiServiceImpl.getInstance().getBasketballTeam(teamId)
             
             if (response != null) {
                 // Only code 0 updates teamList. The length check below still runs for other codes.

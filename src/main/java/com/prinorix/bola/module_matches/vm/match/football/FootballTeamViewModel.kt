@@ -44,7 +44,7 @@ class FootballTeamViewModel : BaseViewModel() {
             showLoading()
         // Work runs on the IO dispatcher, so every LiveData here is updated with postValue.
         viewModelScope.launch(Dispatchers.IO) {
-            val result = MatchDetailApiServiceImpl.instance.getTeamStatistics(matchId)
+            val result = MatchDetailApiServiceImpl.getInstance().getTeamStatistics(matchId)
 
             result?.let {
                 if (it.code == 0) {

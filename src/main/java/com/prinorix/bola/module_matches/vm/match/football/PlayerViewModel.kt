@@ -14,7 +14,7 @@ class PlayerViewModel : BaseViewModel() {
     fun loadPlayerInfo(matchId: Long,playerId: Long) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val result = MatchDetailApiServiceImpl.instance.getPlayerInfo(matchId,playerId)
+            val result = MatchDetailApiServiceImpl.getInstance().getPlayerInfo(matchId,playerId)
             // Posted even when the response or its data is null.
             playerInfoLiveData.postValue(result?.data)
             // Observers act on these exact strings: "hide_view" when there are rows, "not_data"

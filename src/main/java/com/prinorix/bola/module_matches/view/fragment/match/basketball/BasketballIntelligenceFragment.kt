@@ -33,9 +33,9 @@ import app.basketball.bean.KnockoutBeanShow
 import com.prinorix.bola.module_api.bean.match.detail.MatchInfoBean
 import app.basketball.bean.MatchTeamBean
 import app.basketball.bean.OverViewBean
-import app.basketball.bean.ProgressData
+import app.basketball.bean.ProgressDataBean as ProgressData
 import app.basketball.bean.RecentRecord
-import app.basketball.bean.RecentRecordList
+import app.basketball.bean.RecentRecordsListBean as RecentRecordList
 import app.basketball.bean.StatisticsBean
 import app.basketball.bean.TeamOutListBean
 import app.ui.click.Callback

@@ -15,8 +15,8 @@ import com.prinorix.bola.module_matches.view.adapter.TeamStatisticsAdapter
 import com.prinorix.bola.module_matches.vm.match.basketball.BasketballSituationViewModel
 import com.prinorix.bola.module_api.bean.match.detail.MatchInfoBean
 import app.basketball.bean.MatchTeamBean
-import app.basketball.bean.ProgressData
-import app.basketball.bean.ScoreDiff
+import app.basketball.bean.ProgressDataBean as ProgressData
+import app.basketball.bean.ScoreDiffBean as ScoreDiff
 import app.util.ImageLoader
 import com.prinorix.bola.module_matches.R
 import me.drakeet.multitype.MultiTypeAdapter

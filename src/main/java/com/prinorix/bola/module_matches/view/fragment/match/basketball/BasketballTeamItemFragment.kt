@@ -11,7 +11,7 @@ import com.prinorix.bola.module_base.view.fragment.ViewModelFragment
 import com.prinorix.bola.module_matches.view.adapter.BasketballTeamBinder
 import com.prinorix.bola.module_matches.view.adapter.BasketballTeamContentBinder
 import com.prinorix.bola.module_matches.vm.match.basketball.BasketballTeamViewModel
-import app.basketball.bean.PlayerName
+import app.basketball.bean.PlayersNameBean as PlayerName
 import com.prinorix.bola.module_matches.R
 import me.drakeet.multitype.MultiTypeAdapter
 

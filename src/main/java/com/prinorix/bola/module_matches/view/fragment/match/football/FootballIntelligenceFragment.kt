@@ -24,11 +24,11 @@ import app.basketball.bean.KnockoutBeanShow
 import com.prinorix.bola.module_api.bean.match.detail.KnockoutTeam
 import com.prinorix.bola.module_api.bean.match.detail.MatchInfoBean
 import app.basketball.bean.MatchTeamBean
-import app.basketball.bean.ProgressData
+import app.basketball.bean.ProgressDataBean as ProgressData
 import app.basketball.bean.RecentRecord
-import app.basketball.bean.RecentRecordList
+import app.basketball.bean.RecentRecordsListBean as RecentRecordList
 import app.basketball.bean.StatisticsBean
-import app.ranking.bean.FootballPoint
+import app.ranking.bean.FootballPointBean as FootballPoint
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment
 import com.prinorix.bola.module_matches.R
 import com.prinorix.bola.module_matches.view.activity.AnchorLiveActivity
