@@ -28,7 +28,7 @@ object AppsFlyerTracker{
         // A null user falls into the else branch, so exactly one of the two Adjust events is
         // always sent.
         AccountManager.getUserInfo().let {
-            if(it != null && it.isRegisterToday()){
+            if(it != null && it.isRegisterToday){
                 AdjustTracker.trackEvent("iq8lx2")
             }else{
                 AdjustTracker.trackEvent("jvcx0k")

@@ -168,7 +168,7 @@ class PayHelper : PurchasesUpdatedListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 // A setup result other than OK leaves connected unchanged and starts no retry.
                 when (billingResult.responseCode) {
-                    BillingClient.BillingResponseCode.OK -> connected = true
+                    BillingClient.BillingResponseCode.OK -> { connected = true; retryCount = 0 }
                     else ->{
                     }
                 }
@@ -177,8 +177,7 @@ class PayHelper : PurchasesUpdatedListener {
             override fun onBillingServiceDisconnected() {
                 connected = false
 
-                // retryCount is never reset, so the instance reconnects at most three times in its
-                // whole lifetime, not three times per disconnect.
+                // retryCount is reset by a successful setup, so each disconnect gets up to three tries.
                 if (retryCount < MAX_RETRY) {
                     billingClient?.startConnection(this)
                     retryCount++

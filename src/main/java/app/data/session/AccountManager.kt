@@ -9,7 +9,7 @@ import app.util.PrefsHelper
  * 账户/会话统一管理：登录状态、Token、用户信息、会话操作。
  */
 object AccountManager {
-    private var userInfo: UserBean? = null
+    @get:JvmName("userInfoValue") var userInfo: UserBean? = null
 
     /**
      * Kept in memory only, so it resets to true in each new process.

@@ -3,7 +3,7 @@ package app.user.interceptor
 import android.content.Context
 import app.analytics.ActivityStack
 import app.data.session.AccountManager
-import app.user.R
+import com.tellavan.bola.R
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor

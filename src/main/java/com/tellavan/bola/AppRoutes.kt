@@ -21,6 +21,33 @@ class AppRoutes : IRouteGroup {
         // matches
 
         // user
+        atlas.activity("/user/about", com.prinorix.bola.module_user.view.activity.AboutActivity::class.java)
+        atlas.activity("/user/information/select/country", com.prinorix.bola.module_user.view.activity.InformationSelectCountryActivity::class.java)
+        atlas.activity("/user/reminder", com.prinorix.bola.module_user.view.activity.ReminderActivity::class.java)
+        atlas.activity("/user/reminder/football", com.prinorix.bola.module_user.view.activity.ReminderFootballActivity::class.java)
+        atlas.activity("/user/reminder/basketball", com.prinorix.bola.module_user.view.activity.ReminderBasketballActivity::class.java)
+        atlas.activity("/user/setting", com.prinorix.bola.module_user.view.activity.SettingActivity::class.java)
+        atlas.activity("/user/binding", com.prinorix.bola.module_user.view.activity.binding.BindingActivity::class.java)
+        atlas.activity("/user/binding/email/code", com.prinorix.bola.module_user.view.activity.binding.BindingEmailCodeActivity::class.java)
+        atlas.activity("/user/binding/mobile/code", com.prinorix.bola.module_user.view.activity.binding.BindingMobileCodeActivity::class.java)
+        atlas.activity("/user/welcome", com.prinorix.bola.module_user.view.activity.login.WelcomeActivity::class.java)
+        atlas.activity("/user/login/email/code", com.prinorix.bola.module_user.view.activity.login.LoginEmailCodeActivity::class.java)
+        atlas.activity("/user/login/email/password", com.prinorix.bola.module_user.view.activity.login.LoginEmailPasswordActivity::class.java)
+        atlas.activity("/user/login/mobile/code", com.prinorix.bola.module_user.view.activity.login.LoginMobileCodeActivity::class.java)
+        atlas.activity("/user/login/mobile/password", com.prinorix.bola.module_user.view.activity.login.LoginMobilePasswordActivity::class.java)
+        atlas.activity("/user/login/mobile/country", com.prinorix.bola.module_user.view.activity.login.LoginMobileCountryActivity::class.java)
+        atlas.activity("/user/delete", com.prinorix.bola.module_user.view.activity.login.DeleteUserActivity::class.java)
+        atlas.activity("/user/delete/success", com.prinorix.bola.module_user.view.activity.login.DeleteUserSuccessActivity::class.java)
+        atlas.activity("/user/forget/password", com.prinorix.bola.module_user.view.activity.login.ForgetPasswordActivity::class.java)
+        atlas.activity("/user/password/setting", com.prinorix.bola.module_user.view.activity.password.PasswordSettingActivity::class.java)
+        atlas.activity("/user/password/update", com.prinorix.bola.module_user.view.activity.password.PasswordUpdateActivity::class.java)
+        atlas.activity("/user/password/update/router", com.prinorix.bola.module_user.view.activity.password.PasswordUpdateRouterActivity::class.java)
+        atlas.activity("/user/password/update/email/code", com.prinorix.bola.module_user.view.activity.password.PasswordUpdateEmailCodeActivity::class.java)
+        atlas.activity("/user/password/update/mobile/code", com.prinorix.bola.module_user.view.activity.password.PasswordUpdateMobileCodeActivity::class.java)
+        atlas.activity("/user/password/retrieve/email/code", com.prinorix.bola.module_user.view.activity.password.retrieve.PasswordRetrieveEmailCodeActivity::class.java)
+        atlas.activity("/user/password/retrieve/mobile/code", com.prinorix.bola.module_user.view.activity.password.retrieve.PasswordRetrieveMobileCodeActivity::class.java)
+        atlas.activity("/user/password/retrieve/update", com.prinorix.bola.module_user.view.activity.password.retrieve.PasswordRetrieveUpdateActivity::class.java)
+        atlas.activity("/user/privacy/web", com.prinorix.bola.module_user.view.activity.web.PrivacyBaseWebActivity::class.java)
 
     }
 

@@ -4,12 +4,13 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.auth.param.ThirdLoginParam
-import app.user.R
+import com.tellavan.bola.R
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.GraphRequest
+import com.facebook.GraphResponse
 import com.facebook.HttpMethod
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
@@ -19,8 +20,9 @@ public class FacebookLoginHelper(
     public val loginCallback: LoginThirdCallback
 ) {
 
+    public val callbackManager: CallbackManager = CallbackManager.Factory.create()
+
     public fun startLogin() {
-        val callbackManager = CallbackManager.Factory.create()
         val loginManager = LoginManager.getInstance()
         loginManager.registerCallback(
             callbackManager,
@@ -62,20 +64,20 @@ public class FacebookLoginHelper(
             AccessToken.getCurrentAccessToken(),
             "/me",
             parameters,
-            HttpMethod.GET
-        ) { response ->
+            HttpMethod.GET,
+            object : GraphRequest.Callback { override fun onCompleted(response: GraphResponse) {
             response?.let {
                 val jsonObject = it.jsonObject
                 if (jsonObject != null) {
                     val id = jsonObject.getString("id")
                     val nickname = jsonObject.getString("name")
-                    val loginParam = ThirdLoginParam(id = id, nickname = nickname, type = "2")
+                    val loginParam = ThirdLoginParam(openId = id, nickname = nickname, platformType = "2")
                     loginCallback.onLoginSuccess(loginParam)
                 } else {
                     loginCallback.onLoginError(-1)
                 }
             }
-        }.executeAsync()
+        } }).executeAsync()
     }
 
     public fun logOut() {

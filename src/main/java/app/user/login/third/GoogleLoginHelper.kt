@@ -35,7 +35,7 @@ public class GoogleLoginHelper(
     }
 
     private fun onAccountSuccess(account: GoogleSignInAccount) {
-        val loginParam = ThirdLoginParam(id = account.id, nickname = account.displayName, type = "3")
+        val loginParam = ThirdLoginParam(openId = account.id, nickname = account.displayName, platformType = "3")
         loginCallback.onLoginSuccess(loginParam)
     }
 

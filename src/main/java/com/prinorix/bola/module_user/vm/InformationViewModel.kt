@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.model.CountrySelectBeanList
 import app.data.session.AccountManager
 import api.service.impl.UserApiServiceImpl
-import app.shared.core.user.R
+import com.tellavan.bola.R
 import app.user.model.SettingBean
 import app.util.PrefsHelper
 import com.prinorix.bola.module_base.livedata.TLiveData

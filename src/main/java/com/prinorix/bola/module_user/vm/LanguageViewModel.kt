@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import api.service.impl.SystemApiServiceImpl
 import app.debug.LogSwitch
 import app.model.config.SystemLanguage
-import app.res2.AnimRes
+import com.tellavan.bola.R.anim as AnimRes
 import app.util.LanguageManager
 import app.util.PrefsHelper
 import com.alibaba.android.arouter.launcher.ARouter

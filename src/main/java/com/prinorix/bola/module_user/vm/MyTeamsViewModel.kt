@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.data.session.AccountManager
 import app.data.session.UserSession
 import api.service.impl.MatchDetailApiServiceImpl
-import app.sports.bean.FollowTeamBean
+import app.sports.bean.FollowTeamsBean as FollowTeamBean
 import com.prinorix.bola.module_base.vm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -151,7 +151,7 @@ class PasswordViewModel : BaseViewModel() {
                     // cached, null is handed to saveUserInfo, and the event is still posted.
                     val user = AccountManager.getUserInfo()
                     user?.apply {
-                        bindPW = 1
+                        isBindPW = 1
                     }
                     AccountManager.saveUserInfo(user)
                     TLiveData.getOrCreate<Boolean>("update_password").post(true)

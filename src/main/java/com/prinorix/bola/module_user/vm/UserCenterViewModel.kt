@@ -7,7 +7,7 @@ import app.data.session.AccountManager
 import app.data.session.UserSession
 import api.service.impl.MatchDetailApiServiceImpl
 import api.service.impl.UserApiServiceImpl
-import app.user.R
+import com.tellavan.bola.R
 import app.user.model.SettingBean
 import app.util.PrefsHelper
 import com.prinorix.bola.module_base.vm.BaseViewModel

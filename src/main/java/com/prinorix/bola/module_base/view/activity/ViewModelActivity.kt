@@ -123,7 +123,7 @@ abstract class ViewModelActivity<VM : BaseViewModel> : BaseAppCompatActivity() {
         }
     }
 
-    fun observeViewModel() {
+    private fun observeViewModel() {
         if (needsNetworkCheck()) {
             viewModel?.networkLiveData?.observe(this) { onNetworkChanged(it) }
         }

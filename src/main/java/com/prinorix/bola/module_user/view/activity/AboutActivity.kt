@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.ui.click.DebouncedClickListener
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.res2.StringRes
 import com.alibaba.android.arouter.launcher.ARouter
 import com.prinorix.bola.module_base.view.activity.ViewModelActivity

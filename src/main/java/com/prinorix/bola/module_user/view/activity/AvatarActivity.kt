@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.click.IndexedCallback
 import app.util.DensityUtils
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.res2.StringRes
 import app.user.model.AvatarItem
 import com.prinorix.bola.lib_tools.recycler.SpaceItemDecoration
@@ -54,7 +54,7 @@ class AvatarActivity : ViewModelActivity<AvatarViewModel>(), IndexedCallback<Ava
         if (position < avatars.size) {
             // Single selection: every item is reset and only the tapped index stays flagged.
             avatars.forEachIndexed { index, avatar ->
-                avatar.select = position == index
+                avatar.isSelect = position == index
             }
             selectedAvatar = data.avatar
             avatarAdapter?.notifyDataSetChanged()

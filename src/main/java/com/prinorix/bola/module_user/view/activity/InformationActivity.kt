@@ -12,8 +12,8 @@ import app.ui.click.IndexedCallback
 import app.util.DensityUtils
 import app.util.ToastUtil
 import app.res2.ColorRes
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.res2.StringRes
 import app.user.model.SettingBean
 import com.alibaba.android.arouter.launcher.ARouter

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.click.IndexedCallback
 import app.model.Country
 import app.model.CountrySelectBeanList
-import app.common.core.user.R
+import com.tellavan.bola.R
 import com.prinorix.bola.module_base.livedata.TLiveData
 import com.prinorix.bola.module_base.view.activity.ViewModelActivity
 import com.prinorix.bola.module_user.view.adapter.InformationCountryAdapter
@@ -60,17 +60,17 @@ class InformationSelectCountryActivity : ViewModelActivity<InformationViewModel>
     private fun observeViewModel() {
         // Any value sent on the "update_password" channel closes this screen. The value itself is
         // ignored.
-        TLiveData.getOrCreate("update_password").observe(this) {
+        TLiveData.getOrCreate<Boolean>("update_password").observe(this) {
             finish()
         }
-        viewModel?.getCountryListLiveData()?.observe(this) { list ->
+        viewModel?.countryListLiveData?.observe(this) { list ->
             countries.clear()
             countries.addAll(list)
             recyclerView?.addItemDecoration(InformationCountryDecoration(this))
             // The adapter is built over the same `countries` list the side bar searches, so a
             // side-bar index is also an adapter position.
             val adapter = InformationCountryAdapter(this, countries, object : IndexedCallback<Country> {
-                override fun onItemClick(index: Int, data: Country) {
+                override fun onItem(index: Int, data: Country) {
                     // Only the chosen country's name and id go to the view model. The list
                     // position is not used.
                     viewModel?.updateCountry(requireContext(), data.countryName, data.id)

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.click.IndexedCallback
 import app.util.DensityUtils
 import app.model.config.SystemLanguage
-import app.common.core.user.R
+import com.tellavan.bola.R
 import com.prinorix.bola.lib_tools.recycler.SpaceItemDecoration
 import com.prinorix.bola.module_base.livedata.TLiveData
 import com.prinorix.bola.module_base.view.activity.ViewModelActivity
@@ -39,30 +39,30 @@ class LanguageActivity : ViewModelActivity<LanguageViewModel>(), IndexedCallback
         adapter = MultiTypeAdapter(languages)
         adapter?.register(SystemLanguage::class.java, LanguageAdapter(this))
         recyclerView?.adapter = adapter
-        viewModel?.fetchLanguages()
+        viewModel?.getLanguageList()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         recyclerView = findViewById(R.id.setting_rv)
     }
 
-    override fun onItemClick(index: Int, data: SystemLanguage) {
+    override fun onItem(index: Int, data: SystemLanguage) {
         // Only the position is passed, so `languages` must keep the same order as the view model's
         // list.
-        viewModel?.selectLanguage(this, index)
+        viewModel?.setLanguage(this, index)
     }
 
     override fun initListener() {
-        viewModel?.getLanguagesLiveData()?.observe(this) { list ->
+        viewModel?.languagesLiveData?.observe(this) { list ->
             languages.clear()
             languages.addAll(list)
             adapter?.notifyDataSetChanged()
         }
-        viewModel?.getCheckedLiveData()?.observe(this) {
+        viewModel?.checkedLiveData?.observe(this) {
             // A false value is ignored. On true, "check_language" is sent before the screen
             // finishes.
             if (it) {
-                TLiveData.getOrCreate("check_language").send(true)
+                TLiveData.getOrCreate<Boolean>("check_language").send(true)
                 finish()
             }
         }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import app.ui.click.DebouncedClickListener
-import app.common.core.user.R
+import com.tellavan.bola.R
 import com.prinorix.bola.module_base.view.activity.ViewModelActivity
 import com.prinorix.bola.module_user.vm.ModifyNumberViewModel
 
@@ -72,19 +72,19 @@ class ModifyNumberActivity : ViewModelActivity<ModifyNumberViewModel>() {
         // The debounced listener limits repeat taps. The view model receives the context to send
         // the code, then the phone field's keyboard is closed.
         codeTextView?.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSafeClick(v: View) {
-                viewModel?.sendCode(requireContext())
+            override fun onSafeClick(v: View?) {
+                viewModel?.getCode(requireContext())
                 closeKeyBord(phoneEditText)
             }
         })
         nextCardView?.setOnClickListener(NextClickListener())
         // The code button's label always comes from the view model's message stream.
-        viewModel?.getMessageLiveData()?.observe(this){
+        viewModel?.messageLiveData?.observe(this){
             codeTextView?.text = it
         }
         // Clickability is set on the card, but the colour is set on the inner text view.
         // colorAccent means submittable and colorButton means not.
-        viewModel?.getCanSubmitLiveData()?.observe(this) {
+        viewModel?.canSubmitLiveData?.observe(this) {
             nextCardView?.isClickable = it
             if (it) {
                 nextTextView?.setBackgroundColor(
@@ -103,7 +103,7 @@ class ModifyNumberActivity : ViewModelActivity<ModifyNumberViewModel>() {
     }
 
     class NextClickListener : DebouncedClickListener() {
-        override fun onSafeClick(v: View) {
+        override fun onSafeClick(v: View?) {
         }
 
     }

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.click.IndexedCallback
 import app.util.DensityUtils
-import app.sports.bean.FollowTeamBean
-import app.common.core.user.R
+import app.sports.bean.FollowTeamsBean as FollowTeamBean
+import com.tellavan.bola.R
 import com.alibaba.android.arouter.launcher.ARouter
 import com.prinorix.bola.lib_tools.recycler.SpaceItemDecoration
 import com.prinorix.bola.module_base.view.activity.ViewModelActivity
@@ -72,12 +72,12 @@ class MyTeamsActivity : ViewModelActivity<MyTeamsViewModel>(), IndexedCallback<F
             setMenuIcon(R.mipmap.ic_follow_teams_edit_ok)
         }
         teams.forEach {
-            it.follow = if (editMode) 1 else 2
+            it.isFollow = if (editMode) 1 else 2
         }
         adapter?.notifyDataSetChanged()
     }
 
-    override fun onItemClick(index: Int, data: FollowTeamBean) {
+    override fun onItem(index: Int, data: FollowTeamBean) {
         if (data.id == 0L) {
             // If at least one real team exists, the add tile opens team search. Otherwise it opens
             // the follow-teams screen.
@@ -102,7 +102,7 @@ class MyTeamsActivity : ViewModelActivity<MyTeamsViewModel>(), IndexedCallback<F
     }
 
     override fun initListener() {
-        viewModel?.getTeams()?.observe(this){ list ->
+        viewModel?.teams?.observe(this){ list ->
             teams.clear()
             // The add tile is re-appended after the fetched teams. An empty list leaves only the
             // add tile.

@@ -10,5 +10,5 @@ class NoOpClickListener : DebouncedClickListener() {
     /**
      * Consumes the click. The DebouncedClickListener base decides when onSafeClick runs.
      */
-    override fun onSafeClick(view: View) = Unit
+    override fun onSafeClick(view: View?) = Unit
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.click.IndexedCallback
 import app.util.LanguageManager
-import app.common.core.user.R
+import com.tellavan.bola.R
 import app.user.model.SettingBean
 import com.alibaba.android.arouter.launcher.ARouter
 import com.prinorix.bola.module_base.view.activity.ViewModelActivity
@@ -36,7 +36,7 @@ class ReminderActivity : ViewModelActivity<ReminderViewModel>(), IndexedCallback
         adapter?.register(SettingBean::class.java, SettingAdapter(this))
         recyclerView?.adapter = adapter
         // The activity is passed as the context for building the setting list.
-        viewModel?.loadSettingList(this)
+        viewModel?.getSettingList(this)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -58,7 +58,7 @@ class ReminderActivity : ViewModelActivity<ReminderViewModel>(), IndexedCallback
         recyclerView = findViewById(R.id.reminder_rv)
     }
 
-    override fun onItemClick(index: Int, data: SettingBean) {
+    override fun onItem(index: Int, data: SettingBean) {
         // Routing compares the displayed title with the current locale's strings. A title built
         // any other way, or one that matches neither, does nothing.
         when (data.title) {
@@ -68,7 +68,7 @@ class ReminderActivity : ViewModelActivity<ReminderViewModel>(), IndexedCallback
     }
 
     override fun initListener() {
-        viewModel?.getSettingList()?.observe(this) { list ->
+        viewModel?.settingList?.observe(this) { list ->
             items.clear()
             items.addAll(list)
             adapter?.notifyDataSetChanged()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import app.util.DensityUtils
 import app.response.bean.TypedValue2
-import app.common.core.user.R
+import com.tellavan.bola.R
 import app.user.callback.SelectCallback
 import com.prinorix.bola.lib_tools.recycler.SpaceItemDecoration
 import com.prinorix.bola.module_base.view.activity.ViewModelActivity
@@ -34,7 +34,7 @@ class ReminderBasketballActivity : ViewModelActivity<ReminderBasketballViewModel
         adapter?.register(TypedValue2::class.java, ReminderBallBinder(this))
         recyclerView?.adapter = adapter
         // The activity is passed as the context the view model needs to load the settings.
-        viewModel?.loadSettingList(this)
+        viewModel?.getSettingList(this)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -45,14 +45,14 @@ class ReminderBasketballActivity : ViewModelActivity<ReminderBasketballViewModel
      * Each switch change forwards its key and the new checked state to the view model straight
      * away. There is no batching.
      */
-    override fun onSwitchChanged(data: String, isChecked: Boolean) {
-        viewModel?.setCheckedSetting(requireContext(), data, isChecked)
+    override fun onSelected(data: String, isChecked: Boolean) {
+        viewModel?.checkedSetting(requireContext(), data, isChecked)
     }
 
     override fun initListener() {
         // The adapter holds `items` itself, so its contents are replaced in place before
         // notifying.
-        viewModel?.getSettingList()?.observe(this){
+        viewModel?.settingList?.observe(this){
             items.clear()
             items.addAll(it)
             adapter?.notifyDataSetChanged()

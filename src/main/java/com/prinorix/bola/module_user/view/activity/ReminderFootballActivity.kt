@@ -7,7 +7,7 @@ import com.prinorix.bola.lib_tools.recycler.SpaceItemDecoration
 import app.util.DensityUtils
 import com.prinorix.bola.module_base.livedata.TLiveData
 import com.prinorix.bola.module_base.view.activity.ViewModelActivity
-import com.prinorix.bola.module_user.R
+import com.tellavan.bola.R
 import app.user.callback.SelectCallback
 import com.prinorix.bola.module_user.view.adapter.ReminderBallBinder
 import com.prinorix.bola.module_user.vm.ReminderFootballViewModel
@@ -50,7 +50,7 @@ class ReminderFootballActivity : ViewModelActivity<ReminderFootballViewModel>(),
             register(TypedValue2::class.java, ReminderBallBinder(this@ReminderFootballActivity))
         }
         recyclerView?.adapter = adapter
-        viewModel?.loadSettingList(this)
+        viewModel?.getSettingList(this)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -69,7 +69,7 @@ class ReminderFootballActivity : ViewModelActivity<ReminderFootballViewModel>(),
     override fun hasTitleBar() = true
 
     override fun onSelected(data: String, isSelected: Boolean) {
-        viewModel?.setCheckedSetting(requireContext(), data, isSelected)
+        viewModel?.checkedSetting(requireContext(), data, isSelected)
         hasChanges = true
     }
 
@@ -77,7 +77,7 @@ class ReminderFootballActivity : ViewModelActivity<ReminderFootballViewModel>(),
         // Posts one update on "message_notification_update" when the screen closes, not one per
         // toggle, and only if something was toggled.
         if (hasChanges) {
-            TLiveData.getOrCreate("message_notification_update").post(true)
+            TLiveData.getOrCreate<Boolean>("message_notification_update").post(true)
         }
         super.onDestroy()
     }

@@ -6,7 +6,7 @@ import app.ui.click.IndexedCallback
 import com.prinorix.bola.lib_tools.recycler.SpaceItemDecoration
 import app.util.DensityUtils
 import com.prinorix.bola.module_base.view.activity.ViewModelActivity
-import com.prinorix.bola.module_user.R
+import com.tellavan.bola.R
 import app.user.model.SettingBean
 import com.prinorix.bola.module_user.view.adapter.SettingAdapter
 import com.prinorix.bola.module_user.vm.SettingViewModel
@@ -48,7 +48,7 @@ class SettingActivity : ViewModelActivity<SettingViewModel>(), IndexedCallback<S
         }
         recyclerView?.adapter = adapter
 
-        viewModel?.loadSettingList(this)
+        viewModel?.getSettingList(this)
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import app.ui.click.DebouncedClickListener
 import com.prinorix.bola.module_base.view.activity.ViewModelActivity
-import com.prinorix.bola.module_user.R
+import com.tellavan.bola.R
 import com.prinorix.bola.module_user.vm.UpdatePasswordViewModel
 
 /**
@@ -52,21 +52,21 @@ class UpdatePasswordActivity : ViewModelActivity<UpdatePasswordViewModel>() {
             override fun afterTextChanged(p0: Editable?) {
                 // A null Editable is sent as an empty string, so the view model never receives
                 // null.
-                viewModel?.setPhone(p0?.toString() ?: "")
+                viewModel?.phone = p0?.toString() ?: ""
             }
         })
         codeEdit?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(p0: Editable?) {
-                viewModel?.setCode(p0?.toString() ?: "")
+                viewModel?.code = p0?.toString() ?: ""
             }
         })
         passwordEdit?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(p0: Editable?) {
-                viewModel?.setPassword(p0?.toString() ?: "")
+                viewModel?.password = p0?.toString() ?: ""
 
             }
         })
@@ -74,7 +74,7 @@ class UpdatePasswordActivity : ViewModelActivity<UpdatePasswordViewModel>() {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(p0: Editable?) {
-                viewModel?.setConfirmPassword(p0?.toString() ?: "")
+                viewModel?.confirmPassword = p0?.toString() ?: ""
 
             }
         })

@@ -13,7 +13,7 @@ import app.ui.click.IndexedCallback
 import app.util.ImageLoader
 import com.prinorix.bola.module_base.livedata.TLiveData
 import com.prinorix.bola.module_base.view.activity.ViewModelActivity
-import com.prinorix.bola.module_user.R
+import com.tellavan.bola.R
 import app.user.model.SettingBean
 import com.prinorix.bola.module_user.view.adapter.SettingAdapter
 import com.prinorix.bola.module_user.vm.UserCenterViewModel
@@ -53,12 +53,12 @@ class UserCenterActivity : ViewModelActivity<UserCenterViewModel>(), IndexedCall
     override fun initViews() {
         adapter = MultiTypeAdapter(items).apply {
             register(SettingBean::class.java, SettingAdapter(this@UserCenterActivity).apply {
-                boldTitle = true
+                setBoldTitle(true)
             })
         }
         recyclerView?.adapter = adapter
         viewModel?.loadSettingList(this)
-        if (AccountManager.instance.isLoggedIn()) {
+        if (AccountManager.isLoggedIn()) {
             viewModel?.getUserProfile()
         }
     }
@@ -86,7 +86,7 @@ class UserCenterActivity : ViewModelActivity<UserCenterViewModel>(), IndexedCall
         }
         // Rows are matched by their displayed title, so titles must equal the current-locale
         // resource strings.
-        viewModel?.getTitle()?.observe(this) { language ->
+        viewModel?.title?.observe(this) { language ->
             items.forEachIndexed { index, bean ->
                 if (bean.title == getString(R.string.language)) {
                     bean.content = language
@@ -98,7 +98,7 @@ class UserCenterActivity : ViewModelActivity<UserCenterViewModel>(), IndexedCall
             refreshUserInfo()
         }
         // Any post on "check_language" closes this screen.
-        TLiveData.getOrCreate("check_language").observe(this) {
+        TLiveData.getOrCreate<Boolean>("check_language").observe(this) {
             finish()
         }
         viewModel?.hasFollowTeams?.observe(this) {
@@ -132,7 +132,7 @@ class UserCenterActivity : ViewModelActivity<UserCenterViewModel>(), IndexedCall
         if (title == requireContext().getString(R.string.language)) {
             ARouter.getInstance().build("/user/language").navigation(this)
         } else if (title == requireContext().getString(R.string.wallet)) {
-            val am = AccountManager.instance
+            val am = AccountManager
             if (am.isLoggedIn()) {
                 ARouter.getInstance().build("/user/wallet").navigation(this)
             } else {
@@ -145,7 +145,7 @@ class UserCenterActivity : ViewModelActivity<UserCenterViewModel>(), IndexedCall
         } else if (title == requireContext().getString(R.string.settings)) {
             ARouter.getInstance().build("/user/setting").navigation(this)
         } else if (title == requireContext().getString(R.string.follow_teams)) {
-            val am = AccountManager.instance
+            val am = AccountManager
             // Guests are sent to the welcome screen only when the guide is enabled. Otherwise they
             // go on to the team screens.
             if (am.isGuideEnabled() && !am.isLoggedIn()) {
@@ -180,7 +180,7 @@ class UserCenterActivity : ViewModelActivity<UserCenterViewModel>(), IndexedCall
      * 打开个人信息
      */
     private fun openProfile() {
-        val am = AccountManager.instance
+        val am = AccountManager
         if (am.isLoggedIn()) {
             ARouter.getInstance().build("/user/information").navigation(this)
         } else {
@@ -197,10 +197,10 @@ class UserCenterActivity : ViewModelActivity<UserCenterViewModel>(), IndexedCall
     private fun refreshUserInfo() {
         // When there is no user name, the sign-in prompt is shown instead.
         nameView?.text =
-            AccountManager.instance.userInfo?.userName ?: requireContext().getString(R.string.sign_in)
-        ImageLoader.instance.loadAvatar(
+            AccountManager.userInfo?.userName ?: requireContext().getString(R.string.sign_in)
+        ImageLoader.loadAvatar(
             this,
-            AccountManager.instance.userInfo?.userImage, avatarView
+            AccountManager.userInfo?.userImage, avatarView
         )
     }
 }

@@ -15,13 +15,13 @@ import app.analytics.AppsFlyerTracker
 import app.data.session.AccountManager
 import app.model.recharge.RechargeBean
 import app.model.recharge.WalletBean
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.res2.MipmapResources
 import app.res2.StringRes
 import app.ui.click.IndexedCallback
 import app.util.DensityUtils
-import h.b.a.a.d.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 钱包服务，商品管理
@@ -68,15 +68,15 @@ class WalletActivity : ViewModelActivity<WalletViewModel>(), IndexedCallback<Rec
 
     override fun onMenuClick() {
         //账单
-        a.c().a("/user/wallet/billing/detail").C(mContext)
+        ARouter.getInstance().build("/user/wallet/billing/detail").navigation(mContext)
     }
 
     private fun openWebPage(url: String, title: String) {
-        a.c()
-            .a("/user/privacy/web")
-            .T("web_title", title)
-            .T("web_url", url)
-            .C(mContext)
+        ARouter.getInstance()
+            .build("/user/privacy/web")
+            .withString("web_title", title)
+            .withString("web_url", url)
+            .navigation(mContext)
     }
 
     override fun initListener() {
@@ -100,7 +100,7 @@ class WalletActivity : ViewModelActivity<WalletViewModel>(), IndexedCallback<Rec
         })
 
         //监听商品列表
-        getViewModel()?.getRechargeListData()?.observe(this) {
+        getViewModel()?.rechargeListData?.observe(this) {
             // Null emissions are ignored, so the screen keeps its last values.
             if (it != null) {
                 //更新信息

@@ -15,8 +15,8 @@ import com.google.android.material.tabs.TabLayout
 import h.d.a.g.b
 import com.prinorix.bola.module_base.bean.TabPage
 import app.res2.ColorRes
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.res2.StringRes
 import java.util.Calendar
 import java.util.Date

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.click.IndexedCallback
 import app.util.DensityUtils
 import app.util.ImageLoader
-import app.core.lib.user.R
+import com.tellavan.bola.R
 import app.user.model.AvatarItem
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder
 
 class AvatarAdapter(
     private var listener: IndexedCallback<AvatarItem>
-) : e<AvatarItem, AvatarAdapter.ViewHolder>() {
+) : ItemViewBinder<AvatarItem, AvatarAdapter.ViewHolder>() {
     class ViewHolder(
         inflater: LayoutInflater,
         val parent: ViewGroup,
@@ -65,11 +65,11 @@ class AvatarAdapter(
         }
     }
 
-    override fun b(holder: ViewHolder, item: AvatarItem) {
+    override fun onBindViewHolder(holder: ViewHolder, item: AvatarItem) {
         holder.bind(item)
     }
 
-    override fun d(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewHolder =

@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.Charge
-import app.core.lib.user.R
-import n.a.a.e
+import com.tellavan.bola.R
+import me.drakeet.multitype.ItemViewBinder
 
-class BillingDetailChargesItemViewBinder : e<Charge, BillingDetailChargesItemViewBinder.ViewHolder>() {
+class BillingDetailChargesItemViewBinder : ItemViewBinder<Charge, BillingDetailChargesItemViewBinder.ViewHolder>() {
     class ViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
         RecyclerView.ViewHolder(
             inflater.inflate(
@@ -57,11 +57,11 @@ class BillingDetailChargesItemViewBinder : e<Charge, BillingDetailChargesItemVie
         }
     }
 
-    override fun b(holder: ViewHolder, item: Charge) {
+    override fun onBindViewHolder(holder: ViewHolder, item: Charge) {
         holder.bind(item)
     }
 
-    override fun d(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ) = ViewHolder(inflater, parent)

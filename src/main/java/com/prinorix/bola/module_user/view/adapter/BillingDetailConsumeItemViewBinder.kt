@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.ConsumeRecord
 import app.util.ImageLoader
-import app.core.lib.user.R
-import n.a.a.e
+import com.tellavan.bola.R
+import me.drakeet.multitype.ItemViewBinder
 
-class BillingDetailConsumeItemViewBinder : e<ConsumeRecord, BillingDetailConsumeItemViewBinder.ViewHolder>() {
+class BillingDetailConsumeItemViewBinder : ItemViewBinder<ConsumeRecord, BillingDetailConsumeItemViewBinder.ViewHolder>() {
     class ViewHolder(inflater: LayoutInflater, val parent: ViewGroup) :
         RecyclerView.ViewHolder(
             inflater.inflate(
@@ -47,11 +47,11 @@ class BillingDetailConsumeItemViewBinder : e<ConsumeRecord, BillingDetailConsume
         }
     }
 
-    override fun b(holder: ViewHolder, item: ConsumeRecord) {
+    override fun onBindViewHolder(holder: ViewHolder, item: ConsumeRecord) {
         holder.bind(item)
     }
 
-    override fun d(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ) = ViewHolder(inflater, parent)

@@ -11,14 +11,14 @@ import app.data.session.AccountManager
 import app.ui.click.DebouncedClickListener
 import app.ui.click.IndexedCallback
 import app.util.ImageLoader
-import app.core.lib.user.R
+import com.tellavan.bola.R
 import app.user.model.SettingBean
 import app.view.IconHelper
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder
 
 class InformationAdapter(
     private var listener: IndexedCallback<SettingBean>
-) : e<SettingBean, InformationAdapter.ViewHolder>() {
+) : ItemViewBinder<SettingBean, InformationAdapter.ViewHolder>() {
 
     class ViewHolder(
         inflater: LayoutInflater,
@@ -74,11 +74,11 @@ class InformationAdapter(
         }
     }
 
-    override fun b(holder: ViewHolder, item: SettingBean) {
+    override fun onBindViewHolder(holder: ViewHolder, item: SettingBean) {
         holder.bind(item)
     }
 
-    override fun d(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewHolder =

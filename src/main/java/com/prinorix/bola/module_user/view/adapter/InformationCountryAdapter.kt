@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.model.Country
 import app.model.CountrySelectBeanList
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.ui.click.IndexedCallback
 import me.drakeet.multitype.MultiTypeAdapter
 
@@ -29,7 +29,7 @@ class InformationCountryAdapter (
         // A new nested adapter is built on every bind, so a recycled row never keeps the previous
         // group's countries.
         val adapter = MultiTypeAdapter(countryList.content).apply {
-            e(Country::class.java, InformationCountryBinder(object : IndexedCallback<Country>{
+            register(Country::class.java, InformationCountryBinder(object : IndexedCallback<Country>{
                 // The index passed on is the country's place inside its group, not the outer row
                 // position.
                 override fun onItem(index: Int, data: Country) {

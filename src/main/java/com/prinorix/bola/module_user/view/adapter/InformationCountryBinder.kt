@@ -7,8 +7,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.Country
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.ui.click.IndexedCallback
 
 /**
@@ -16,7 +16,7 @@ import app.ui.click.IndexedCallback
  */
 class InformationCountryBinder (
     private val listener: IndexedCallback<Country>
-) : n.a.a.e<Country, InformationCountryBinder.ViewHolder>() {
+) : me.drakeet.multitype.ItemViewBinder<Country, InformationCountryBinder.ViewHolder>() {
 
     class ViewHolder(inflater: LayoutInflater, parent: ViewGroup, private val listener: IndexedCallback<Country>) :
         RecyclerView.ViewHolder(inflater.inflate(LayoutRes.item_information_country, parent, false)) {
@@ -46,10 +46,10 @@ class InformationCountryBinder (
         }
     }
 
-    override fun b(holder: ViewHolder, item: Country) {
+    override fun onBindViewHolder(holder: ViewHolder, item: Country) {
         holder.bind(item)
     }
 
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder =
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder =
         ViewHolder(inflater, parent, listener)
 }

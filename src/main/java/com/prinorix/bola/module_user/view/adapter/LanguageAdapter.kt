@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.config.SystemLanguage
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.ui.click.IndexedCallback
 import app.util.ImageLoader
 
@@ -17,7 +17,7 @@ import app.util.ImageLoader
  */
 class LanguageAdapter(
     private var listener: IndexedCallback<SystemLanguage>
-) : n.a.a.e<SystemLanguage, LanguageAdapter.ViewHolder>() {
+) : me.drakeet.multitype.ItemViewBinder<SystemLanguage, LanguageAdapter.ViewHolder>() {
 
     class ViewHolder(inflater: LayoutInflater, private val parent: ViewGroup, private var listener: IndexedCallback<SystemLanguage>) :
         RecyclerView.ViewHolder(inflater.inflate(LayoutRes.item_language, parent, false)) {
@@ -50,10 +50,10 @@ class LanguageAdapter(
         }
     }
 
-    override fun b(holder: ViewHolder, item: SystemLanguage) {
+    override fun onBindViewHolder(holder: ViewHolder, item: SystemLanguage) {
         holder.bind(item)
     }
 
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder =
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder =
         ViewHolder(inflater, parent, listener)
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.model.CountryPhone
 import app.model.CountryPhoneBeanList
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.ui.click.IndexedCallback
 import me.drakeet.multitype.MultiTypeAdapter
 
@@ -30,7 +30,7 @@ class LoginMobileCountryAdapter (
         // A new nested adapter is built on every bind, so a recycled row never keeps the previous
         // group's entries.
         val adapter = MultiTypeAdapter(countryList.content).apply {
-            e(CountryPhone::class.java, LoginMobileCountryBinder(object : IndexedCallback<CountryPhone>{
+            register(CountryPhone::class.java, LoginMobileCountryBinder(object : IndexedCallback<CountryPhone>{
                 // The index passed on is the entry's place inside its group, not the outer row
                 // position.
                 override fun onItem(index: Int, data: CountryPhone) {

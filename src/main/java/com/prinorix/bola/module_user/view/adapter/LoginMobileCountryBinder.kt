@@ -7,8 +7,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.CountryPhone
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.ui.click.IndexedCallback
 
 /**
@@ -16,7 +16,7 @@ import app.ui.click.IndexedCallback
  */
 class LoginMobileCountryBinder (
     private val listener: IndexedCallback<CountryPhone>
-) : n.a.a.e<CountryPhone, LoginMobileCountryBinder.ViewHolder>() {
+) : me.drakeet.multitype.ItemViewBinder<CountryPhone, LoginMobileCountryBinder.ViewHolder>() {
 
     class ViewHolder(inflater: LayoutInflater, parent: ViewGroup, private val listener: IndexedCallback<CountryPhone>) :
         RecyclerView.ViewHolder(inflater.inflate(LayoutRes.item_login_mobile_country_zone, parent, false)) {
@@ -48,10 +48,10 @@ class LoginMobileCountryBinder (
         }
     }
 
-    override fun b(holder: ViewHolder, item: CountryPhone) {
+    override fun onBindViewHolder(holder: ViewHolder, item: CountryPhone) {
         holder.bind(item)
     }
 
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder =
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder =
         ViewHolder(inflater, parent, listener)
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.user.callback.SelectCallback
 import app.user.model.SettingBean
 
@@ -17,7 +17,7 @@ import app.user.model.SettingBean
  */
 class ReminderBallAdapter(
     private var listener: SelectCallback<String>
-) : n.a.a.e<SettingBean, ReminderBallAdapter.ViewHolder>() {
+) : me.drakeet.multitype.ItemViewBinder<SettingBean, ReminderBallAdapter.ViewHolder>() {
 
     class ViewHolder(
         inflater: LayoutInflater,
@@ -51,10 +51,10 @@ class ReminderBallAdapter(
         }
     }
 
-    override fun b(holder: ViewHolder, item: SettingBean) {
+    override fun onBindViewHolder(holder: ViewHolder, item: SettingBean) {
         holder.bind(item)
     }
 
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder =
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder =
         ViewHolder(inflater, parent, listener)
 }

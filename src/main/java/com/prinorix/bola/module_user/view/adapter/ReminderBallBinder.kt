@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.response.bean.TypedValue2
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.user.callback.SelectCallback
 import app.user.model.SettingBean
 import me.drakeet.multitype.MultiTypeAdapter
@@ -16,7 +16,7 @@ import me.drakeet.multitype.MultiTypeAdapter
  */
 class ReminderBallBinder (
     private var listener: SelectCallback<String>
-) : n.a.a.e<TypedValue2, ReminderBallBinder.ViewHolder>() {
+) : me.drakeet.multitype.ItemViewBinder<TypedValue2, ReminderBallBinder.ViewHolder>() {
 
     class ViewHolder(
         inflater: LayoutInflater,
@@ -38,17 +38,17 @@ class ReminderBallBinder (
                 // Every section's nested adapter shares this binder's listener, so all toggles
                 // report to one callback.
                 val adapter = MultiTypeAdapter(settingList).apply {
-                    e(SettingBean:: class.java, ReminderBallAdapter(listener))
+                    register(SettingBean:: class.java, ReminderBallAdapter(listener))
                 }
                 recyclerView.adapter = adapter
             }
         }
     }
 
-    override fun b(holder: ViewHolder, item: TypedValue2) {
+    override fun onBindViewHolder(holder: ViewHolder, item: TypedValue2) {
         holder.bind(item)
     }
 
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder =
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder =
         ViewHolder(inflater, parent, listener)
 }

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.view.IconHelper
 import app.ui.click.DebouncedClickListener
 import app.ui.click.IndexedCallback
-import app.core.base.user.R
+import com.tellavan.bola.R
 import app.user.model.SettingBean
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder
 
 class SettingAdapter(private val listener: IndexedCallback<SettingBean>) :
-    e<SettingBean, SettingAdapter.ViewHolder>() {
+    ItemViewBinder<SettingBean, SettingAdapter.ViewHolder>() {
 
     /**
      * Read at bind time, so changing it only affects rows bound afterwards.
@@ -25,11 +25,11 @@ class SettingAdapter(private val listener: IndexedCallback<SettingBean>) :
         this.boldTitle = boldTitle
     }
 
-    override fun b(holder: SettingAdapter.ViewHolder, item: SettingBean) {
+    override fun onBindViewHolder(holder: SettingAdapter.ViewHolder, item: SettingBean) {
         holder.bind(boldTitle,item)
     }
 
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): SettingAdapter.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): SettingAdapter.ViewHolder {
         return ViewHolder(inflater, parent, listener)
     }
 
@@ -51,7 +51,7 @@ class SettingAdapter(private val listener: IndexedCallback<SettingBean>) :
             // A fresh listener is set on every bind so a click reports the item this holder
             // currently shows, not one from an earlier recycle.
             itemView.setOnClickListener(object : DebouncedClickListener() {
-                override fun onSafeClick(view: View) {
+                override fun onSafeClick(view: View?) {
                     // position is read when the click happens, not captured at bind time.
                     listener.onItem(position, data)
                 }

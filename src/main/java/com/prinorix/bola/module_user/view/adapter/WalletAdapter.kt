@@ -12,7 +12,7 @@ import app.model.recharge.RechargeBean
 import app.ui.click.DebouncedClickListener
 import app.ui.click.IndexedCallback
 import app.util.DensityUtils
-import app.core.base.user.R
+import com.tellavan.bola.R
 
 class WalletAdapter(
     private val context: Context,
@@ -42,11 +42,11 @@ class WalletAdapter(
             holder.itemView.background = context.getDrawable(R.drawable.shape_wallet_item_n)
         }
         holder.numberView.text = list[position].coin.toString()
-        holder.moneyView.text = "$" + list[position].money / 100
+        holder.moneyView.text = "$" + String.format("%.2f", list[position].money / 100)
         // The click uses the position captured at bind time. After the list changes, positions
         // must be rebound or the click reports the wrong index.
         holder.itemView.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSafeClick(v: View) {
+            override fun onSafeClick(v: View?) {
                 listener.onItem(position, list[position])
             }
         })

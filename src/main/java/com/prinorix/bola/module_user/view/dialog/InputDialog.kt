@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.util.DensityUtils
-import app.core.base.user.R
+import com.tellavan.bola.R
 
 class InputDialog(context: Context) : AlertDialog(context) {
 

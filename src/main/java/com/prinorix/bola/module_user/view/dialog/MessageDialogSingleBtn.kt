@@ -6,7 +6,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.util.DensityUtils
-import app.core.base.user.R
+import com.tellavan.bola.R
 
 class MessageDialogSingleBtn (context: Context):AlertDialog(
     context

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.model.Charge
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment
 import com.prinorix.bola.module_user.view.adapter.BillingDetailChargesItemViewBinder
 import com.prinorix.bola.module_user.vm.WalletBillingChargesModel
@@ -23,9 +23,9 @@ class WalletBillingDetailChargesFragment : ViewModelFragment<WalletBillingCharge
      * returns paging to the first page. Passing the current date again does nothing.
      */
     fun loadByDate(date: String) {
-        if (date != viewModel?.getOrderId()) {
-            viewModel?.getLoading()?.postValue(true)
-            viewModel?.setOrderId(date)
+        if (date != viewModel?.orderId) {
+            viewModel?.loading?.postValue(true)
+            viewModel?.orderId = date
             viewModel?.resetPage()
         }
     }
@@ -34,8 +34,9 @@ class WalletBillingDetailChargesFragment : ViewModelFragment<WalletBillingCharge
 
     override fun initListener() {
         viewModel?.charges?.observe(this) {
-            onChargesLoaded(it)
+            onChargesLoaded(it?.filterNotNull())
         }
+        viewModel?.errorMessage?.observe(this) { viewModel?.loading?.postValue(false) }
     }
 
     override fun initView() {
@@ -65,12 +66,12 @@ class WalletBillingDetailChargesFragment : ViewModelFragment<WalletBillingCharge
      */
     private fun onChargesLoaded(charges: List<Charge>?) {
         // Every result clears the loading flag first, whether or not it brings items.
-        viewModel?.getLoading()?.postValue(false)
+        viewModel?.loading?.postValue(false)
         // A first-page result replaces the whole list. Later pages are appended only when they
         // bring items, so an empty later page leaves the list as it is.
         if (viewModel?.isFirstPage() == true) {
             items.clear()
-            items.addAll(charges!!)
+            items.addAll(charges.orEmpty())
             adapter?.notifyDataSetChanged()
         } else {
             if (!charges.isNullOrEmpty()) {
@@ -78,7 +79,7 @@ class WalletBillingDetailChargesFragment : ViewModelFragment<WalletBillingCharge
                 // arriving, start is 20 and the list ends at 30.
                 val start = items.size
                 items.addAll(charges)
-                adapter?.notifyItemChanged(start, items.size)
+                adapter?.notifyItemRangeInserted(start, items.size - start)
             }
         }
     }

@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.ConsumeRecord
 import app.model.ConsumeResponse
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment
 import com.prinorix.bola.module_user.view.adapter.BillingDetailConsumeItemViewBinder
 import com.prinorix.bola.module_user.vm.WalletBillingConsumeModel
@@ -26,9 +26,9 @@ class WalletBillingDetailConsumeFragment : ViewModelFragment<WalletBillingConsum
      * returns paging to the first page. Passing the current date again does nothing.
      */
     fun loadByDate(date: String) {
-        if (date != viewModel?.getOrderId()) {
-            viewModel?.getLoading()?.postValue(true)
-            viewModel?.setOrderId(date)
+        if (date != viewModel?.orderId) {
+            viewModel?.loading?.postValue(true)
+            viewModel?.orderId = date
             viewModel?.resetPage()
         }
     }
@@ -39,6 +39,7 @@ class WalletBillingDetailConsumeFragment : ViewModelFragment<WalletBillingConsum
         viewModel?.consumes?.observe(this) {
             onConsumeLoaded(it)
         }
+        viewModel?.errorMessage?.observe(this) { viewModel?.loading?.postValue(false) }
     }
 
     override fun initView() {
@@ -67,12 +68,12 @@ class WalletBillingDetailConsumeFragment : ViewModelFragment<WalletBillingConsum
      * 加载消费记录
      *
      */
-    private fun onConsumeLoaded(it: ConsumeResponse) {
+    private fun onConsumeLoaded(it: ConsumeResponse?) {
         // Every response clears the loading flag before the list is touched.
-        viewModel?.getLoading()?.postValue(false)
+        viewModel?.loading?.postValue(false)
         // Today's total is refreshed from every response, including later pages.
-        tvTodayConsume?.text = it.todayConsume
-        val list = it.list
+        tvTodayConsume?.text = it?.todayConsume
+        val list = it?.list.orEmpty()
         // A first-page response replaces the whole list. Later pages are appended only when their
         // list is not empty, so an empty page keeps what is shown.
         if (viewModel?.isFirstPage() == true) {
@@ -85,7 +86,7 @@ class WalletBillingDetailConsumeFragment : ViewModelFragment<WalletBillingConsum
                 // start is 20 and the list ends at 30.
                 val start = items.size
                 items.addAll(list)
-                adapter?.notifyItemChanged(start, items.size)
+                adapter?.notifyItemRangeInserted(start, items.size - start)
             }
         }
     }

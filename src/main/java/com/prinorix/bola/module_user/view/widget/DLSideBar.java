@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.prinorix.bola.module_user.R;
+import com.tellavan.bola.R;
 import app.misc.stub.UnsupportedStub;
 
 /**
@@ -128,7 +128,7 @@ public class DLSideBar extends View {
                         listener.onLetterChanged(letters[c].toString());
                     }
                     if (sideBarCallback != null) {
-                        sideBarCallback.unsupportedTextOperation(letters[c].toString());
+                        sideBarCallback.unsupportedOperation(letters[c].toString());
                         // always ends in a NullPointerException
                         throw null;
                     }

@@ -152,7 +152,7 @@ class LoginMobileCountryDecoration(context: Context) : RecyclerView.ItemDecorati
             //第一个可见的Item的position
             val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
             val firstViewHolder = parent.findViewHolderForAdapterPosition(firstVisibleItemPosition)
-            val view: View = firstViewHolder!!.itemView
+            val view: View = (firstViewHolder ?: return).itemView
             // When the next position starts a new group, the first visible item is the last of its
             // group, so the next header pushes the sticky one up.
             val isLastInGroup = adapter.isFirstInGroup(firstVisibleItemPosition + 1)

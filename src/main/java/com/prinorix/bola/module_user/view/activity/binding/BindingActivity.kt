@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import app.data.session.AccountManager
 import com.prinorix.bola.module_base.view.activity.BaseAppCompatActivity
-import com.prinorix.bola.module_user.R
+import com.tellavan.bola.R
 
 /**
  * 绑定页
@@ -62,22 +62,23 @@ class BindingActivity : BaseAppCompatActivity() {
      */
     override fun onResume() {
         super.onResume()
-        val userInfo = AccountManager.instance.getUserInfo()
+        val userInfo = AccountManager.getUserInfo()
         if (userInfo != null) {
             // Check Mobile
-            if (TextUtils.isEmpty(userInfo.getPhone())) {
+            if (TextUtils.isEmpty(userInfo.phone)) {
                 // Only an unbound phone row gets a click handler; a bound row never opens the
                 // binding flow.
                 mobileLayout?.setOnClickListener { onMobileBindingClick() }
             } else {
+                mobileLayout?.setOnClickListener(null)
                 // Display Mobile: Country Code + first 2 chars + "******" + last 2 chars
-                val countryCode = userInfo.getPhoneZone()
+                val countryCode = userInfo.phoneZone
                 // With no country code the phone row keeps its layout text, even when a phone is
                 // stored.
                 if (countryCode != null) {
                     val displayPhone = StringBuffer(countryCode)
                     displayPhone.append(" ")
-                    val phoneNumber = userInfo.getPhone()
+                    val phoneNumber = userInfo.phone
                     phoneNumber?.let {
                         // Zone "+86" and phone "13812345678" give "+86 13******78". A 3-char phone
                         // "123" gives "12******23", and 1 or 2 chars are shown whole.
@@ -96,12 +97,13 @@ class BindingActivity : BaseAppCompatActivity() {
             }
 
             // Check Email
-            if (TextUtils.isEmpty(userInfo.getEmail())) {
+            if (TextUtils.isEmpty(userInfo.email)) {
                 emailLayout?.setOnClickListener { onEmailBindingClick() }
             } else {
+                emailLayout?.setOnClickListener(null)
                 // Display Email: first 2 chars of the name before "@" + "******" + its last 2 chars + domain suffix;
                 // names of up to 4 chars are shown unmasked
-                val email = userInfo.getEmail()!!
+                val email = userInfo.email!!
                 // The email must contain "@". Without one, indexOf returns -1 and substring(0, -1)
                 // throws.
                 val atIndex = email.indexOf("@")
@@ -121,14 +123,14 @@ class BindingActivity : BaseAppCompatActivity() {
             }
             // Platform type 2 reveals the Facebook row and 3 the Google row. Any other value
             // leaves both rows as the layout sets them.
-            when (userInfo.getPlatformType()) {
+            when (userInfo.platformType) {
                 2 -> {
                     facebookLayout?.setVisibility(View.VISIBLE)
-                    facebookText?.text = userInfo.getUserName()
+                    facebookText?.text = userInfo.userName
                 }
                 3 -> {
                     googleLayout?.setVisibility(View.VISIBLE)
-                    googleText?.text = userInfo.getUserName()
+                    googleText?.text = userInfo.userName
                 }
                 else -> {}
             }

@@ -16,7 +16,7 @@ import app.model.EmailCodeParam
 import app.auth.param.ChangeUserInfoParam
 import com.prinorix.bola.module_base.livedata.TLiveData
 import com.prinorix.bola.module_base.view.activity.ViewModelActivity
-import com.prinorix.bola.module_user.R
+import com.tellavan.bola.R
 import com.prinorix.bola.module_user.vm.LoginViewModel
 
 /**
@@ -90,7 +90,7 @@ class BindingEmailCodeActivity : ViewModelActivity<LoginViewModel>() {
         sendCodeView?.setOnClickListener { onSendCodeClick() }
 
         submitView?.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSafeClick(view: View) {
+            override fun onSafeClick(view: View?) {
                 errorView?.takeIf { it.isShown }?.setVisibility(View.GONE)
                 val email = emailEdit?.getText().toString()
                 val code = codeEdit?.getText().toString()
@@ -106,10 +106,10 @@ class BindingEmailCodeActivity : ViewModelActivity<LoginViewModel>() {
         viewModel?.sendCodeResult?.observe(this, Observer { success -> startCountdown(success) })
         viewModel?.verifyCodeResult?.observe(this, Observer { success -> onEmailCodeVerified(success) })
         viewModel?.changeUserInfoResult?.observe(this, Observer { success -> onBindSuccess(success) })
-        viewModel?.getErrorMessage2()?.observe(this, Observer { message -> showError(message) })
+        viewModel?.errorMessage2?.observe(this, Observer { message -> showError(message) })
         // A "login_success" event also closes this screen after storing the typed email under
         // "login_email".
-        TLiveData.getOrCreate("login_success").observe(this, Observer { success -> onLoginSuccess(success) })
+        TLiveData.getOrCreate<Boolean>("login_success").observe(this, Observer { success -> onLoginSuccess(success) })
     }
 
     override fun hasTitleBar(): Boolean = true
@@ -174,7 +174,7 @@ class BindingEmailCodeActivity : ViewModelActivity<LoginViewModel>() {
 
     private fun onBindSuccess(success: Boolean) {
         if (success) {
-            TLiveData.getOrCreate("update_user_info").post(true)
+            TLiveData.getOrCreate<Boolean>("update_user_info").post(true)
             finish()
         }
     }

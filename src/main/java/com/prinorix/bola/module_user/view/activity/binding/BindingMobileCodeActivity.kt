@@ -12,7 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.auth.param.ChangeUserInfoParam
 import app.auth.param.MobileCodeParam
-import app.res2.R
+import com.tellavan.bola.R
 import app.ui.click.DebouncedClickListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.prinorix.bola.module_base.livedata.TLiveData
@@ -38,8 +38,8 @@ class BindingMobileCodeActivity : ViewModelActivity<LoginViewModel>() {
      */
     private val handler = Handler()
 
-    override val layoutId: Int
-        get() = R.layout.activity_binding_mobile_code
+    override fun getLayoutId(): Int
+        = R.layout.activity_binding_mobile_code
 
     override fun initViews() {
         showTitle(getString(R.string.link_phone_number))
@@ -116,7 +116,7 @@ class BindingMobileCodeActivity : ViewModelActivity<LoginViewModel>() {
         }
         //-----------------绑定&验证---------------------
         loginButton?.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSafeClick(v: View) {
+            override fun onSafeClick(v: View?) {
                 errorText?.apply {
                     if (isShown) {
                         visibility = View.GONE
@@ -193,7 +193,7 @@ class BindingMobileCodeActivity : ViewModelActivity<LoginViewModel>() {
         viewModel?.changeUserInfoResult?.observe(this) {
             if (it) {
                 //通知刷新个人信息
-                TLiveData.getOrCreate("update_user_info").post(true)
+                TLiveData.getOrCreate<Boolean>("update_user_info").post(true)
                 finish()
             }
         }
@@ -204,7 +204,7 @@ class BindingMobileCodeActivity : ViewModelActivity<LoginViewModel>() {
             errorText?.visibility = View.VISIBLE
         }
         // 登录成功后关闭页面
-        TLiveData.getOrCreate("login_success").observe(this) {
+        TLiveData.getOrCreate<Boolean>("login_success").observe(this) {
             if (it) {
                 finish()
             }

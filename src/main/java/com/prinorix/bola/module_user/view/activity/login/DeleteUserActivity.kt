@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.TextView
 import app.data.session.AccountManager
-import app.res2.R
+import com.tellavan.bola.R
 import app.ui.click.DebouncedClickListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.prinorix.bola.lib_tools.text.AutoLinkStyleTextView
@@ -36,8 +36,8 @@ class DeleteUserActivity : ViewModelActivity<DeleteUserViewModel>() {
      * Reuses the login layout, so initViews hides the privacy and forgot-password views and
      * relabels the button.
      */
-    override val layoutId: Int
-        get() = R.layout.activity_login
+    override fun getLayoutId(): Int
+        = R.layout.activity_login
 
     override fun initViews() {
         privacyText?.visibility = View.GONE
@@ -66,7 +66,7 @@ class DeleteUserActivity : ViewModelActivity<DeleteUserViewModel>() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                viewModel?.setPassword(s?.toString())
+                viewModel?.password = s?.toString()
             }
         })
         //-----------------密码输入---------------------
@@ -74,7 +74,7 @@ class DeleteUserActivity : ViewModelActivity<DeleteUserViewModel>() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                viewModel?.setConfirmPassword(s?.toString())
+                viewModel?.confirmPassword = s?.toString()
             }
         })
         //-----------------密码显示隐藏按钮---------------------
@@ -88,12 +88,12 @@ class DeleteUserActivity : ViewModelActivity<DeleteUserViewModel>() {
         }
         //-----------------注销---------------------
         deleteButton?.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSafeClick(v: View) {
+            override fun onSafeClick(v: View?) {
                 // 弹出确认注销弹窗
                 MessageDialog(requireContext()).apply {
                     showCentered()
-                    contentText = getString(R.string.after_the_account_is_cancelled_it_cannot_be_recovered_are_you_sure_you_want_to_cancel)
-                    titleText = getString(R.string.delete_account)
+                    setContentText(getString(R.string.after_the_account_is_cancelled_it_cannot_be_recovered_are_you_sure_you_want_to_cancel))
+                    setTitleText(getString(R.string.delete_account))
                     // Only the dialog's confirm button starts the deletion; cancel does nothing.
                     setListener(DeleteConfirmListener(this@DeleteUserActivity))
                 }
@@ -157,7 +157,7 @@ class DeleteUserActivity : ViewModelActivity<DeleteUserViewModel>() {
         }
 
         // 账号注销后关闭页面
-        TLiveData.getOrCreate("account_cancellation").observe(this) {
+        TLiveData.getOrCreate<Boolean>("account_cancellation").observe(this) {
             if (it) {
                 finish()
             }

@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.res2.R
+import com.tellavan.bola.R
 import app.util.DateFormatter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.prinorix.bola.module_base.livedata.TLiveData
@@ -22,8 +22,8 @@ class DeleteUserSuccessActivity : BaseAppCompatActivity() {
     @JvmField
     var account: String = ""
 
-    override val layoutId: Int
-        get() = R.layout.activity_delete_user_success
+    override fun getLayoutId(): Int
+        = R.layout.activity_delete_user_success
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injects before super.onCreate so account is already set when the base class starts
@@ -39,9 +39,8 @@ class DeleteUserSuccessActivity : BaseAppCompatActivity() {
                 account, DateFormatter.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
             )
         )
-        // Colors the account inside the message, assuming it starts at index 4. For example, a
-        // 6-character account colors 4 to 10.
-        finalText.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@DeleteUserSuccessActivity,R.color.colorTitle)), 4, 4+account.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // Colors the account where it stands inside the message.
+        finalText.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@DeleteUserSuccessActivity,R.color.colorTitle)), finalText.indexOf(account), finalText.indexOf(account)+account.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         contentText?.text = finalText
     }
 
@@ -51,7 +50,7 @@ class DeleteUserSuccessActivity : BaseAppCompatActivity() {
 
     override fun onBackPressed() {
         // 通知账号已注销
-        TLiveData.getOrCreate("account_cancellation").post(true)
+        TLiveData.getOrCreate<Boolean>("account_cancellation").post(true)
         super.onBackPressed()
     }
 

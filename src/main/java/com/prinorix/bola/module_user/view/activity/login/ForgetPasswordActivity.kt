@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.ui.click.DebouncedClickListener
 import com.prinorix.bola.module_base.view.activity.ViewModelActivity
-import com.prinorix.bola.module_user.R
+import com.tellavan.bola.R
 import com.prinorix.bola.module_user.vm.ForgetPasswordViewModel
 
 /**
@@ -47,7 +47,7 @@ class ForgetPasswordActivity  : ViewModelActivity<ForgetPasswordViewModel>(){
             override fun afterTextChanged(s: Editable?) {
                 // Every edit passes the current email to the view model, which drives
                 // submitEnabledData.
-                viewModel?.setEmail(s?.toString())
+                viewModel?.email = s?.toString()
             }
         })
         submitButton?.setOnClickListener(object : DebouncedClickListener() {

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.prinorix.bola.lib_tools.text.AutoLinkStyleTextView
 import com.prinorix.bola.module_base.livedata.TLiveData
 import com.prinorix.bola.module_base.view.activity.ViewModelActivity
-import com.prinorix.bola.module_user.R
+import com.tellavan.bola.R
 import com.prinorix.bola.module_user.vm.LoginViewModel
 
 /**
@@ -128,7 +128,7 @@ class LoginEmailCodeActivity : ViewModelActivity<LoginViewModel>() {
                 .build("/user/login/email/password")
                 .navigation(this@LoginEmailCodeActivity)
         }
-        privacyView?.setOnClickCallBack(object : AutoLinkStyleTextView.ClickListener() {
+        privacyView?.setOnClickCallBack(object : AutoLinkStyleTextView.ClickListener {
             override fun onLinkClick(index: Int) {
                 // Link 0 opens the terms of use; every other index opens the privacy policy.
                 if (index == 0) {

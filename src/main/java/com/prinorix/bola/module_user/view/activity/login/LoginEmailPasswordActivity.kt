@@ -11,8 +11,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import app.auth.param.LoginCodeOrPasswordParam
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.res2.MipmapResources
 import app.res2.StringRes
 import app.ui.click.DebouncedClickListener
@@ -21,7 +21,7 @@ import com.prinorix.bola.lib_tools.text.AutoLinkStyleTextView
 import com.prinorix.bola.module_base.livedata.TLiveData
 import com.prinorix.bola.module_base.view.activity.ViewModelActivity
 import com.prinorix.bola.module_user.vm.LoginViewModel
-import h.b.a.a.d.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Email-and-password sign-in screen. The login button is enabled only while both fields are
@@ -82,7 +82,7 @@ class LoginEmailPasswordActivity : ViewModelActivity<LoginViewModel>() {
 
         hidePasswordIcon?.setOnClickListener { viewModel?.toggleVisibility() }
         forgetPasswordView?.setOnClickListener {
-            a.c().a("/user/password/retrieve/email/code").C(this)
+            ARouter.getInstance().build("/user/password/retrieve/email/code").navigation(this)
         }
         loginButton?.setOnClickListener(object : DebouncedClickListener() {
             override fun onSafeClick(v: View?) {
@@ -96,7 +96,7 @@ class LoginEmailPasswordActivity : ViewModelActivity<LoginViewModel>() {
         })
         // Leaves this screen through back navigation instead of starting another one.
         loginCodeView?.setOnClickListener { onBackPressed() }
-        privacyView?.setOnClickCallBack(object : AutoLinkStyleTextView.ClickListener() {
+        privacyView?.setOnClickCallBack(object : AutoLinkStyleTextView.ClickListener {
             override fun onLinkClick(position: Int) {
                 // Link 0 opens the terms of use; any other index opens the privacy policy.
                 if (position == 0) {
@@ -152,9 +152,9 @@ class LoginEmailPasswordActivity : ViewModelActivity<LoginViewModel>() {
     }
 
     private fun openWebPage(webUrl: String?, title: String?) {
-        val navigator = a.c().a("/user/privacy/web")
-        navigator.T("web_title", title)
-        navigator.T("web_url", webUrl)
-        navigator.C(requireContext())
+        val navigator = ARouter.getInstance().build("/user/privacy/web")
+        navigator.withString("web_title", title)
+        navigator.withString("web_url", webUrl)
+        navigator.navigation(requireContext())
     }
 }

@@ -12,8 +12,8 @@ import android.widget.TextView
 import app.auth.param.LoginCodeOrPasswordParam
 import app.auth.param.MobileCodeParam
 import app.data.session.AccountManager
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.res2.StringRes
 import app.ui.click.DebouncedClickListener
 import app.util.PrefsHelper
@@ -21,7 +21,7 @@ import com.prinorix.bola.lib_tools.text.AutoLinkStyleTextView
 import com.prinorix.bola.module_base.livedata.TLiveData
 import com.prinorix.bola.module_base.view.activity.ViewModelActivity
 import com.prinorix.bola.module_user.vm.LoginViewModel
-import h.b.a.a.d.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Phone sign-in screen using a texted code. The tag on sendCodeView is true while sending is
@@ -62,7 +62,7 @@ class LoginMobileCodeActivity : ViewModelActivity<LoginViewModel>() {
     override fun initListener() {
         countryCodeView?.setOnClickListener {
             // Request code 100 must match the check in onActivityResult.
-            a.c().a("/user/login/mobile/country").E(this, 100)
+            ARouter.getInstance().build("/user/login/mobile/country").navigation(this, 100)
         }
 
         mobileInput?.addTextChangedListener(object : TextWatcher {
@@ -106,10 +106,10 @@ class LoginMobileCodeActivity : ViewModelActivity<LoginViewModel>() {
         })
 
         passwordLoginView?.setOnClickListener {
-            a.c().a("/user/login/mobile/password").C(this)
+            ARouter.getInstance().build("/user/login/mobile/password").navigation(this)
         }
 
-        privacyView?.setOnClickCallBack(object : AutoLinkStyleTextView.ClickListener() {
+        privacyView?.setOnClickCallBack(object : AutoLinkStyleTextView.ClickListener {
             override fun onLinkClick(position: Int) {
                 if (position == 0) {
                     val title = requireContext().getString(StringRes.terms_of_use)
@@ -130,7 +130,7 @@ class LoginMobileCodeActivity : ViewModelActivity<LoginViewModel>() {
             viewModel?.countryCodeList?.observe(this) { list ->
                 loop@ for (bean in list) {
                     for (country in bean.content) {
-                        if (country.internationalCode == AccountManager.webCode) {
+                        if (country.internationalCode == AccountManager.getWebCode()) {
                             countryCodeView?.text = country.telephoneCode
                             // The label exits both loops at the first match.
                             break@loop
@@ -216,10 +216,10 @@ class LoginMobileCodeActivity : ViewModelActivity<LoginViewModel>() {
     }
 
     private fun openWebPage(webUrl: String?, title: String?) {
-        val navigator = a.c().a("/user/privacy/web")
-        navigator.T("web_title", title)
-        navigator.T("web_url", webUrl)
-        navigator.C(requireContext())
+        val navigator = ARouter.getInstance().build("/user/privacy/web")
+        navigator.withString("web_title", title)
+        navigator.withString("web_url", webUrl)
+        navigator.navigation(requireContext())
     }
 
     override fun onDestroy() {

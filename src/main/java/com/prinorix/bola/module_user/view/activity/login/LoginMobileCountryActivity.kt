@@ -9,7 +9,7 @@ import app.model.CountryPhone
 import app.model.CountryPhoneBeanList
 import app.ui.click.IndexedCallback
 import com.prinorix.bola.module_base.view.activity.ViewModelActivity
-import com.prinorix.bola.module_user.R
+import com.tellavan.bola.R
 import com.prinorix.bola.module_user.view.adapter.LoginMobileCountryAdapter
 import com.prinorix.bola.module_user.view.widget.DLSideBar
 import com.prinorix.bola.module_user.view.widget.LoginMobileCountryDecoration

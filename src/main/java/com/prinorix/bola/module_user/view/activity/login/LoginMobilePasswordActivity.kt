@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.prinorix.bola.lib_tools.text.AutoLinkStyleTextView
 import com.prinorix.bola.module_base.livedata.TLiveData
 import com.prinorix.bola.module_base.view.activity.ViewModelActivity
-import com.prinorix.bola.module_user.R
+import com.tellavan.bola.R
 import com.prinorix.bola.module_user.vm.LoginViewModel
 
 //手机号登陆输入手机号与密码
@@ -97,7 +97,7 @@ class LoginMobilePasswordActivity : ViewModelActivity<LoginViewModel>() {
         }
 
         loginButton?.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSafeClick(view: View) {
+            override fun onSafeClick(view: View?) {
                 // Clear the last error before a new attempt; errorMessage2 shows it again if this
                 // login fails.
                 errorView?.let {
@@ -149,7 +149,7 @@ class LoginMobilePasswordActivity : ViewModelActivity<LoginViewModel>() {
             viewModel?.countryCodeList?.observe(this) { data ->
                 data.forEach {
                     it.content.forEach { countryPhone ->
-                        if (countryPhone.internationalCode == AccountManager.webCode) {
+                        if (countryPhone.internationalCode == AccountManager.getWebCode()) {
                             countryCodeView?.text = countryPhone.telephoneCode
                             return@observe
                         }
@@ -197,7 +197,7 @@ class LoginMobilePasswordActivity : ViewModelActivity<LoginViewModel>() {
         }
 
         // Only a true value closes the page; false is ignored.
-        TLiveData.getOrCreate("login_success").observe(this) {
+        TLiveData.getOrCreate<Boolean>("login_success").observe(this) {
             if (it) {
                 finish()
             }

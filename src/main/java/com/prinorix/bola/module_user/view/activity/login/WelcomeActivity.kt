@@ -14,7 +14,7 @@ import app.analytics.AppsFlyerTracker
 import app.data.session.AccountManager
 import app.auth.param.ThirdLoginParam
 import app.ui.click.DebouncedClickListener
-import app.client.core.user.R
+import com.tellavan.bola.R
 import app.user.login.third.FacebookLoginHelper
 import app.user.login.third.GoogleLoginHelper
 import app.user.login.third.LoginThirdCallback
@@ -139,13 +139,13 @@ class WelcomeActivity : ViewModelActivity<LoginViewModel>() {
         })
 
         // These are shared event keys. Any screen that posts true to them closes this one.
-        TLiveData.getOrCreate("sign_up_success").observe(this, Observer<Boolean> {
+        TLiveData.getOrCreate<Boolean>("sign_up_success").observe(this, Observer<Boolean> {
             if (it) {
                 finish()
             }
         })
 
-        TLiveData.getOrCreate("login_success").observe(this, Observer<Boolean> {
+        TLiveData.getOrCreate<Boolean>("login_success").observe(this, Observer<Boolean> {
             if (it) {
                 val user = AccountManager.getUserInfo()
                 // isRegister == 1 is treated as a new registration and reported with its sign-up
@@ -162,7 +162,6 @@ class WelcomeActivity : ViewModelActivity<LoginViewModel>() {
                     }
                     AdjustTracker.trackRegistration(type)
                 } else {
-                    AppsFlyerTracker.trackCompleteRegistration(application)
                     AdjustTracker.trackEvent("da4w1g")
                 }
                 // Closing only after the tracking calls keeps user info reads and event reporting
@@ -178,6 +177,7 @@ class WelcomeActivity : ViewModelActivity<LoginViewModel>() {
         // The helper is null until the first Google tap, so results arriving earlier are ignored
         // here.
         googleLoginHelper?.onActivityResult(requestCode, resultCode, data)
+        facebookLoginHelper?.callbackManager?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onBackPressed() {

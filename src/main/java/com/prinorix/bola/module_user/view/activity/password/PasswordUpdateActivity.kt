@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.auth.param.ChangeUserInfoParam
 import app.ui.click.DebouncedClickListener
-import app.client.core.user.R
+import com.tellavan.bola.R
 import com.prinorix.bola.module_base.livedata.TLiveData
 import com.prinorix.bola.module_base.view.activity.ViewModelActivity
 import com.prinorix.bola.module_user.vm.PasswordViewModel

@@ -13,7 +13,7 @@ import app.auth.param.MobileCodeParam
 import app.data.session.AccountManager
 import com.prinorix.bola.module_base.livedata.TLiveData
 import com.prinorix.bola.module_base.view.activity.ViewModelActivity
-import com.prinorix.bola.module_user.R
+import com.tellavan.bola.R
 import com.prinorix.bola.module_user.vm.PasswordViewModel
 import app.ui.click.DebouncedClickListener
 

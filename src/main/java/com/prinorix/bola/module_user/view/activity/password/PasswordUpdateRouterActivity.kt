@@ -5,7 +5,7 @@ import androidx.cardview.widget.CardView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.prinorix.bola.module_base.livedata.TLiveData
 import com.prinorix.bola.module_base.view.activity.BaseAppCompatActivity
-import com.prinorix.bola.module_user.R
+import com.tellavan.bola.R
 
 /**
  * Lets the user pick phone or email verification for a password change, and stays on the stack

@@ -26,7 +26,7 @@ class PrivacyBaseWebActivity : BaseWebActivity(){
      */
     override fun initViews() {
         setTitleText(webTitle ?: "title")
-        setUrl(webUrl)
+        url = webUrl
         super.initViews()
     }
 }

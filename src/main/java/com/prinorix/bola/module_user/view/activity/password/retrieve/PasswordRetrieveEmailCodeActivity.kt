@@ -11,12 +11,12 @@ import android.widget.TextView
 import com.prinorix.bola.module_base.livedata.TLiveData
 import com.prinorix.bola.module_base.view.activity.ViewModelActivity
 import com.prinorix.bola.module_user.vm.PasswordViewModel
-import h.b.a.a.d.a
+import com.alibaba.android.arouter.launcher.ARouter
 import app.model.EmailCodeParam
 import app.auth.param.UpdatePasswordParam
 import app.ui.click.DebouncedClickListener
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.res2.StringRes
 
 /**
@@ -89,26 +89,26 @@ class PasswordRetrieveEmailCodeActivity: ViewModelActivity<PasswordViewModel>() 
             errorTextView?.takeIf { it.isShown }?.visibility = View.GONE
             viewModel?.sendCodeEmail(
                 EmailCodeParam(
-                    type = "1",
-                    scene = "4",
+                    channel = "1",
+                    targetType = "4",
                     code = null,
-                    email = email
+                    targetField = email
                 )
             )
         }
 
         loginButton?.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSafeClick(view: View) {
+            override fun onSafeClick(view: View?) {
                 errorTextView?.takeIf { it.isShown }?.visibility = View.GONE
                 val email = emailEditText?.text.toString()
                 val code = codeEditText?.text.toString()
                 viewModel?.verifyCodeEmail(
                     requireContext(),
                     EmailCodeParam(
-                        type = "1",
-                        scene = "4",
+                        channel = "1",
+                        targetType = "4",
                         code = code,
-                        email = email
+                        targetField = email
                     )
                 )
             }
@@ -161,9 +161,9 @@ class PasswordRetrieveEmailCodeActivity: ViewModelActivity<PasswordViewModel>() 
                     emailEditText?.text.toString(),
                     ""
                 )
-                val postcard = a.c().a("/user/password/retrieve/update")
-                postcard.R("updatePasswordParam", param)
-                postcard.C(this)
+                val postcard = ARouter.getInstance().build("/user/password/retrieve/update")
+                postcard.withSerializable("updatePasswordParam", param)
+                postcard.navigation(this)
             }
         }
         viewModel?.errorMessage3?.observe(this) {

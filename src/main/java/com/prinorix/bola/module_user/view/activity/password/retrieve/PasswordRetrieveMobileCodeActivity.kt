@@ -13,14 +13,14 @@ import android.widget.TextView
 import com.prinorix.bola.module_base.livedata.TLiveData
 import com.prinorix.bola.module_base.view.activity.ViewModelActivity
 import com.prinorix.bola.module_user.vm.PasswordViewModel
-import h.b.a.a.d.a
+import com.alibaba.android.arouter.launcher.ARouter
 import app.auth.param.MobileCodeParam
 import app.auth.param.UpdatePasswordParam
 import app.ui.click.DebouncedClickListener
 import app.util.PrefsHelper
 import app.data.session.AccountManager
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.res2.StringRes
 
 /**
@@ -81,10 +81,10 @@ class PasswordRetrieveMobileCodeActivity: ViewModelActivity<PasswordViewModel>()
     override fun initListener() {
         countryCodeView?.setOnClickListener {
             // Launched with request code 100 so onActivityResult can tell the picker result apart.
-            a
-                .c()
-                .a("/user/login/mobile/country")
-                .E(this, 100)
+            ARouter
+                .getInstance()
+                .build("/user/login/mobile/country")
+                .navigation(this, 100)
         }
 
         mobileEditText?.addTextChangedListener(object : TextWatcher {
@@ -115,7 +115,7 @@ class PasswordRetrieveMobileCodeActivity: ViewModelActivity<PasswordViewModel>()
         }
 
         loginButton?.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSafeClick(view: View) {
+            override fun onSafeClick(view: View?) {
                 errorTextView?.takeIf { it.isShown }?.visibility = View.GONE
                 val country = countryCodeView?.text.toString()
                 val mobile = mobileEditText?.text.toString()
@@ -202,9 +202,9 @@ class PasswordRetrieveMobileCodeActivity: ViewModelActivity<PasswordViewModel>()
                     mobileEditText?.text.toString(),
                     ""
                 )
-                val postcard = a.c().a("/user/password/retrieve/update")
-                postcard.R("updatePasswordParam", param)
-                postcard.C(this)
+                val postcard = ARouter.getInstance().build("/user/password/retrieve/update")
+                postcard.withSerializable("updatePasswordParam", param)
+                postcard.navigation(this)
             }
         }
         viewModel?.errorMessage3?.observe(this) {

@@ -13,7 +13,7 @@ import android.widget.TextView
 import app.auth.param.LoginCodeOrPasswordParam
 import app.auth.param.UpdatePasswordParam
 import app.ui.click.DebouncedClickListener
-import app.core.lib.user.R
+import com.tellavan.bola.R
 import com.alibaba.android.arouter.launcher.ARouter
 import com.prinorix.bola.module_base.livedata.TLiveData
 import com.prinorix.bola.module_base.view.activity.ViewModelActivity
@@ -45,7 +45,7 @@ class PasswordRetrieveUpdateActivity : ViewModelActivity<PasswordViewModel>() {
         setTitleText(getString(R.string.set_new_password))
     }
 
-    override fun findViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         passwordEditText = findViewById(R.id.et_pass)
         passwordToggle = findViewById(R.id.img_hide)
         errorText = findViewById(R.id.tv_error)
@@ -57,7 +57,7 @@ class PasswordRetrieveUpdateActivity : ViewModelActivity<PasswordViewModel>() {
      * Every view access is null-safe, so a view missing from the layout turns its listener into a
      * no-op instead of a crash.
      */
-    override fun initListeners() {
+    override fun initListener() {
         passwordEditText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun afterTextChanged(s: Editable?) {
