@@ -22,6 +22,8 @@ class AppRoutes : IRouteGroup {
 
         // user
         atlas.activity("/user/about", com.prinorix.bola.module_user.view.activity.AboutActivity::class.java)
+        atlas.activity("/user/avatar", com.prinorix.bola.module_user.view.activity.AvatarActivity::class.java)
+        atlas.activity("/user/language", com.prinorix.bola.module_user.view.activity.LanguageActivity::class.java)
         atlas.activity("/user/information/select/country", com.prinorix.bola.module_user.view.activity.InformationSelectCountryActivity::class.java)
         atlas.activity("/user/reminder", com.prinorix.bola.module_user.view.activity.ReminderActivity::class.java)
         atlas.activity("/user/reminder/football", com.prinorix.bola.module_user.view.activity.ReminderFootballActivity::class.java)
