@@ -28,18 +28,18 @@ object IndicatorStyler {
         if (viewPager == null || indicatorView == null) return
 
         // 配置指示器颜色
-        indicatorView.f(
+        indicatorView.setSliderColor(
             ContextCompat.getColor(context, ColorRes.white_n),
             ContextCompat.getColor(context, ColorRes.white)
         )
 
         // 配置指示器尺寸
-        indicatorView.h(DensityUtils.dpToPxFloat(context, 13.0f))
+        indicatorView.setSliderWidth(DensityUtils.dpToPxFloat(context, 13.0f))
         // Sizes are given in dp and converted to pixels for this context, so they scale with
         // screen density.
-        indicatorView.g(DensityUtils.dpToPxFloat(context, 2.0f))
-        indicatorView.e(2)
-        indicatorView.c(2)
+        indicatorView.setSliderHeight(DensityUtils.dpToPxFloat(context, 2.0f))
+        indicatorView.setSlideMode(2)
+        indicatorView.setIndicatorStyle(2)
 
         // 关联 ViewPager
         indicatorView.setupWithViewPager(viewPager)

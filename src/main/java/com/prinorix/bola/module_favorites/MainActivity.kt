@@ -2,7 +2,7 @@ package com.prinorix.bola.module_favorites
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.res.anim.LayoutRes
+import com.tellavan.bola.R.layout as LayoutRes
 
 class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

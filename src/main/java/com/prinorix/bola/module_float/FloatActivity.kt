@@ -9,7 +9,7 @@ import com.prinorix.bola.module_base.view.activity.ViewModelActivity
 import com.prinorix.bola.module_base.view.dialog.MessageDialog
 import com.prinorix.bola.module_base.vm.BaseViewModel
 import app.floatwindow.AnimIds
-import app.shared.lib.floatwindow.FloatLayoutIds
+import com.tellavan.bola.R.layout as FloatLayoutIds
 import app.floatwindow.FloatWindowManager
 import app.floatwindow.GroupCache
 import app.floatwindow.StringIds
@@ -63,8 +63,8 @@ abstract class FloatActivity<VM : BaseViewModel> : ViewModelActivity<VM>(), Floa
         floatImageView?.apply {
             // Restores the saved drag Y. With nothing saved, the ball sits 180dp above the bottom
             // of the screen.
-            y = GroupCache.getSavedDragY()
-                ?: (DensityUtils.getScreenHeight(getActivityContext()) - DensityUtils.dpToPx(getActivityContext(), 180f))
+            y = GroupCache.savedDragY
+                ?: (DensityUtils.getScreenHeight(getActivityContext()) - DensityUtils.dpToPx(getActivityContext(), 180f)).toFloat()
         }
         floatManager?.show(null)
     }
@@ -149,8 +149,8 @@ abstract class FloatActivity<VM : BaseViewModel> : ViewModelActivity<VM>(), Floa
         floatManager = FloatWindowManager()
 
         floatImageView?.apply {
-            y = GroupCache.getSavedDragY()
-                ?: (DensityUtils.getScreenHeight(getActivityContext()) - DensityUtils.dpToPx(getActivityContext(), 180f))
+            y = GroupCache.savedDragY
+                ?: (DensityUtils.getScreenHeight(getActivityContext()) - DensityUtils.dpToPx(getActivityContext(), 180f)).toFloat()
         }
 
         floatManager?.attach(this)
@@ -163,6 +163,6 @@ abstract class FloatActivity<VM : BaseViewModel> : ViewModelActivity<VM>(), Floa
      */
     fun containsFloatItem(groupId: Long): Boolean {
         // A null map and a missing key both count as not contained.
-        return GroupCache.getGroupMap()?.get(groupId) != null
+        return GroupCache.groupMap?.get(groupId) != null
     }
 }

@@ -6,8 +6,8 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.lib.floatwindow.FloatLayoutIds
-import app.floatwindow.FloatViewIds
+import com.tellavan.bola.R.layout as FloatLayoutIds
+import com.tellavan.bola.R.id as FloatViewIds
 import app.floatwindow.GroupInfo
 import app.ui.click.IndexedCallback
 import app.util.ImageLoader

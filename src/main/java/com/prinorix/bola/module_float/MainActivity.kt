@@ -2,7 +2,7 @@ package com.prinorix.bola.module_float
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.shared.lib.floatwindow.FloatLayoutIds
+import com.tellavan.bola.R.layout as FloatLayoutIds
 
 class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

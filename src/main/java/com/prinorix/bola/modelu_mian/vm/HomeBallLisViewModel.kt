@@ -33,13 +33,13 @@ class HomeBallLisViewModel : BaseViewModel() {
         this.gameId = gameId
         this.tagId = tagId
         viewModelScope.launch(Dispatchers.IO) {
-            LiveVideoApi.instance.getHomeMatch(gameId, tagId, getPage())?.apply {
+            LiveVideoApi.instance.getHomeMatch(gameId, tagId, page)?.apply {
                 // A null response does nothing. A non-zero code leaves videoList unchanged but
                 // still goes to handleResult.
-                if (getCode() == 0) {
+                if (code == 0) {
                     videoList.postValue(data)
                 }
-                handleResult(getCode(), 1, getMessage())
+                handleResult(code, data?.size, message)
             }
         }
     }

@@ -50,7 +50,7 @@ class HomeBallViewModel : BaseViewModel() {
             // Game 101 requests banner location 2; any other id requests 3.
             var loca = if (gameId == 101) 2 else 3
             SystemApiServiceImpl.getInstance().getBanner(loca)?.apply {
-                if (getCode() == 0) {
+                if (code == 0) {
                     bannerLiveData.postValue(data)
                 } else {
                     // Posts null on failure so observers can clear old banners; a null response
@@ -64,7 +64,7 @@ class HomeBallViewModel : BaseViewModel() {
     private fun getTagList() {
         viewModelScope.launch(Dispatchers.IO) {
             MatchersApiServiceImpl.instance.getTags()?.apply {
-                if (getCode() == 0) {
+                if (code == 0) {
                     var list = ArrayList<BallTagBean>()
                     data?.let {
                         // A null or empty tag list posts nothing, so observers keep the previous
@@ -76,7 +76,7 @@ class HomeBallViewModel : BaseViewModel() {
                     }
 
                 }
-                handleResult(getCode(), data?.size, null)
+                handleResult(code, data?.size, null)
             }
             // 首次加载结束后关闭加载状态
             delay(100)

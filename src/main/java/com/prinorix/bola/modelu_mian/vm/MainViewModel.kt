@@ -33,7 +33,7 @@ class MainViewModel : BaseViewModel() {
      * 检查登录
      */
     fun checkLogin(){
-        if (!AccountManager.isLoggedIn){
+        if (!AccountManager.isLoggedIn()){
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
@@ -108,7 +108,7 @@ class MainViewModel : BaseViewModel() {
 
 
     fun storeFcmToken(){
-        val fcmToken = PrefsHelper.getString("fcm_push_token")
+        val fcmToken = PrefsHelper.getString("fcm_push_token").takeIf { it.isNotEmpty() }
         fcmToken?.let {
             viewModelScope.launch(Dispatchers.IO) {
                 SystemApiServiceImpl.getInstance().storeFcmToken(it)

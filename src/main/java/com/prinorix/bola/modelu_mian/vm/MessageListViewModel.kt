@@ -2,7 +2,7 @@ package com.prinorix.bola.modelu_mian.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.client.core.data.model.message.MessageInfo
+import app.model.config.MessageBean as MessageInfo
 import api.service.impl.SystemApiServiceImpl
 import com.prinorix.bola.module_base.vm.BaseViewModel
 import kotlinx.coroutines.Dispatchers

@@ -60,9 +60,9 @@ class FavoritesViewModel : BaseViewModel() {
 
             if (anchorApi?.code == 0) {
                 anchorLive.postValue(anchorApi.data)
-                handleResult(code = anchorApi.code, size = anchorApi.data?.content?.size, null)
+                handleResult(statusCode = anchorApi.code, size = anchorApi.data?.content?.size, null)
             } else {
-                handleResult(code = anchorApi?.code, size = 1, null)
+                handleResult(statusCode = anchorApi?.code, size = 1, null)
             }
         }
     }
@@ -112,7 +112,7 @@ class FavoritesViewModel : BaseViewModel() {
                 favoriteGroupsLive.postValue(groups)
             }
             // Reports code 0 even when the request failed; size is then null.
-            handleResult(code = 0, size = liveVideoApi?.data?.size, null)
+            handleResult(statusCode = 0, size = liveVideoApi?.data?.size, null)
             if (isLoading) {
                 // Holds the loading indicator for 200 ms more before hiding it.
                 delay(200)

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.click.IndexedCallback
-import com.app.core.main.R
+import com.tellavan.bola.R
 
 /**
  * languages is read on every bind, so replacing it needs a notify call before the list updates.

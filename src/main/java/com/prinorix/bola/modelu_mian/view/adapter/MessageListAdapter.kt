@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.click.IndexedCallback
 import app.util.DensityUtils
 import app.util.ImageLoader
-import com.app.core.main.R
+import com.tellavan.bola.R
 import app.model.config.MessageBean
 
 /**
@@ -59,7 +59,7 @@ class MessageListAdapter(
                 ImageLoader.loadRoundedCover(
                     parent.context,
                     data.picture, coverView,
-                    R.drawable.ic_banner_default, DensityUtils.dpToPx(parent.context, 5f)
+                    R.drawable.ic_banner_default, 5
                 )
                 true
             } else {

@@ -43,7 +43,6 @@ class VersionDialog(context: Context) : AlertDialog(context) {
 
     private fun onRenewClick(view: View) {
         listener?.onRenew()
-        renewButton?.isClickable = false
     }
 
     private fun onCancelClick(view: View) {

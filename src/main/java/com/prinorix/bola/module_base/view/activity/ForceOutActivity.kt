@@ -25,7 +25,7 @@ class ForceOutActivity : BaseAppCompatActivity() {
         }
         // The value is shown in black and bold in place of the "xxxxxx" placeholder. Newlines
         // become <br> because Html.fromHtml does not keep raw line breaks.
-        val code = String.format("<font color=\'#000000\'>%s</font>", CallbackHolder.getValue())
+        val code = String.format("<font color=\'#000000\'>%s</font>", CallbackHolder.value)
 
 
         var content: String = resources.getString(R.string.your_account_has_been_banned_for_violating_the_platform_regulationsn_can_continue_to_be_used_after_xxxxxx)

@@ -3,8 +3,8 @@ package com.prinorix.bola.module_favorites.view.activity
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import app.res.anim.ColorIds
-import app.res.anim.LayoutRes
-import app.res.anim.ViewIds
+import com.tellavan.bola.R.layout as LayoutRes
+import com.tellavan.bola.R.id as ViewIds
 import app.sports.bean.LiveVideoBean
 import app.ui.click.IndexedCallback
 import com.alibaba.android.arouter.launcher.ARouter
@@ -30,8 +30,8 @@ class LiveMatchActivity: ViewModelActivity<LiveMatchViewModel>(),
         val recyclerView = findViewById<RecyclerView>(ViewIds.match_rv)
     }
 
-    override val layoutId: Int
-        get() = LayoutRes.activity_live_match
+    override fun getLayoutId(): Int
+        = LayoutRes.activity_live_match
 
     /**
      * Injection comes before super.onCreate so title already holds the "title" extra while the
@@ -42,8 +42,8 @@ class LiveMatchActivity: ViewModelActivity<LiveMatchViewModel>(),
         super.onCreate(savedInstanceState)
     }
 
-    override val toolbarLayoutId: Int?
-        get() = LayoutRes.app_toolbar_white
+    override fun getToolbarLayoutId(): Int?
+        = LayoutRes.app_toolbar_white
 
     override fun hasTitleBar(): Boolean = true
 

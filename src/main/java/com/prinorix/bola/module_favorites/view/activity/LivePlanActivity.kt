@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.res.anim.ColorIds
-import app.res.anim.LayoutRes
-import app.res.anim.ViewIds
+import com.tellavan.bola.R.layout as LayoutRes
+import com.tellavan.bola.R.id as ViewIds
 import app.response.bean.KeyListBean
 import app.util.DensityUtils
 import com.alibaba.android.arouter.launcher.ARouter
@@ -34,13 +34,13 @@ class LivePlanActivity:ViewModelActivity<LivePlanViewModel>(),IndexedCallback<Li
         super.onCreate(savedInstanceState)
     }
 
-    override val layoutId: Int
-        get() = LayoutRes.activity_live_plan
+    override fun getLayoutId(): Int
+        = LayoutRes.activity_live_plan
 
     override fun hasTitleBar(): Boolean = true
 
-    override val toolbarLayoutId: Int?
-        get() = LayoutRes.app_toolbar_white
+    override fun getToolbarLayoutId(): Int?
+        = LayoutRes.app_toolbar_white
 
     override fun initViews() {
         setStatusBarColor2(ColorIds.white)

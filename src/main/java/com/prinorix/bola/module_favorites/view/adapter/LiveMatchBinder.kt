@@ -6,26 +6,26 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.res.anim.LayoutRes
-import app.res.anim.ViewIds
+import com.tellavan.bola.R.layout as LayoutRes
+import com.tellavan.bola.R.id as ViewIds
 import app.response.bean.KeyListBean
 import app.sports.bean.LiveVideoBean
 import app.ui.click.IndexedCallback
 import app.util.DensityUtils
 import com.prinorix.bola.lib_tools.recycler.SpaceItemDecoration
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder as e
 
 class LiveMatchBinder(private val listener: IndexedCallback<LiveVideoBean>) :
     e<KeyListBean<LiveVideoBean>, LiveMatchBinder.ViewHolder>() {
 
-    override fun b(holder: LiveMatchBinder.ViewHolder, data: KeyListBean<LiveVideoBean>) {
+    override fun onBindViewHolder(holder: LiveMatchBinder.ViewHolder, data: KeyListBean<LiveVideoBean>) {
         holder.bind(data)
     }
 
     /**
      * Each holder gets the shared listener, so taps in every nested grid reach the same callback.
      */
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): LiveMatchBinder.ViewHolder =
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): LiveMatchBinder.ViewHolder =
         ViewHolder(inflater, parent, listener)
 
     class ViewHolder(inflater: LayoutInflater, private val parent: ViewGroup,private val listener: IndexedCallback<LiveVideoBean>)
@@ -62,7 +62,7 @@ class LiveMatchBinder(private val listener: IndexedCallback<LiveVideoBean>) :
         fun bind(data: KeyListBean<LiveVideoBean>) {
             titleView.text = data.key
             data.content?.let { dataList ->
-                val matchAdapter = LiveMatchItemAdapter(dataList,listener)
+                val matchAdapter = LiveMatchItemAdapter(dataList.filterNotNull(),listener)
                 ballRecycler.adapter = matchAdapter
             }
         }

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.res.IconIds
-import app.res.IdRes
-import app.res.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.sports.bean.LiveVideoBean
 import app.ui.click.DebouncedClickListener
 import app.ui.click.IndexedCallback
@@ -61,7 +61,7 @@ class LiveMatchItemAdapter(private val items: List<LiveVideoBean>,private val li
 
             nameView.text = data.groupName ?: ""
             platformView.text = data.anchorName
-            amountView.text = data.viewCount.toString()
+            amountView.text = data.viewCount ?: ""
 
             // gameId 102 shows the basketball icon; any other value shows football.
             if (data.gameId == 102) {

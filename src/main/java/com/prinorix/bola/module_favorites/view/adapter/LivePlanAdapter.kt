@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.res.anim.DrawableIds
-import app.res.anim.LayoutRes
-import app.res.anim.ViewIds
+import com.tellavan.bola.R.layout as LayoutRes
+import com.tellavan.bola.R.id as ViewIds
 import app.ui.click.IndexedCallback
 import app.util.ImageLoader
 import live.bean.LivePlanBean

@@ -6,8 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.sports.bean.LiveVideoBean
-import app.res.anim.LayoutRes
-import app.res.anim.ViewIds
+import com.tellavan.bola.R.layout as LayoutRes
+import com.tellavan.bola.R.id as ViewIds
 import app.ui.click.IndexedCallback
 import app.util.ImageLoader
 import me.drakeet.multitype.ItemViewBinder
@@ -45,6 +45,7 @@ class NotLiveAdapter(private val listener: IndexedCallback<LiveVideoBean>) :
             // A null introduction clears the text, so a recycled holder does not keep the previous
             // user's remark.
             remark.text = data.introduceSelf ?: ""
+            itemView.setOnClickListener { listener.onItem(adapterPosition, data) }
         }
     }
 }

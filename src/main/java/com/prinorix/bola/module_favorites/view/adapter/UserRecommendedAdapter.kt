@@ -9,15 +9,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.data.session.AccountManager
 import app.sports.bean.LiveVideoBean
-import app.res.anim.LayoutRes
-import app.res.anim.ViewIds
+import com.tellavan.bola.R.layout as LayoutRes
+import com.tellavan.bola.R.id as ViewIds
 import app.ui.click.IndexedCallback
 import app.util.ImageLoader
 import com.airbnb.lottie.LottieAnimationView
 import me.drakeet.multitype.ItemViewBinder
 
 /**
- * Row binder with two callbacks. The shown code only ever calls anchorListener, from the subscribe
+ * Row binder with two callbacks: listener for a tap on the row, anchorListener from the subscribe
  * icon.
  */
 class UserRecommendedAdapter(
@@ -53,9 +53,8 @@ class UserRecommendedAdapter(
 
             remark.text = data.introduceSelf
 
-            // Even an empty listener makes the row clickable, so taps on the row are consumed and
-            // do nothing.
             itemView.setOnClickListener {
+                listener.onItem(adapterPosition, data)
             }
 
             // Default initial state

@@ -1,5 +1,6 @@
 package com.prinorix.bola.module_favorites.view.fragment
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -18,7 +19,7 @@ import com.prinorix.bola.module_favorites.view.adapter.UserRecommendedAdapter
 import com.prinorix.bola.module_favorites.vm.FavoritesViewModel
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import app.common.core.R
+import com.tellavan.bola.R
 import app.data.session.AccountManager
 import app.response.bean.KeyListBean
 import app.sports.bean.LiveVideoBean
@@ -57,10 +58,10 @@ class FavoritesFragment : ViewModelFragment<FavoritesViewModel>(), IndexedCallba
 
     private val anchorClickListener = object : IndexedCallback<LiveVideoBean> {
         override fun onItem(index: Int, item: LiveVideoBean) {
-            val postcard = h.b.a.a.d.a.c().a("/matches/anchor/live")
+            val postcard = ARouter.getInstance().build("/matches/anchor/live")
             // A missing groupId is sent as 0L.
-            postcard.P("groupId", item.groupId ?: 0L)
-            postcard.C(contextOrThrow)
+            postcard.withLong("groupId", item.groupId ?: 0L)
+            postcard.navigation(contextOrThrow)
         }
     }
 
@@ -80,9 +81,9 @@ class FavoritesFragment : ViewModelFragment<FavoritesViewModel>(), IndexedCallba
 
                     recommendedAdapter?.notifyItemRemoved(index)
                 } else {
-                    val postcard = h.b.a.a.d.a.c().a("/user/welcome")
-                    postcard.U(R.anim.view_in_from_down, R.anim.activity_no_anim)
-                    postcard.C(contextOrThrow)
+                    val postcard = ARouter.getInstance().build("/user/welcome")
+                    postcard.withTransition(R.anim.view_in_from_down, R.anim.activity_no_anim)
+                    postcard.navigation(contextOrThrow)
                 }
             } catch (e: Exception) {
             }
@@ -93,14 +94,14 @@ class FavoritesFragment : ViewModelFragment<FavoritesViewModel>(), IndexedCallba
         override fun onItem(index: Int, item: LivePlanDetailBean) {
             // 101 opens the football detail, any other game the basketball detail
             if (item.gameId == 101) {
-                val postcard = h.b.a.a.d.a.c().a("/matches/football/detail")
+                val postcard = ARouter.getInstance().build("/matches/football/detail")
                 // A missing seriesId is sent as 0L.
-                postcard.P("seriesId", item.seriesId ?: 0L)
-                postcard.C(contextOrThrow)
+                postcard.withLong("seriesId", item.seriesId ?: 0L)
+                postcard.navigation(contextOrThrow)
             } else {
-                val postcard = h.b.a.a.d.a.c().a("/matches/basketball/detail")
-                postcard.P("seriesId", item.seriesId ?: 0L)
-                postcard.C(contextOrThrow)
+                val postcard = ARouter.getInstance().build("/matches/basketball/detail")
+                postcard.withLong("seriesId", item.seriesId ?: 0L)
+                postcard.navigation(contextOrThrow)
             }
         }
     }
@@ -176,6 +177,7 @@ class FavoritesFragment : ViewModelFragment<FavoritesViewModel>(), IndexedCallba
                 )
             )
         )
+        notLiveRecyclerView?.setLayoutManager(LinearLayoutManager(contextOrThrow))
         notLiveAdapter = MultiTypeAdapter(notLiveUsers)
         notLiveAdapter?.register(LiveVideoBean::class.java, NotLiveAdapter(this))
         notLiveRecyclerView?.setAdapter(notLiveAdapter)
@@ -218,23 +220,23 @@ class FavoritesFragment : ViewModelFragment<FavoritesViewModel>(), IndexedCallba
     override fun initListener() {
         headImage?.setOnClickListener(object : DebouncedClickListener() {
             override fun onSafeClick(v: View?) {
-                val postcard = h.b.a.a.d.a.c().a("/user/user/center")
-                postcard.U(R.anim.view_in_from_left, R.anim.activity_no_anim)
-                postcard.C(contextOrThrow)
+                val postcard = ARouter.getInstance().build("/user/user/center")
+                postcard.withTransition(R.anim.view_in_from_left, R.anim.activity_no_anim)
+                postcard.navigation(contextOrThrow)
             }
         })
 
         livePlanMoreButton?.setOnClickListener {
-            val postcard = h.b.a.a.d.a.c().a("/favorites/live/plan")
+            val postcard = ARouter.getInstance().build("/favorites/live/plan")
             // The current title text is passed on and may be null when the title view is missing.
-            postcard.T("title", livePlanTitleText?.getText()?.toString())
-            postcard.C(contextOrThrow)
+            postcard.withString("title", livePlanTitleText?.getText()?.toString())
+            postcard.navigation(contextOrThrow)
         }
         observeLiveData()
     }
 
     private fun observeLiveData() {
-        viewModel?.favoriteLive?.observe(
+        viewModel?.getFavoriteLive()?.observe(
             this
         ) { keyList: KeyListBean<LiveVideoBean>? ->
             val content = keyList?.content
@@ -256,9 +258,9 @@ class FavoritesFragment : ViewModelFragment<FavoritesViewModel>(), IndexedCallba
             }
         }
 
-        viewModel?.favoriteGroupsLive?.observe(
+        viewModel?.getFavoriteGroupsLive()?.observe(
             this
-        ) { list: ArrayList<Any>? ->
+        ) { list: ArrayList<KeyListBean<LiveVideoBean>>? ->
             favoritesItems.clear()
             if (list != null && !list.isEmpty()) {
                 favoritesItems.addAll(list)
@@ -266,10 +268,10 @@ class FavoritesFragment : ViewModelFragment<FavoritesViewModel>(), IndexedCallba
 
             favoritesAdapter?.notifyDataSetChanged()
         }
-        viewModel?.anchorLive?.observe(
+        viewModel?.getAnchorLive()?.observe(
             this
         ) { keyList: KeyListBean<LiveVideoBean>? ->
-            if (viewModel != null && viewModel!!.isFirstPage) {
+            if (viewModel != null && viewModel!!.isFirstPage()) {
                 notLiveUsers.clear()
                 val count = keyList?.content?.size ?: 0
                 if (count == 0) {
@@ -294,7 +296,7 @@ class FavoritesFragment : ViewModelFragment<FavoritesViewModel>(), IndexedCallba
         // The subscribe result is observed but not used.
         viewModel?.subscribedLive?.observe(this) { o: Boolean? -> }
 
-        viewModel?.livePlanLive?.observe(
+        viewModel?.getLivePlanLive()?.observe(
             this
         ) { keyList: KeyListBean<LivePlanBean>? ->
             livePlanItems.clear()
@@ -344,9 +346,9 @@ class FavoritesFragment : ViewModelFragment<FavoritesViewModel>(), IndexedCallba
      * to the same anchor screen as anchorClickListener.
      */
     override fun onItem(index: Int, item: LiveVideoBean) {
-        val postcard = h.b.a.a.d.a.c().a("/matches/anchor/live")
-        postcard.P("groupId", item.groupId ?: 0L)
-        postcard.C(contextOrThrow)
+        val postcard = ARouter.getInstance().build("/matches/anchor/live")
+        postcard.withLong("groupId", item.groupId ?: 0L)
+        postcard.navigation(contextOrThrow)
     }
 
     /**

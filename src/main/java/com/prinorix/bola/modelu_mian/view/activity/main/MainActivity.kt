@@ -19,10 +19,10 @@ import app.sport.ws.WsGame
 import app.sport.tags.MatchTags
 import app.live.popup.GiftNotificationManager
 import app.analytics.ActivityStack
-import com.prinorix.bola.modelu_mian.R
+import com.tellavan.bola.R
 import com.prinorix.bola.modelu_mian.view.fragment.home.HomeFragment
 import com.prinorix.bola.modelu_mian.vm.MainViewModel
-import com.prinorix.bola.module_base.R as BaseR
+import com.tellavan.bola.R as BaseR
 import com.prinorix.bola.module_base.livedata.TLiveData
 import com.prinorix.bola.module_base.version.view.VersionDialog
 import com.prinorix.bola.module_base.view.activity.ForceOutActivity
@@ -37,8 +37,8 @@ import app.util.PrefsHelper
 import app.util.ToastUtil
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.reflect.TypeToken
-import h.e.a.a.b0
-import h.e.a.a.m_2
+import com.blankj.utilcode.util.VibrateUtils
+import com.blankj.utilcode.util.LogUtils
 import java.util.Timer
 import java.util.TimerTask
 import unnamed.BaseFragment
@@ -142,7 +142,8 @@ class MainActivity : FloatActivity<MainViewModel>() {
             val newestVersion = it.newestVersion
             newestVersion?.let { version ->
                 val curVersionName = AppInfo.getVersionName(this@MainActivity)
-                if (curVersionName >= version) return@observe
+                val cur = curVersionName.split(".").map { p -> p.toIntOrNull() ?: 0 }; val new = version.split(".").map { p -> p.toIntOrNull() ?: 0 }
+                if ((0 until maxOf(cur.size, new.size)).map { i -> cur.getOrElse(i) { 0 }.compareTo(new.getOrElse(i) { 0 }) }.firstOrNull { c -> c != 0 } ?: 0 >= 0) return@observe
                 versionDialog = VersionDialog(this@MainActivity).apply {
                     showFullWidth()
                     setSingleButton(it.forceUpgrade)
@@ -181,7 +182,7 @@ class MainActivity : FloatActivity<MainViewModel>() {
     }
 
     override fun initData(bundle: Bundle?) {
-        ActivityStack.getInstance().setMainActivity(this)
+        ActivityStack.getInstance().mainActivity = this
         uri?.let { uriL ->
             val activities = uriL.getQueryParameter("activity")
             val groupId = uriL.getQueryParameter("groupid")
@@ -248,17 +249,17 @@ class MainActivity : FloatActivity<MainViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
-        CallbackHolder.setCallback(object : CallbackHolder {
-            override fun onValue(availableTime: String) {
+        CallbackHolder.callback = object : CallbackHolder.Callback {
+            override fun onValue(availableTime: String?) {
                 navigateTo(ForceOutActivity::class.java)
             }
-        })
+        }
         viewModel?.storeFcmToken()
     }
 
     override fun onDestroy() {
-        CallbackHolder.setCallback(null)
-        ActivityStack.getInstance().setMainActivity(null)
+        CallbackHolder.callback = null
+        ActivityStack.getInstance().mainActivity = null
         WebSocketManager.getInstance()?.unsubscribe("/main/main", socketListener, serviceConnection)
         if (mediaPlayer?.isPlaying == true) {
             mediaPlayer?.stop()
@@ -328,9 +329,9 @@ class MainActivity : FloatActivity<MainViewModel>() {
         return adapterLazy.value
     }
 
-    private val socketListener = object : SocketDataCallback() {
+    private val socketListener = object : SocketDataCallback.SocketDataCallbackStub() {
         override fun onSocketClosed() {
-            m_2.k("socketDataCallback", "mes==  error")
+            LogUtils.e("socketDataCallback", "mes==  error")
         }
 
         override fun onDataReceived(mes: String?) {
@@ -374,7 +375,7 @@ class MainActivity : FloatActivity<MainViewModel>() {
                     }
                 }
             } catch (e: Exception) {
-                m_2.k("e: Exception==  " + e.message)
+                LogUtils.e("e: Exception==  " + e.message)
             }
         }
     }
@@ -391,20 +392,20 @@ class MainActivity : FloatActivity<MainViewModel>() {
         // 震动提醒
         val isReminderFootballVibration = PrefsHelper.getBoolean("reminder_football_vibration", true)
         if (isReminderFootballVibration) {
-            b0.b(300L)
+            VibrateUtils.vibrate(300L)
         }
     }
 
     private val serviceConnection = object : WebSocketManager.ConnectionListener {
 
         override fun onConnected(webSocket: WebSocketManager?) {
-            m_2.t("wsTest:onServiceConnected() ")
+            LogUtils.d("wsTest:onServiceConnected() ")
             webSocket?.subscribe("/main/main", socketListener)
-            webSocket?.sendMessage(MatchTags.getMatchTags())
+            webSocket?.sendMessage(MatchTags.buildSettingsTags())
         }
 
         override fun onDisconnected(webSocket: WebSocketManager?) {
-            m_2.t("wsTest", "onServiceDisconnected()")
+            LogUtils.d("wsTest", "onServiceDisconnected()")
         }
     }
 

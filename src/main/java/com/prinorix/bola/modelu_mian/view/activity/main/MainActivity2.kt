@@ -2,7 +2,7 @@ package com.prinorix.bola.modelu_mian.view.activity.main
 
 import android.os.Bundle
 import app.analytics.ActivityStack
-import com.prinorix.bola.modelu_mian.R
+import com.tellavan.bola.R
 import com.prinorix.bola.module_base.view.activity.BaseAppCompatActivity
 import com.prinorix.bola.module_matches.view.fragment.MatchesFragment
 import app.util.ToastUtil

@@ -2,7 +2,7 @@ package com.prinorix.bola.modelu_mian.view.activity.main
 
 import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
-import com.prinorix.bola.modelu_mian.R
+import com.tellavan.bola.R
 import app.ui.language.LanguagePopup
 import com.prinorix.bola.module_base.view.activity.web.BaseWebActivity
 import app.ui.click.IndexedCallback
@@ -16,7 +16,7 @@ class MessageDetailActivity : BaseWebActivity(), IndexedCallback<String> {
     private var presenter: LanguagePopup? = null
 
     override fun initViews() {
-        setUrl(url2)
+        url = url2
         super.initViews()
         setStatusBarColor2(R.color.white)
     }
@@ -29,13 +29,13 @@ class MessageDetailActivity : BaseWebActivity(), IndexedCallback<String> {
     override fun onMenuClick() {
         super.onMenuClick()
         if (presenter == null)
-            presenter = LanguagePopup(this, getToolbar(), this)
+            presenter = LanguagePopup(this, toolbar, this)
         presenter?.showAtAnchor()
     }
 
     override fun initListener() {
         super.initListener()
-        val agentWeb = getWebView()
+        val agentWeb = webView
         if (agentWeb != null) {
             val module = JsBridge(this, agentWeb, object : JsBridge.JsCallback {
                 override fun onCall(type: String, vararg params: String) {

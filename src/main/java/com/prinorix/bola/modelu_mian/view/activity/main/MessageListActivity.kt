@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import app.ui.click.IndexedCallback
-import com.app.core.main.R
+import com.tellavan.bola.R
 import app.model.config.MessageBean
 import com.prinorix.bola.modelu_mian.view.adapter.MessageListAdapter
 import com.prinorix.bola.modelu_mian.vm.MessageListViewModel
@@ -45,7 +45,7 @@ class MessageListActivity : ViewModelActivity<MessageListViewModel>(), IndexedCa
     override fun initData(savedInstanceState: Bundle?) {
         setRefreshLayout(findViewById<SmartRefreshLayout>(R.id.swipe_refresh))
         recyclerView = findViewById(R.id.message_rv)
-        setEmptyLayout(findViewById<LinearLayout>(com.app.core.base.R.id.error_layout))
+        setEmptyLayout(findViewById<LinearLayout>(R.id.error_layout))
     }
 
     override fun onItem(position: Int, data: MessageBean) {

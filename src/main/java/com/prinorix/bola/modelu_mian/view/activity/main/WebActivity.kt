@@ -7,9 +7,6 @@ import com.prinorix.bola.module_base.view.activity.web.BaseWebActivity
 // 浏览器
 class WebActivity : BaseWebActivity() {
     @JvmField
-    var url: String? = null
-
-    @JvmField
     var title: String? = null
 
     override fun hasTitleBar(): Boolean = true
@@ -24,7 +21,6 @@ class WebActivity : BaseWebActivity() {
     override fun initViews() {
         // With no "web_title" extra, the literal "title" is shown.
         showTitle(title ?: "title")
-        setUrl(url)
         super.initViews()
     }
 }

@@ -1,5 +1,6 @@
 package com.prinorix.bola.modelu_mian.view.fragment.home
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,8 +11,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
-import app.common.core.BaseR
-import app.common.core.R
+import com.tellavan.bola.R as BaseR
+import com.tellavan.bola.R
 import app.model.config.PageBannerBean
 import anchor.tag.BallTagBean
 import com.prinorix.bola.module_base.bean.TabPage
@@ -62,19 +63,19 @@ class HomeBallFragment : ViewModelFragment<HomeBallViewModel>() {
             try {
                 when (data.sourceType) {
                     1 -> {
-                        h.b.a.a.d.a.c().a("/main/web")
-                                .T("web_url", data.url)
-                                .T("web_title", AppInfo.getAppName(contextOrThrow))
-                                .C(contextOrThrow)
+                        ARouter.getInstance().build("/main/web")
+                                .withString("web_url", data.url)
+                                .withString("web_title", AppInfo.getAppName(contextOrThrow))
+                                .navigation(contextOrThrow)
                     }
                     2 -> {
                         // A non-numeric url throws NumberFormatException in toLong. The catch
                         // below logs it, and nothing is opened.
                         data.url?.toLong()?.let {
                             if (it > 0) {
-                                h.b.a.a.d.a.c().a("/matches/anchor/live")
-                                        .P("groupId", it)
-                                        .C(contextOrThrow)
+                                ARouter.getInstance().build("/matches/anchor/live")
+                                        .withLong("groupId", it)
+                                        .navigation(contextOrThrow)
                             }
                         }
 
@@ -85,13 +86,13 @@ class HomeBallFragment : ViewModelFragment<HomeBallViewModel>() {
                                 // This uses the banner's own gameId, not the fragment's: 101 opens
                                 // the football detail, any other value the basketball detail.
                                 if (data.gameId == 101) {
-                                    h.b.a.a.d.a.c().a("/matches/football/detail")
-                                            .P("seriesId", it)
-                                            .C(contextOrThrow)
+                                    ARouter.getInstance().build("/matches/football/detail")
+                                            .withLong("seriesId", it)
+                                            .navigation(contextOrThrow)
                                 } else {
-                                    h.b.a.a.d.a.c().a("/matches/basketball/detail")
-                                            .P("seriesId", it)
-                                            .C(contextOrThrow)
+                                    ARouter.getInstance().build("/matches/basketball/detail")
+                                            .withLong("seriesId", it)
+                                            .navigation(contextOrThrow)
                                 }
                             }
                         }
@@ -99,14 +100,14 @@ class HomeBallFragment : ViewModelFragment<HomeBallViewModel>() {
                     // Types 4 and 5 ignore the banner's gameId and always open the data page with
                     // 101 or 102.
                     4 -> {
-                        h.b.a.a.d.a.c().a("/matches/data")
-                                .O("game_id", 101)
-                                .C(contextOrThrow)
+                        ARouter.getInstance().build("/matches/data")
+                                .withInt("game_id", 101)
+                                .navigation(contextOrThrow)
                     }
                     5 -> {
-                        h.b.a.a.d.a.c().a("/matches/data")
-                                .O("game_id", 102)
-                                .C(contextOrThrow)
+                        ARouter.getInstance().build("/matches/data")
+                                .withInt("game_id", 102)
+                                .navigation(contextOrThrow)
                     }
                 }
             } catch (e: java.lang.Exception) {
@@ -139,7 +140,7 @@ class HomeBallFragment : ViewModelFragment<HomeBallViewModel>() {
 
     fun finishRefresh() {
         if (refreshLayout != null) {
-            refreshLayout?.p(true)
+            refreshLayout?.finishRefresh(true)
         }
     }
 
@@ -186,9 +187,9 @@ class HomeBallFragment : ViewModelFragment<HomeBallViewModel>() {
             }
 
         })
-        // bannerList feeds the tabs and tagList feeds the banner. A null or empty bannerList keeps
+        // tagLiveData feeds the tabs and bannerLiveData the banner. A null or empty tag list keeps
         // the current tabs.
-        viewModel?.bannerList?.observe(this, Observer { result ->
+        viewModel?.tagLiveData?.observe(this, Observer { result ->
             result?.let {
                 if (it.isNotEmpty()) {
                     // tabInfos is replaced each time, but populateTabs builds tabs only once.
@@ -199,13 +200,13 @@ class HomeBallFragment : ViewModelFragment<HomeBallViewModel>() {
                 }
             }
         })
-        viewModel?.tagList?.observe(this, Observer { result ->
+        viewModel?.bannerLiveData?.observe(this, Observer { result ->
             if (result != null && result.isNotEmpty()) {
                 bannerItems.clear()
                 bannerItems.addAll(result)
                 showBanner()
             } else {
-                // A null or empty tagList hides the whole banner area.
+                // A null or empty banner list hides the whole banner area.
                 bannerLayout?.visibility = View.GONE
             }
         })
@@ -273,7 +274,7 @@ class HomeBallFragment : ViewModelFragment<HomeBallViewModel>() {
             if (context != null) {
                 IndicatorStyler.setupIndicator(contextOrThrow,
                         bannerIndicator, bannerViewPager)
-                bannerIndicator?.d(bannerItems.size)
+                bannerIndicator?.setPageSize(bannerItems.size)
                 bannerAdapter = BannerViewPagerAdapter(context, bannerItems, bannerViewPager
                 as ViewPager, clickListener, null, bannerIndicator)
                 // The adapter must also implement OnPageChangeListener, or this cast throws. It is
@@ -283,9 +284,9 @@ class HomeBallFragment : ViewModelFragment<HomeBallViewModel>() {
                 setScrollerSpeed()
             }
             bannerViewPager?.setPageTransformer(true, ScalePageTransformer())
-            bannerAdapter?.startAutoPlay()
+            bannerAdapter?.startAutoScroll()
         } else {
-            bannerIndicator?.d(bannerItems.size)
+            bannerIndicator?.setPageSize(bannerItems.size)
             bannerIndicator?.requestLayout()
             bannerAdapter?.notifyDataSetChanged()
         }
@@ -308,7 +309,7 @@ class HomeBallFragment : ViewModelFragment<HomeBallViewModel>() {
     }
 
     override fun onDestroy() {
-        bannerAdapter?.release()
+        bannerAdapter?.autoScrollNext()
         super.onDestroy()
     }
 
@@ -316,12 +317,12 @@ class HomeBallFragment : ViewModelFragment<HomeBallViewModel>() {
         super.onPause()
         // Auto-play runs only between onResume and onPause, and also stops when the page is hidden
         // through setUserVisibleHint.
-        bannerAdapter?.stopAutoPlay()
+        bannerAdapter?.stopAutoScroll()
     }
 
     override fun onResume() {
         super.onResume()
-        bannerAdapter?.startAutoPlay()
+        bannerAdapter?.startAutoScroll()
     }
 
     /**
@@ -367,9 +368,9 @@ class HomeBallFragment : ViewModelFragment<HomeBallViewModel>() {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             refreshCurrentChild(false)
-            bannerAdapter?.startAutoPlay()
+            bannerAdapter?.startAutoScroll()
         } else {
-            bannerAdapter?.stopAutoPlay()
+            bannerAdapter?.stopAutoScroll()
         }
     }
 }

@@ -1,10 +1,11 @@
 package com.prinorix.bola.modelu_mian.view.fragment.home
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.R
+import com.tellavan.bola.R
 import app.sports.bean.LiveVideoBean
 import app.ui.click.IndexedCallback
 import app.util.DensityUtils
@@ -31,7 +32,7 @@ class HomeBallListFragment : ViewModelFragment<HomeBallLisViewModel>(), IndexedC
         gameId = arguments?.getInt("game_id") ?: gameId
         tabId = arguments?.getInt("tabId") ?: tabId
         viewModel?.let {
-            it.loadLiveVideos(gameId, tabId)
+            it.getLiveVideo(gameId, tabId)
         }
     }
 
@@ -41,7 +42,7 @@ class HomeBallListFragment : ViewModelFragment<HomeBallLisViewModel>(), IndexedC
 
     override fun onItem(position: Int, data: LiveVideoBean) {
         // A null groupId is passed on as 0.
-        h.b.a.a.d.a.c().a("/matches/anchor/live").P("groupId", data.groupId ?: 0L).C(contextOrThrow)
+        ARouter.getInstance().build("/matches/anchor/live").withLong("groupId", data.groupId ?: 0L).navigation(contextOrThrow)
     }
 
     /**
@@ -57,7 +58,7 @@ class HomeBallListFragment : ViewModelFragment<HomeBallLisViewModel>(), IndexedC
     }
 
     override fun initView() {
-        refreshLayout?.y(false)
+        refreshLayout?.setEnableLoadMore(false)
         recyclerView?.layoutManager = GridLayoutManager(contextOrThrow, 2)
         recyclerView?.addItemDecoration(SpaceItemDecoration
         (DensityUtils.dpToPx(contextOrThrow, 5.0f)))
@@ -78,6 +79,7 @@ class HomeBallListFragment : ViewModelFragment<HomeBallLisViewModel>(), IndexedC
                 // A first-page result replaces the list, and any later page is appended.
                 if (it.isFirstPage()) {
                     items.clear()
+                    adapter?.notifyDataSetChanged()
                 }
             }
             if (result.isNotEmpty()) {
@@ -97,7 +99,7 @@ class HomeBallListFragment : ViewModelFragment<HomeBallLisViewModel>(), IndexedC
                 if (count == 0) {
                     adapter?.notifyDataSetChanged()
                 } else {
-                    adapter?.notifyItemRangeChanged(count, items.size)
+                    adapter?.notifyItemRangeInserted(count, result.size)
                 }
             }
         })

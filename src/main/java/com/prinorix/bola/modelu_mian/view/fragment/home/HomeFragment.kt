@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
-import com.prinorix.bola.modelu_mian.R
+import com.tellavan.bola.R
 import com.prinorix.bola.modelu_mian.vm.HomeViewModel
 import com.prinorix.bola.module_base.livedata.TLiveData
 import com.prinorix.bola.module_base.view.adapter.ViewPagerAdapter
@@ -38,8 +38,8 @@ class HomeFragment : ViewModelFragment<HomeViewModel>() {
     private var basketballFragment: HomeBallFragment? = null
     private var headView: ConstraintLayout? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_home
+    override fun getLayoutId(): Int
+        = R.layout.fragment_home
 
     /**
      * Reaches the views only if initData has already assigned them; otherwise every ?. call here
@@ -98,7 +98,7 @@ class HomeFragment : ViewModelFragment<HomeViewModel>() {
 
     override fun initListener() {
         avatarView?.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSafeClick(v: View) {
+            override fun onSafeClick(v: View?) {
                 ARouter.getInstance().build("/user/user/center")
                     .withTransition(R.anim.view_in_from_left, R.anim.activity_no_anim)
                     .navigation(contextOrThrow)
@@ -106,12 +106,12 @@ class HomeFragment : ViewModelFragment<HomeViewModel>() {
         })
 
         messageLayout?.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSafeClick(v: View) {
+            override fun onSafeClick(v: View?) {
                 ARouter.getInstance().build("/main/message/list")
                     .navigation(contextOrThrow)
             }
         })
-        TLiveData.getOrCreate("login_success").observe(this) {
+        TLiveData.getOrCreate<Boolean>("login_success").observe(this) {
             onLoginStateChanged(it)
         }
         viewModel?.messageNumber?.observe(this) {
@@ -120,7 +120,7 @@ class HomeFragment : ViewModelFragment<HomeViewModel>() {
     }
 
     override fun fetchData() {
-        viewModel?.loadMessageNumber()
+        viewModel?.getMessageNumber()
     }
 
     /**
@@ -163,16 +163,16 @@ class HomeFragment : ViewModelFragment<HomeViewModel>() {
     }
 
     private fun updateHotHeight() {
-        hotFragment?.applyTopOffset(headView?.height)
+        hotFragment?.updateTopHeight(headView?.height)
     }
 
     fun submitHotList(list: List<WsEventSeries>) {
-        hotFragment?.updateBanners(list)
+        hotFragment?.updateBanners(list.toMutableList())
 
     }
 
     fun submitPopularList(list: List<WsGame>) {
-        hotFragment?.updateMatchScores(list)
+        hotFragment?.updateMatchScores(list.toMutableList())
     }
 
     /**

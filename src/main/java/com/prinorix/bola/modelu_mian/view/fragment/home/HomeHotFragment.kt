@@ -20,8 +20,8 @@ import app.sports.bean.LiveVideoBean
 import app.sport.ws.WsEventSeries
 import app.sport.ws.WsGame
 import app.floatwindow.GroupCache
-import app.common.base.res.IdRes
-import app.resources.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.ui.matchstatus.MatchStatusText
 import app.ui.scroller.DurationScroller
 import app.ui.indicator.IndicatorStyler
@@ -100,7 +100,7 @@ class HomeHotFragment : ViewModelFragment<HomeHotViewModel>(), IndexedCallback<L
             // Only the exact "refresh" tag reloads; null or any other tag asks for the next page
             // through "live_match_more".
             if ("refresh" == tag) {  //再次请求数据
-                viewModel?.loadLiveVideo(false)
+                viewModel?.getLiveVideo(false)
             } else { //显示下一页
                 TLiveData.getOrCreate<Int>("live_match_more").post(1)
             }
@@ -163,8 +163,8 @@ class HomeHotFragment : ViewModelFragment<HomeHotViewModel>(), IndexedCallback<L
         }
     }
 
-    override val layoutId: Int
-        get() = LayoutRes.fragment_home_hot
+    override fun getLayoutId(): Int
+        = LayoutRes.fragment_home_hot
 
     override fun onItem(position: Int, data: LiveVideoBean) { //主播点击
         openAnchorLive(data.groupId)//跳转主播直播
@@ -174,15 +174,15 @@ class HomeHotFragment : ViewModelFragment<HomeHotViewModel>(), IndexedCallback<L
         // Example: height 300 px, status bar 72 px, 5 dp = 15 px at density 3, giving 213. A null
         // height counts as 0, which makes the offset negative. The offset is read only when the
         // float window is built, so later calls don't move an existing window's border.
-        bannerTopOffset = (height ?: 0) - AppInfo.getStatusBarHeight() - DensityUtils.dpToPx(contextOrThrow, 5f)
-        GroupCache.saveTopHeight(height ?: 0)
+        bannerTopOffset = (height ?: 0) - AppInfo.statusBarHeight - DensityUtils.dpToPx(contextOrThrow, 5f)
+        GroupCache.savedOffset = height ?: 0
     }
 
     override fun fetchData() {
         // Only the first fetch passes true; every later fetch passes false.
-        viewModel?.loadLiveVideo(firstLoad)
+        viewModel?.getLiveVideo(firstLoad)
         firstLoad = false
-        viewModel?.loadRandLiveVideo()
+        viewModel?.getRandLiveVideo()
     }
 
     fun tryLoad() {
@@ -209,12 +209,12 @@ class HomeHotFragment : ViewModelFragment<HomeHotViewModel>(), IndexedCallback<L
         eventBannerPager?.apply {
             setLifecycleRegistry(this@HomeHotFragment.lifecycle)
             setAdapter(HomeEventNotificationAdapter())
-            L(0)
-            O(800)
-            M(0)
-            K(1)
-            H(8)
-            P(false)
+            setPageMargin(0)
+            setScrollDuration(800)
+            setRevealWidth(0)
+            setOrientation(1)
+            setIndicatorVisibility(8)
+            setUserInputEnabled(false)
             setOnPageClickListener { _, position ->
                 val seriesId = eventBannerPager?.data?.get(position)?.seriesId
                 seriesId?.let {
@@ -232,18 +232,18 @@ class HomeHotFragment : ViewModelFragment<HomeHotViewModel>(), IndexedCallback<L
                     }
                 }
             }
-            e()
+            create()
         }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         setRefreshLayout(rootView?.findViewById<SmartRefreshLayout>(IdRes.home_swipe_refresh))
         recyclerView = rootView?.findViewById(IdRes.hot_recycler)
-        bannerLayout = rootView?.findViewById(app.common.base.banner.IdRes.banner_layout)
-        homeBannerPager = rootView?.findViewById(app.common.base.banner.IdRes.home_banner_vp)
+        bannerLayout = rootView?.findViewById(IdRes.banner_layout)
+        homeBannerPager = rootView?.findViewById(IdRes.home_banner_vp)
         indicatorView = rootView?.findViewById(IdRes.indicator_view)
         eventBannerPager = rootView?.findViewById(IdRes.banner_event_notification)
-        setStateLayout(rootView?.findViewById<LinearLayout>(app.common.base.shared.IdRes.error_layout))
+        setStateLayout(rootView?.findViewById<LinearLayout>(IdRes.error_layout))
     }
 
     override fun initListener() {
@@ -278,9 +278,9 @@ class HomeHotFragment : ViewModelFragment<HomeHotViewModel>(), IndexedCallback<L
         }
     }
 
-    val liveVideoListener: IndexedCallback<KeyListBean<LiveVideoBean?>> =
-            object : IndexedCallback<KeyListBean<LiveVideoBean?>> {
-                override fun onItem(position: Int, data: KeyListBean<LiveVideoBean?>) {
+    val liveVideoListener: IndexedCallback<KeyListBean<LiveVideoBean>> =
+            object : IndexedCallback<KeyListBean<LiveVideoBean>> {
+                override fun onItem(position: Int, data: KeyListBean<LiveVideoBean>) {
                     if (!data.content.isNullOrEmpty() && parentFragment != null) {
                         // Falls back to 101 when the first item has no gameId. The parent must be
                         // a HomeFragment or the cast throws.
@@ -298,11 +298,11 @@ class HomeHotFragment : ViewModelFragment<HomeHotViewModel>(), IndexedCallback<L
     fun setBannerData(data: MutableList<WsEventSeries>) {
         // An empty pager is hidden, so the first batch after that also makes it visible again.
         if (eventBannerPager?.data?.isEmpty() == true) {
-            eventBannerPager?.B(data)
+            eventBannerPager?.refreshData(data)
             eventBannerPager?.visibility = View.VISIBLE
         } else {
-            eventBannerPager?.d(data)
-            eventBannerPager?.Q()
+            eventBannerPager?.addData(data)
+            eventBannerPager?.startLoop()
         }
     }
 
@@ -317,7 +317,7 @@ class HomeHotFragment : ViewModelFragment<HomeHotViewModel>(), IndexedCallback<L
         //倒序删除，避免下标错位
         emptyIndexList.reverse()
         emptyIndexList.forEach {
-            eventBannerPager?.D(it)
+            eventBannerPager?.removeItem(it)
         }
         // Hide the pager once its last series is gone.
         if (eventBannerPager?.data?.isEmpty() == true) eventBannerPager?.visibility = View.GONE
@@ -327,9 +327,9 @@ class HomeHotFragment : ViewModelFragment<HomeHotViewModel>(), IndexedCallback<L
         // The EasyFloat calls only run while a window for requestTag exists.
         if (isFloatShowing) {
             if (enable) {
-                EasyFloat.d(requestTag)
+                EasyFloat.show(requestTag)
             } else {
-                EasyFloat.c(requestTag)
+                EasyFloat.hide(requestTag)
             }
         }
     }
@@ -430,7 +430,7 @@ class HomeHotFragment : ViewModelFragment<HomeHotViewModel>(), IndexedCallback<L
             params.height = params.width * 120 / 355 + DensityUtils.dpToPx(contextOrThrow, 20f)
             bannerLayout?.layoutParams = params
             IndicatorStyler.setupIndicator(contextOrThrow, indicatorView, homeBannerPager)
-            indicatorView?.d(bannerItems.size)
+            indicatorView?.setPageSize(bannerItems.size)
             bannerAdapter = BannerViewPagerAdapter(contextOrThrow, bannerItems, homeBannerPager!!, bannerClickListener, null, indicatorView)
             homeBannerPager?.addOnPageChangeListener(bannerAdapter!!)
             homeBannerPager?.adapter = bannerAdapter
@@ -438,7 +438,7 @@ class HomeHotFragment : ViewModelFragment<HomeHotViewModel>(), IndexedCallback<L
             homeBannerPager?.setPageTransformer(true, ScalePageTransformer())
             bannerAdapter?.startAutoScroll()
         } else {
-            indicatorView?.d(bannerItems.size)
+            indicatorView?.setPageSize(bannerItems.size)
             indicatorView?.requestLayout()
             bannerAdapter?.notifyDataSetChanged()
         }
@@ -476,9 +476,9 @@ class HomeHotFragment : ViewModelFragment<HomeHotViewModel>(), IndexedCallback<L
                             // bean is applied from this callback.
                             showFloatBanner(bean)
                         }
-                        i { _, _ -> }
+                        drag { _, _ -> }
                     }
-                    .g(true)
+                    .setDragEnable(true)
                     .setTag(requestTag)
                     .show()
         } else {

@@ -30,7 +30,7 @@ open class BaseWebActivity : BaseAppCompatActivity() {
         configureWebSettings()
         // Settings are applied before loadUrl so JavaScript and DOM storage are on for the first
         // page. A null url falls back to the fixed address.
-        webView?.loadUrl(url ?: "www.google.com")
+        webView?.loadUrl(url ?: "https://www.google.com")
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -38,7 +38,7 @@ class BannerViewPagerAdapter(
     private var timer = object : CountDownTimer(Long.MAX_VALUE, 3000) {
         override fun onTick(millisUntilFinished: Long) {
             if (mList.isNotEmpty()) {
-                mViewPager.setCurrentItem(currentPosition++)
+                mViewPager.setCurrentItem(++currentPosition)
             }
         }
 
@@ -50,6 +50,7 @@ class BannerViewPagerAdapter(
     // 结束计时，之后不再同步选中的位置
     fun autoScrollNext() {
         timer.onFinish()
+        stopAutoScroll()
     }
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
@@ -71,7 +72,7 @@ class BannerViewPagerAdapter(
         val data = mList[newPosition]
         val view = View.inflate(mContext, LayoutRes.item_banner_view, null)
         val imageIv: ImageView = view.findViewById(IdRes.card_image)
-        ImageLoader.instance.loadCoverWithRes(
+        ImageLoader.loadCoverWithRes(
             mContext,
             data.image,
             IconIds.ic_banner_default,
@@ -91,7 +92,7 @@ class BannerViewPagerAdapter(
         container.removeView(`object` as View)
     }
 
-    private fun startAutoScroll() {
+    fun startAutoScroll() {
         // The flag keeps a running timer from restarting when idle or settling states repeat.
         if (timerStopped) {
             timerStopped = false
@@ -99,7 +100,7 @@ class BannerViewPagerAdapter(
         }
     }
 
-    private fun stopAutoScroll() {
+    fun stopAutoScroll() {
         if (!timerStopped) {
             timerStopped = true
             timer.cancel()
