@@ -11,7 +11,7 @@ import app.model.Charge
 import app.model.ConsumeResponse
 import app.data.session.AccountManager
 import api.service.impl.PayApiServiceImpl
-import app.common.base.pay.PayHelper
+import app.pay.PayHelper
 import app.res.StringIds
 import app.analytics.AppsFlyerTracker
 import app.util.AppInfo
@@ -85,7 +85,7 @@ open class PayViewModel : BaseViewModel() {
                     notifyGooglePay(activity, rechargeBean, orderNo, tradeNo, purchaseToken)
                 }
 
-                override fun onPurchaseFailed(code: Int?, reason: String?) {
+                override fun onPurchaseFailed(code: Int?, reason: String) {
                     // Failure code 1 gets the cancel text. Any other code, including null, gets
                     // the generic failure text.
                     if (code == 1) {
@@ -138,7 +138,7 @@ open class PayViewModel : BaseViewModel() {
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
-            val result = PayApiServiceImpl.getInstance().fetchConsumes(dateTime, pageNum)
+            val result = PayApiServiceImpl.getInstance().consumes(dateTime, pageNum)
             if (result?.code == 0) {
                 consumes.postValue(result.data)
             } else {
@@ -155,7 +155,7 @@ open class PayViewModel : BaseViewModel() {
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
-            val result = PayApiServiceImpl.getInstance().fetchCharges(dateTime, pageNum)
+            val result = PayApiServiceImpl.getInstance().charges(dateTime, pageNum)
             if (result?.code == 0) {
                 charges.postValue(result.data)
             } else {

@@ -131,7 +131,7 @@ class FavoritesViewModel : BaseViewModel() {
                 LiveVideoApi.instance.getLivePlan(1, 10)
             if (livePlanApi?.code == 0) {
                 livePlanApi.data?.content?.forEach { livePlan ->
-                    livePlan.matchList?.forEach {
+                    livePlan?.matchList?.forEach {
                         it.startDateStr = DateFormatter.format(it.startTime, "MM-dd")
                         it.startTimeStr = DateFormatter.format(it.startTime, "hh:mm a")
                     }

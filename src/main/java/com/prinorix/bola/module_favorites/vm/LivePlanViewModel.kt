@@ -36,7 +36,7 @@ class LivePlanViewModel : BaseViewModel() {
             // On failure nothing is posted, so observers keep the previous page.
             if (livePlanApi?.code == 0) {
                 livePlanApi.data?.content?.forEach { livePlan ->
-                    livePlan.matchList?.forEach {
+                    livePlan?.matchList?.forEach {
                         it.startDateStr = DateFormatter.format(it.startTime, "MM-dd")
                         it.startTimeStr = DateFormatter.format(it.startTime, "hh:mm a")
                     }

@@ -85,7 +85,7 @@ class LivePlanActivity:ViewModelActivity<LivePlanViewModel>(),IndexedCallback<Li
     private fun onPlanChanged(it: KeyListBean<LivePlanBean>?) {
         if(null != viewModel && viewModel!!.isFirstPage()) planList.clear()
         if (null != it?.content && it.content!!.isNotEmpty()) {
-            planList.addAll(it.content!!)
+            planList.addAll(it.content!!.filterNotNull())
         }
         adapter.notifyDataSetChanged()
     }

@@ -16,13 +16,13 @@ import app.util.ImageLoader
 /**
  * Adapter for the plan rows. Each row's callback gets the row's current position and its bean.
  */
-class LivePlanBinder(mList: MutableList<LivePlanDetailBean>, private val listener: IndexedCallback<LivePlanDetailBean>) :
+class LivePlanBinder(mList: List<LivePlanDetailBean>, private val listener: IndexedCallback<LivePlanDetailBean>) :
     RecyclerView.Adapter<LivePlanBinder.ViewHolder>() {
     /**
      * Replacing the list redraws every row. Changes made inside the same list object are not
      * picked up until the adapter is notified.
      */
-    var plans: MutableList<LivePlanDetailBean> = mList
+    var plans: List<LivePlanDetailBean> = mList
         set(mList) {
             field = mList
             notifyDataSetChanged()

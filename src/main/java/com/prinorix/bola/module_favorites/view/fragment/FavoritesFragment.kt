@@ -164,7 +164,7 @@ class FavoritesFragment : ViewModelFragment<FavoritesViewModel>(), IndexedCallba
             )
         )
         favoritesAdapter?.register(
-            KeyListBean::class.java,
+            KeyListBean<LiveVideoBean>()::class.java,
             LiveMatchBinder(anchorClickListener)
         )
         favoritesRecyclerView?.setAdapter(favoritesAdapter)
@@ -249,7 +249,7 @@ class FavoritesFragment : ViewModelFragment<FavoritesViewModel>(), IndexedCallba
                 ballTitleText?.setText(keyList?.key)
 
                 recommendedUsers.clear()
-                recommendedUsers.addAll(content)
+                recommendedUsers.addAll(content.filterNotNull())
 
                 recommendedAdapter?.notifyDataSetChanged()
             } else {
@@ -288,7 +288,7 @@ class FavoritesFragment : ViewModelFragment<FavoritesViewModel>(), IndexedCallba
                 // A missing key shows an empty title.
                 notLiveTitleText?.setText(keyList?.key ?: "")
 
-                notLiveUsers.addAll(content)
+                notLiveUsers.addAll(content.filterNotNull())
             }
 
             notLiveAdapter?.notifyDataSetChanged()
@@ -308,7 +308,7 @@ class FavoritesFragment : ViewModelFragment<FavoritesViewModel>(), IndexedCallba
                     livePlanRecyclerView?.setVisibility(View.VISIBLE)
 
                     livePlanTitleText?.setText(keyList?.key ?: "")
-                    livePlanItems.addAll(content)
+                    livePlanItems.addAll(content.filterNotNull())
                     View.VISIBLE
                 } else {
                     View.GONE

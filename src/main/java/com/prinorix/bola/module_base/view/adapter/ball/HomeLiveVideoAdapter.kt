@@ -15,15 +15,15 @@ import app.ui.click.DebouncedClickListener
 import app.ui.click.IndexedCallback
 import app.util.DensityUtils
 import app.util.ImageLoader
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder as e
 
 class HomeLiveVideoAdapter(private var listener: IndexedCallback<LiveVideoBean>) :
     e<LiveVideoBean, HomeLiveVideoAdapter.ViewHolder>() {
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater, parent, listener)
     }
 
-    override fun b(holder: ViewHolder, item: LiveVideoBean) {
+    override fun onBindViewHolder(holder: ViewHolder, item: LiveVideoBean) {
         holder.bind(item)
     }
 
@@ -65,7 +65,7 @@ class HomeLiveVideoAdapter(private var listener: IndexedCallback<LiveVideoBean>)
             ImageLoader.loadCover(parent.context, data.picture, coverImage)
             nameText.text = data.groupName ?: ""
             platformText.text = data.nickname ?: ""
-            amountText.text = data.viewCount.toString()
+            amountText.text = data.viewCount ?: ""
             if (102 == data.gameId) {
                 ballIcon.setImageResource(IconIds.ic_item_basketball)
             } else {
@@ -91,7 +91,7 @@ class HomeLiveVideoAdapter(private var listener: IndexedCallback<LiveVideoBean>)
             // The listener is reset per bind so clicks report the bound item. The position is read
             // when the click happens.
             itemView.setOnClickListener(object : DebouncedClickListener() {
-                override fun onSafeClick(v: View) {
+                override fun onSafeClick(v: View?) {
                     listener.onItem(adapterPosition, data)
 
                 }

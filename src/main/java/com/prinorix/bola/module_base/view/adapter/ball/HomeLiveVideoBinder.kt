@@ -15,15 +15,15 @@ import app.ui.click.IndexedCallback
 import app.util.DensityUtils
 import com.prinorix.bola.lib_tools.recycler.SpaceItemDecoration
 import me.drakeet.multitype.MultiTypeAdapter
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder as e
 
 class HomeLiveVideoBinder(private var listener: IndexedCallback<LiveVideoBean>, var moreListener: IndexedCallback<KeyListBean<LiveVideoBean>>?) :
     e<KeyListBean<LiveVideoBean>, HomeLiveVideoBinder.ViewHolder>() {
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater, parent, listener, moreListener)
     }
 
-    override fun b(holder: ViewHolder, item: KeyListBean<LiveVideoBean>) {
+    override fun onBindViewHolder(holder: ViewHolder, item: KeyListBean<LiveVideoBean>) {
         holder.bind(item)
     }
 
@@ -63,7 +63,7 @@ class HomeLiveVideoBinder(private var listener: IndexedCallback<LiveVideoBean>, 
             // in it uses HomeLiveVideoAdapter with the shared item listener.
             data.content?.let { it ->
                 val adapter = MultiTypeAdapter(it)
-                adapter.e(LiveVideoBean::class.java, HomeLiveVideoAdapter(listener))
+                adapter.register(LiveVideoBean::class.java, HomeLiveVideoAdapter(listener))
                 recyclerView.adapter = adapter
             }
         }

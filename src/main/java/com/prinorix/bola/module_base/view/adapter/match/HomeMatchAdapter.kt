@@ -61,10 +61,10 @@ class HomeMatchAdapter(var mListener: IndexedCallback<LiveMatchBean>) : ItemView
                 homeNameView.text = it.hTeamName
                 // A missing score shows as 0.
                 homeScoreView.text = (it.hScore ?: 0).toString()
-                ImageLoader.instance.loadRoundedCover(parent.context, it.hTeamIcon, homeIcon, IconIds.ic_team_default, null)
+                ImageLoader.loadRoundedCover(parent.context, it.hTeamIcon, homeIcon, IconIds.ic_team_default, null)
                 awayNameView.text = it.aTeamName
                 awayScoreView.text = (it.aScore ?: 0).toString()
-                ImageLoader.instance.loadRoundedCover(parent.context, it.aTeamIcon, awayIcon, IconIds.ic_team_default, null)
+                ImageLoader.loadRoundedCover(parent.context, it.aTeamIcon, awayIcon, IconIds.ic_team_default, null)
                 var impName = it.time
                 // Status 1 hides both scores, and the time label shows either a countdown or the
                 // start date.
@@ -102,7 +102,7 @@ class HomeMatchAdapter(var mListener: IndexedCallback<LiveMatchBean>) : ItemView
                 // Debounced so that rapid taps fire once. adapterPosition is read at click time,
                 // not at bind time.
                 itemView.setOnClickListener(object : DebouncedClickListener() {
-                    override fun onSafeClick(v: View) {
+                    override fun onSafeClick(v: View?) {
                         mListener.onItem(adapterPosition, it)
                     }
                 })

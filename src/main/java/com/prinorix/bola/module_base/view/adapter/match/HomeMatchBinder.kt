@@ -75,13 +75,13 @@ class HomeMatchBinder constructor(
 
         fun bind(data: TypedValue2) {
             // The cast throws if data holds anything other than a KeyListBean.
-            val dataObj = data.data as KeyListBean
+            val dataObj = data.data as KeyListBean<*>
             titleView.text = dataObj.key
             dataObj.content?.let {
                 // An empty list leaves the previous adapter and items in place.
                 if (it.isEmpty()) return@let
                 items.clear()
-                items.addAll(it)
+                items.addAll(it.filterNotNull())
                 // The trailing empty string becomes the "more" card through the String
                 // registration.
                 items.add("")
