@@ -16,7 +16,7 @@ class MatchTags {
          * entry is always added, so the list is never empty.
          */
         fun buildSettingsTags(): String {
-            val settings = ReminderStore.footballReminder
+            val settings = ReminderStore.getFootballReminder()
             val matches: MutableList<WebSocketBean> = ArrayList()
             // Both match entries share this one list, so they carry the same enabled type codes.
             val typeTags: MutableList<Int> = ArrayList()
