@@ -24,7 +24,7 @@ class FavoritesViewModel : BaseViewModel() {
     fun subscribeAnchor(streamerId: Long) {
         viewModelScope.launch(Dispatchers.IO) {
             val liveVideoApi =
-                AnchorApiServiceImpl.instance.subscribeAnchor(streamerId)
+                AnchorApiServiceImpl.getInstance().subscribeAnchor(streamerId)
             // Only a zero code posts true; on failure nothing is posted, so observers keep the old
             // value.
             if (liveVideoApi?.code == 0) {
@@ -56,13 +56,13 @@ class FavoritesViewModel : BaseViewModel() {
                 return@launch
             }
             val anchorApi =
-                AnchorApiServiceImpl.instance.getAnchorFavoriteAndUnLive(currentPage)
+                AnchorApiServiceImpl.getInstance().getAnchorFavoriteAndUnLive(currentPage)
 
             if (anchorApi?.code == 0) {
                 anchorLive.postValue(anchorApi.data)
-                handleResult(code = anchorApi.code, size = anchorApi.data?.content?.size, null)
+                handleResult(statusCode = anchorApi.code, size = anchorApi.data?.content?.size, null)
             } else {
-                handleResult(code = anchorApi?.code, size = 1, null)
+                handleResult(statusCode = anchorApi?.code, size = 1, null)
             }
         }
     }
@@ -90,7 +90,7 @@ class FavoritesViewModel : BaseViewModel() {
         }
         viewModelScope.launch(Dispatchers.IO) {
             val liveVideoApi =
-                LiveVideoApi.instance.getFavoritesList()
+                LiveVideoApi.getInstance().getFavoritesList()
 
             // The first entry is the favorites list; every later entry is a group.
             if (liveVideoApi?.code == 0 && !liveVideoApi.data.isNullOrEmpty()) {
@@ -112,7 +112,7 @@ class FavoritesViewModel : BaseViewModel() {
                 favoriteGroupsLive.postValue(groups)
             }
             // Reports code 0 even when the request failed; size is then null.
-            handleResult(code = 0, size = liveVideoApi?.data?.size, null)
+            handleResult(statusCode = 0, size = liveVideoApi?.data?.size, null)
             if (isLoading) {
                 // Holds the loading indicator for 200 ms more before hiding it.
                 delay(200)
@@ -128,10 +128,10 @@ class FavoritesViewModel : BaseViewModel() {
     fun loadLivePlan() {
         viewModelScope.launch(Dispatchers.IO) {
             val livePlanApi =
-                LiveVideoApi.instance.getLivePlan(1, 10)
+                LiveVideoApi.getInstance().getLivePlan(1, 10)
             if (livePlanApi?.code == 0) {
                 livePlanApi.data?.content?.forEach { livePlan ->
-                    livePlan.matchList?.forEach {
+                    livePlan?.matchList?.forEach {
                         it.startDateStr = DateFormatter.format(it.startTime, "MM-dd")
                         it.startTimeStr = DateFormatter.format(it.startTime, "hh:mm a")
                     }

@@ -32,11 +32,11 @@ class LivePlanViewModel : BaseViewModel() {
         }
         viewModelScope.launch(Dispatchers.IO) {
             val livePlanApi =
-                LiveVideoApi.instance.getLivePlan(currentPage, 20)
+                LiveVideoApi.getInstance().getLivePlan(currentPage, 20)
             // On failure nothing is posted, so observers keep the previous page.
             if (livePlanApi?.code == 0) {
                 livePlanApi.data?.content?.forEach { livePlan ->
-                    livePlan.matchList?.forEach {
+                    livePlan?.matchList?.forEach {
                         it.startDateStr = DateFormatter.format(it.startTime, "MM-dd")
                         it.startTimeStr = DateFormatter.format(it.startTime, "hh:mm a")
                     }
