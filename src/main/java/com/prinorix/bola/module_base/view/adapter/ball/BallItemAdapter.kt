@@ -15,15 +15,15 @@ import app.ui.click.DebouncedClickListener
 import app.ui.click.IndexedCallback
 import app.util.DensityUtils
 import app.util.ImageLoader
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder as e
 
 class BallItemAdapter(private var listener: IndexedCallback<BallBean>) :
     e<BallBean, BallItemAdapter.ViewHolder>() {
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater, parent, listener)
     }
 
-    override fun b(holder: ViewHolder, item: BallBean) {
+    override fun onBindViewHolder(holder: ViewHolder, item: BallBean) {
         holder.bind(item)
     }
 
@@ -60,7 +60,7 @@ class BallItemAdapter(private var listener: IndexedCallback<BallBean>) :
             // A null group name shows as empty text. A null streamer sets the nickname text to
             // null, which a TextView also shows as empty.
             nameText.text = data.groupName ?: ""
-            platformText.text = data.streamer?.getNickName()
+            platformText.text = data.streamer?.nickName
             amountText.text = data.viewCount.toString()
             // A gameId of 102 gets the basketball icon, and every other value gets the football
             // icon.
