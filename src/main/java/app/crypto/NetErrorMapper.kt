@@ -10,7 +10,8 @@ import java.net.UnknownHostException
 
 object NetErrorMapper {
     /**
-     * when takes the first matching branch, so a subtype listed after its supertype never matches.
+     * when takes the first matching branch, so ConnectException is listed before its supertype
+     * SocketException.
      * A null e falls to else as 502 "Request fail", and the log shows "null".
      */
     fun <T> toResponse(e: Throwable?): GenericResponse<T> {
@@ -19,11 +20,11 @@ object NetErrorMapper {
             is SocketTimeoutException -> {
                 GenericResponse(102, "Overtime", null, null, null, false)
             }
-            is SocketException, is UnknownHostException -> {
-                GenericResponse(101, "Network exception", null, null, null, false)
-            }
             is ConnectException -> {
                 GenericResponse(502, "Connection error", null, null, null, false)
+            }
+            is SocketException, is UnknownHostException -> {
+                GenericResponse(101, "Network exception", null, null, null, false)
             }
             is NullPointerException -> {
                 // Any NullPointerException is reported as 404 "Content is empty", not as a request
@@ -46,11 +47,11 @@ object NetErrorMapper {
             is SocketTimeoutException -> {
                 ListResponse(102, "Overtime", null, null, null, false)
             }
-            is SocketException, is UnknownHostException -> {
-                ListResponse(101, "Network exception", null, null, null, false)
-            }
             is ConnectException -> {
                 ListResponse(502, "Connection error", null, null, null, false)
+            }
+            is SocketException, is UnknownHostException -> {
+                ListResponse(101, "Network exception", null, null, null, false)
             }
             is NullPointerException -> {
                 ListResponse(404, "Content is empty", null, null, null, false)

@@ -88,11 +88,9 @@ object AppInfo {
             val intent1 = Intent(Intent.ACTION_VIEW)
             intent1.data = Uri.parse("market://details?id=" + getPackageName(context))
             intent1.setPackage("com.android.vending")
-            // The Play Store package is tried only on API 26+ when this check passes and the
-            // intent resolves. Otherwise the web details page is used. If neither resolves,
-            // nothing opens.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                && context.packageManager.isInstantApp("com.android.vending") && intent1.resolveActivity(context.packageManager) != null) {
+            // The Play Store is used when it is installed, i.e. the intent bound to its package
+            // resolves. Otherwise the web details page is used. If neither resolves, nothing opens.
+            if (intent1.resolveActivity(context.packageManager) != null) {
                 context.startActivity(intent1)
                 return
             }

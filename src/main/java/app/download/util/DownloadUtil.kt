@@ -4,6 +4,12 @@ import android.content.Context
 import android.os.Environment
 import android.text.TextUtils
 import android.util.Log
+import com.liulishuo.okdownload.DownloadContext
+import com.liulishuo.okdownload.DownloadContextListener
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
+import com.liulishuo.okdownload.core.cause.EndCause
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause
 import java.io.File
 
 /**
@@ -16,9 +22,10 @@ class DownloadUtil {
         /**
          * Built on first access; SYNCHRONIZED mode gives concurrent first callers the same object.
          */
-        val instance: DownloadUtil by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val lazyInstance: DownloadUtil by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             DownloadUtil()
         }
+        fun getInstance() = lazyInstance
     }
 
     /**
@@ -39,25 +46,25 @@ class DownloadUtil {
                 File("$dirPath/$subDir")
             }
         // 构造下载队列
-        val builder = h.o.a.a.e()
-        builder.n(outPutDir)
-        builder.m(10)
-        val queue = builder.l()
+        val builder = DownloadContext.QueueSet()
+        builder.setParentPathFile(outPutDir)
+        builder.setMinIntervalMillisCallbackProcess(10)
+        val queue = builder.commit()
         Log.i(logTag, "downFile  " + outPutDir.absolutePath)
         // Every url goes into the same queue, and duplicates are added as given. map is used only
         // for its side effect; its result is discarded.
-        mList.map { queue.b(it) }
+        mList.map { queue.bind(it) }
         // These queue callbacks only log, so nothing is reported back to the caller of
         // downloadAll.
-        queue.d(object : h.o.a.b {
-            override fun b(context: h.o.a.a) {
+        queue.setListener(object : DownloadContextListener {
+            override fun queueEnd(context: DownloadContext) {
                 Log.i(logTag, "所有任务下载完成")
             }
 
-            override fun a(
-                context: h.o.a.a,
-                task: h.o.a.e,
-                cause: h.o.a.j.e.a,
+            override fun taskEnd(
+                context: DownloadContext,
+                task: DownloadTask,
+                cause: EndCause,
                 exception: Exception?,
                 i: Int
             ) {
@@ -66,55 +73,55 @@ class DownloadUtil {
         })
         // Every per-task callback here also only logs. Callers get no completion, file or error
         // signal from this method.
-        queue.c().f(object : h.o.a.c() {
-            override fun g(task: h.o.a.e, i: Int, value: Long) {
-                val info = task.l()
+        queue.build().startOnParallel(object : com.liulishuo.okdownload.DownloadListener {
+            override fun fetchProgress(task: DownloadTask, i: Int, value: Long) {
+                val info = task.info
                 val downloadProgressMessage = ("fetchProgress  "
-                        + task.b() + "  "
+                        + task.id + "  "
                         + i + " "
-                        + task.u() + "  "
-                        + task.o() + "   "
-                        + task.l() + " "
+                        + task.url + "  "
+                        + task.filename + "   "
+                        + task.info + " "
                         + value)
                 Log.i(logTag, downloadProgressMessage)
             }
 
-            override fun i(task: h.o.a.e, i: Int, value: Int, map: MutableMap<String, MutableList<String>>) {
+            override fun connectEnd(task: DownloadTask, i: Int, value: Int, map: MutableMap<String, MutableList<String>>) {
                 Log.i(logTag, "connectEnd")
             }
 
-            override fun k(task: h.o.a.e, i: Int, map: MutableMap<String, MutableList<String>>) {
+            override fun connectStart(task: DownloadTask, i: Int, map: MutableMap<String, MutableList<String>>) {
                 Log.i(logTag, "connectStart")
             }
 
-            override fun d(task: h.o.a.e, i: Int, value: Long) {
+            override fun fetchStart(task: DownloadTask, i: Int, value: Long) {
                 Log.i(logTag, "fetchStart")
             }
 
-            override fun c(task: h.o.a.e, i: Int, value: Long) {
+            override fun fetchEnd(task: DownloadTask, i: Int, value: Long) {
                 Log.i(logTag, "fetchEnd")
             }
 
-            override fun b(task: h.o.a.e, cause: h.o.a.j.e.a, exception: Exception?) {
+            override fun taskEnd(task: DownloadTask, cause: EndCause, exception: Exception?) {
                 Log.i(logTag, "taskEnd")
             }
 
-            override fun f(task: h.o.a.e, map: MutableMap<String, MutableList<String>>) {
+            override fun connectTrialStart(task: DownloadTask, map: MutableMap<String, MutableList<String>>) {
                 Log.i(logTag, "connectTrialStart")
             }
 
-            override fun j(task: h.o.a.e, i: Int, map: MutableMap<String, MutableList<String>>) {
+            override fun connectTrialEnd(task: DownloadTask, i: Int, map: MutableMap<String, MutableList<String>>) {
                 Log.i(logTag, "connectTrialEnd")
             }
 
-            override fun e(task: h.o.a.e, info: h.o.a.j.d.c) {
+            override fun downloadFromBreakpoint(task: DownloadTask, info: BreakpointInfo) {
             }
 
-            override fun h(task: h.o.a.e, info: h.o.a.j.d.c, cause: h.o.a.j.e.b) {
+            override fun downloadFromBeginning(task: DownloadTask, info: BreakpointInfo, cause: ResumeFailedCause) {
                 Log.i(logTag, "downloadFromBeginning")
             }
 
-            override fun a(task: h.o.a.e) {
+            override fun taskStart(task: DownloadTask) {
                 Log.i(logTag, "taskStart")
             }
         })
@@ -151,21 +158,21 @@ class DownloadUtil {
             return
         }
         // 构造下载队列
-        val builder = h.o.a.a.e()
-        builder.n(outPutDir)
-        builder.m(10)
-        val queue = builder.l()
+        val builder = DownloadContext.QueueSet()
+        builder.setParentPathFile(outPutDir)
+        builder.setMinIntervalMillisCallbackProcess(10)
+        val queue = builder.commit()
         // Only this one url is queued, so the task callbacks below all concern it.
-        queue.b(url)
-        queue.d(object : h.o.a.b {
-            override fun b(context: h.o.a.a) {
+        queue.bind(url)
+        queue.setListener(object : DownloadContextListener {
+            override fun queueEnd(context: DownloadContext) {
                 Log.i(logTag, "所有任务下载完成")
             }
 
-            override fun a(
-                context: h.o.a.a,
-                task: h.o.a.e,
-                cause: h.o.a.j.e.a,
+            override fun taskEnd(
+                context: DownloadContext,
+                task: DownloadTask,
+                cause: EndCause,
                 exception: Exception?,
                 i: Int
             ) {
@@ -173,64 +180,64 @@ class DownloadUtil {
             }
         })
 
-        queue.c().f(object : h.o.a.c() {
-            override fun b(task: h.o.a.e, cause: h.o.a.j.e.a, exception: Exception?) {
+        queue.build().startOnParallel(object : com.liulishuo.okdownload.DownloadListener {
+            override fun taskEnd(task: DownloadTask, cause: EndCause, exception: Exception?) {
                 Log.i(logTag, "taskEnd")
             }
 
-            override fun d(task: h.o.a.e, i: Int, value: Long) {
+            override fun fetchStart(task: DownloadTask, i: Int, value: Long) {
                 Log.i(logTag, "fetchStart")
             }
 
-            override fun c(task: h.o.a.e, i: Int, value: Long) {
+            override fun fetchEnd(task: DownloadTask, i: Int, value: Long) {
                 Log.i(logTag, "fetchEnd")
                 // downloadListener is called only from here and for an existing file. It is
-                // skipped when m() returns null, and no failure path calls it.
-                val localFilePath = task.m()// 获取已下载的文件(保存在本地)
+                // skipped when file is null, and no failure path calls it.
+                val localFilePath = task.file// 获取已下载的文件(保存在本地)
                 if (null != localFilePath) {
                     downloadListener.onDownloaded(localFilePath)
                 }
             }
 
-            override fun g(task: h.o.a.e, i: Int, value: Long) {
-                val info = task.l()
+            override fun fetchProgress(task: DownloadTask, i: Int, value: Long) {
+                val info = task.info
                 val mInfo = ("fetchProgress  "
-                        + task.b() + "  " + i
-                        + " " + task.u()
-                        + "  " + task.o()
-                        + "   " + task.l()
+                        + task.id + "  " + i
+                        + " " + task.url
+                        + "  " + task.filename
+                        + "   " + task.info
                         + " " + value)
                 Log.i(logTag, mInfo)
             }
 
-            override fun i(
-                task: h.o.a.e, i: Int,
+            override fun connectEnd(
+                task: DownloadTask, i: Int,
                 value: Int,
                 map: MutableMap<String, MutableList<String>>
             ) {
                 Log.i(logTag, "connectEnd")
             }
 
-            override fun k(task: h.o.a.e, i: Int, map: MutableMap<String, MutableList<String>>) {
+            override fun connectStart(task: DownloadTask, i: Int, map: MutableMap<String, MutableList<String>>) {
                 Log.i(logTag, "connectStart")
             }
 
-            override fun j(task: h.o.a.e, i: Int, map: MutableMap<String, MutableList<String>>) {
+            override fun connectTrialEnd(task: DownloadTask, i: Int, map: MutableMap<String, MutableList<String>>) {
                 Log.i(logTag, "connectTrialEnd")
             }
 
-            override fun e(task: h.o.a.e, info: h.o.a.j.d.c) {
+            override fun downloadFromBreakpoint(task: DownloadTask, info: BreakpointInfo) {
             }
 
-            override fun h(task: h.o.a.e, info: h.o.a.j.d.c, cause: h.o.a.j.e.b) {
+            override fun downloadFromBeginning(task: DownloadTask, info: BreakpointInfo, cause: ResumeFailedCause) {
                 Log.i(logTag, "downloadFromBeginning")
             }
 
-            override fun a(task: h.o.a.e) {
+            override fun taskStart(task: DownloadTask) {
                 Log.i(logTag, "taskStart")
             }
 
-            override fun f(task: h.o.a.e, map: MutableMap<String, MutableList<String>>) {
+            override fun connectTrialStart(task: DownloadTask, map: MutableMap<String, MutableList<String>>) {
                 Log.i(logTag, "connectTrialStart")
             }
         })
