@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.LinearLayout
 
-import app.R
+import com.tellavan.bola.R
 
 class LoadingWebController(webview: WebView?, loadingView: LinearLayout) {
 

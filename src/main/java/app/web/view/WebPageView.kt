@@ -14,15 +14,15 @@ import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import app.R
+import com.tellavan.bola.R
 import app.view.IconHelper
 
 import com.prinorix.bola.module_base.view.activity.BaseAppCompatActivity
 import com.prinorix.bola.module_base.view.dialog.LoadingDialogGif
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-import h.t.a.b.d.a.f_2
-import h.t.a.b.d.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import unnamed.JsBridge
 
@@ -53,13 +53,13 @@ class WebPageView(private val context: Context, private val container: ViewGroup
             val root = LayoutInflater.from(context).inflate(R.layout.ck_web_view, it)
             refreshLayout = root?.findViewById(R.id.swipe_refresh)
             refreshLayout?.apply {
-                x(false)
-                B(object : h_2 {
+                setEnableLoadMore(false)
+                setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 
-                    override fun c(refreshLayout: f_2) {
+                    override fun onLoadMore(refreshLayout: RefreshLayout) {
                     }
 
-                    override fun a(refreshLayout: f_2) {
+                    override fun onRefresh(refreshLayout: RefreshLayout) {
                         webView?.reload()
                     }
                 })
@@ -137,7 +137,7 @@ class WebPageView(private val context: Context, private val container: ViewGroup
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
                     loadingDialog.dismiss()
-                    refreshLayout?.p(true)
+                    refreshLayout?.finishRefresh(true)
                 }
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {

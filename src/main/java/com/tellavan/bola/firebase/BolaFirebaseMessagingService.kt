@@ -102,14 +102,15 @@ class BolaFirebaseMessagingService : FirebaseMessagingService() {
             }
 
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            // Android 12 and later require an explicit mutability flag on a PendingIntent. Request
-            // code 0 is used for every message.
+            // Android 12 and later require an explicit mutability flag on a PendingIntent. Each
+            // message gets its own request code, so a tap carries this message's extras.
+            val requestCode = System.currentTimeMillis().toInt()
             val pendingIntent =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.getActivity(
-                    this, 0, intent, PendingIntent.FLAG_IMMUTABLE
+                    this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
                 else PendingIntent.getActivity(
-                    this, 0, intent, PendingIntent.FLAG_ONE_SHOT
+                    this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_ONE_SHOT
                 )
 
             val channelId = getString(R.string.default_notification_channel_id)
