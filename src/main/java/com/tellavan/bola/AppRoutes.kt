@@ -24,6 +24,8 @@ class AppRoutes : IRouteGroup {
         // matches
 
         // user
+        atlas.activity("/user/user/center", com.prinorix.bola.module_user.view.activity.UserCenterActivity::class.java)
+        atlas.activity("/user/my/teams", com.prinorix.bola.module_user.view.activity.MyTeamsActivity::class.java)
         atlas.activity("/user/about", com.prinorix.bola.module_user.view.activity.AboutActivity::class.java)
         atlas.activity("/user/avatar", com.prinorix.bola.module_user.view.activity.AvatarActivity::class.java)
         atlas.activity("/user/language", com.prinorix.bola.module_user.view.activity.LanguageActivity::class.java)

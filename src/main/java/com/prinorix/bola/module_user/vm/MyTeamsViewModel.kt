@@ -36,7 +36,7 @@ class MyTeamsViewModel : BaseViewModel() {
                 errorMessage.postValue(it)
             }
             // Runs whether or not the cancel succeeded.
-            refreshTeams()
+            getFollowTeams(true)
         }
     }
 
@@ -55,7 +55,7 @@ class MyTeamsViewModel : BaseViewModel() {
                 teams.postValue(result.data)
             }
             handleResult(result?.code, 1, null)
-            if (isLoading) refreshTeams()
+            if (isLoading) hideLoading()
         }
     }
 }
