@@ -24,6 +24,8 @@ class AppRoutes : IRouteGroup {
         // matches
 
         // user
+        atlas.activity("/user/wallet", com.prinorix.bola.module_user.view.activity.WalletActivity::class.java)
+        atlas.activity("/user/wallet/billing/detail", com.prinorix.bola.module_user.view.activity.WalletBillingDetailActivity::class.java)
         atlas.activity("/user/user/center", com.prinorix.bola.module_user.view.activity.UserCenterActivity::class.java)
         atlas.activity("/user/my/teams", com.prinorix.bola.module_user.view.activity.MyTeamsActivity::class.java)
         atlas.activity("/user/about", com.prinorix.bola.module_user.view.activity.AboutActivity::class.java)

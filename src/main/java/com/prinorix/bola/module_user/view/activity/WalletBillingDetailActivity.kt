@@ -12,7 +12,7 @@ import com.prinorix.bola.module_base.vm.BaseViewModel
 import com.prinorix.bola.module_user.view.fragment.WalletBillingDetailChargesFragment
 import com.prinorix.bola.module_user.view.fragment.WalletBillingDetailConsumeFragment
 import com.google.android.material.tabs.TabLayout
-import h.d.a.g.b
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.prinorix.bola.module_base.bean.TabPage
 import app.res2.ColorRes
 import com.tellavan.bola.R.id as IdRes
@@ -40,30 +40,30 @@ class WalletBillingDetailActivity : ViewModelActivity<BaseViewModel>() {
         val endDate = Calendar.getInstance()
         //时间选择器
         startDate[2022, 0] = 1
-        b(this) { date: Date, v: View? -> onDateSelected(date, v) }
-            .m(LayoutRes.view_date_picker) { v -> bindPickerView(v) }
-            .w(booleanArrayOf(true, true, false, false, false, false))
-            .g(getString(StringRes.cancel))
-            .r(getString(StringRes.confirm))
-            .h(14)
-            .u(15)
-            .v("")
-            .o(true)
-            .c(false)
-            .t(getColor(ColorRes.colorSubTitle))
-            .q(getColor(ColorRes.colorAccent))
-            .f(getColor(ColorRes.colorSubTitle))
-            .s(getColor(android.R.color.white))
-            .e(getColor(android.R.color.transparent))
-            .j(getColor(android.R.color.transparent))
-            .i(calendar)
-            .p(startDate, endDate)
-            .l("", "", "", "", "", "")
-            .n(3F)
-            .b(false)
-            .d(false)
-            .k(5)
-            .a()
+        TimePickerBuilder(this) { date: Date, v: View? -> onDateSelected(date, v) }
+            .setLayoutRes(LayoutRes.view_date_picker) { v -> bindPickerView(v) }
+            .setType(booleanArrayOf(true, true, false, false, false, false))
+            .setCancelText(getString(StringRes.cancel))
+            .setSubmitText(getString(StringRes.confirm))
+            .setContentTextSize(14)
+            .setTitleSize(15)
+            .setTitleText("")
+            .setOutSideCancelable(true)
+            .isCyclic(false)
+            .setTitleColor(getColor(ColorRes.colorSubTitle))
+            .setSubmitColor(getColor(ColorRes.colorAccent))
+            .setCancelColor(getColor(ColorRes.colorSubTitle))
+            .setTitleBgColor(getColor(android.R.color.white))
+            .setBgColor(getColor(android.R.color.transparent))
+            .setDividerColor(getColor(android.R.color.transparent))
+            .setDate(calendar)
+            .setRangDate(startDate, endDate)
+            .setLabel("", "", "", "", "", "")
+            .setLineSpacingMultiplier(3F)
+            .isCenterLabel(false)
+            .isDialog(false)
+            .setItemVisibleCount(5)
+            .build()
     }
 
     override fun getLayoutId() = LayoutRes.activity_wallet_billing_detail
@@ -174,16 +174,16 @@ class WalletBillingDetailActivity : ViewModelActivity<BaseViewModel>() {
     }
 
     private fun onSubmitClicked(v: View?) {
-        timePickerBuilder.A()
-        timePickerBuilder.f()
+        timePickerBuilder.returnData()
+        timePickerBuilder.dismiss()
     }
 
     private fun onCancelClicked(v: View?) {
-        timePickerBuilder.f()
+        timePickerBuilder.dismiss()
     }
 
     private fun onDateViewClick(v: View?) {
-        timePickerBuilder.u()
+        timePickerBuilder.show()
     }
 
     private fun createTabView(title: String): View {
