@@ -132,20 +132,20 @@ class InformationActivity : ViewModelActivity<InformationViewModel>(), IndexedCa
                     val tvSubmit = v?.findViewById<TextView>(IdRes.btnSubmit)
                     val tvCancel = v?.findViewById<TextView>(IdRes.btnCancel)
                     tvSubmit?.setOnClickListener {
-                        genderPicker?.y()
-                        genderPicker?.f()
+                        genderPicker?.returnData()
+                        genderPicker?.dismiss()
                     }
                     tvCancel?.setOnClickListener {
-                        genderPicker?.f()
+                        genderPicker?.dismiss()
                     }
                 }
-                .e(0, 0, 0)
-                .c(2.5f)
-                .d(ContextCompat.getColor(requireContext(), ColorRes.colorTitle))
-                .a()
+                .setSelectOptions(0, 0, 0)
+                .setLineSpacingMultiplier(2.5f)
+                .setTextColorCenter(ContextCompat.getColor(requireContext(), ColorRes.colorTitle))
+                .build()
             genderPicker?.setPicker(genderItems)
         }
-        genderPicker?.u()
+        genderPicker?.show()
     }
 
     override fun onResume() {
