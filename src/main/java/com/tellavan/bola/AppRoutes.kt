@@ -20,6 +20,7 @@ class AppRoutes : IRouteGroup {
         atlas.activity("/main/message/detail", com.prinorix.bola.modelu_mian.view.activity.main.MessageDetailActivity::class.java)
 
         // favorites
+        atlas.activity("/favorites/live/plan", com.prinorix.bola.module_favorites.view.activity.LivePlanActivity::class.java)
 
         // matches
 
