@@ -40,8 +40,12 @@ class AppRoutes : IRouteGroup {
             register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi")
         }
 
+        /** ARouter takes a group only when all its routes share one group name: one group each. */
         fun addAfterInit() {
-            ARouter.getInstance().addRouteGroup(AppRoutes())
+            val routes = HashMap<String, RouteMeta>().also { AppRoutes().loadInto(it) }
+            routes.values.groupBy { it.group }.values.forEach { metas ->
+                ARouter.getInstance().addRouteGroup(IRouteGroup { atlas -> metas.forEach { atlas[it.path] = it } })
+            }
         }
     }
 }
