@@ -13,6 +13,39 @@ import glob, io, os, re, shutil, subprocess, sys, zipfile
 # Classes only: its res clash with androidx.core's (ARouter needs just its classes).
 CLASSES_ONLY = ('support-compat-',)
 
+# SmartRefreshLayout's AARs on Maven Central still name the old support library (its users run
+# Jetifier, which this build has not): their class files are pointed at the AndroidX classes.
+JETIFY = [(b'android/support/annotation/', b'androidx/annotation/'),
+          (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
+          (b'android/support/design/widget/CoordinatorLayout', b'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+          (b'android/support/v4/app/', b'androidx/fragment/app/'),
+          (b'android/support/v4/content/ContextCompat', b'androidx/core/content/ContextCompat'),
+          (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
+          (b'android/support/v4/view/', b'androidx/core/view/'),
+          (b'android/support/v4/widget/NestedScrollView', b'androidx/core/widget/NestedScrollView'),
+          (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView')]
+CP_SIZES = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}
+
+
+def jetify(path):
+    data = open(path, 'rb').read()
+    out, i, index, count = bytearray(data[:10]), 10, 1, int.from_bytes(data[8:10], 'big')
+    while index < count:
+        tag = data[i]
+        if tag == 1:
+            size = int.from_bytes(data[i + 1:i + 3], 'big')
+            text = data[i + 3:i + 3 + size]
+            for old, new in JETIFY:
+                text = text.replace(old, new)
+            out += b'\x01' + len(text).to_bytes(2, 'big') + text
+            i += 3 + size
+        else:
+            out += data[i:i + CP_SIZES[tag]]
+            i += CP_SIZES[tag]
+            index += tag in (5, 6)
+        index += 1
+    open(path, 'wb').write(out + data[i:])
+
 
 def unpack(target):
     classes = os.path.join(target, 'classes')
@@ -34,6 +67,8 @@ def unpack(target):
             fixed = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
             if fixed != text:
                 open(values, 'w', encoding='utf-8').write(fixed)
+    for path in glob.glob(os.path.join(classes, 'com', 'scwang', '**', '*.class'), recursive=True):
+        jetify(path)
 
 
 def aapt(root, aardir, target):
