@@ -20,6 +20,7 @@ class AppRoutes : IRouteGroup {
         atlas.activity("/main/message/detail", com.prinorix.bola.modelu_mian.view.activity.main.MessageDetailActivity::class.java)
 
         // favorites
+        atlas.activity("/favorites/live/plan", com.prinorix.bola.module_favorites.view.activity.LivePlanActivity::class.java)
 
         // matches
 
@@ -72,8 +73,12 @@ class AppRoutes : IRouteGroup {
             register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi")
         }
 
+        /** ARouter takes a group only when all its routes share one group name: one group each. */
         fun addAfterInit() {
-            ARouter.getInstance().addRouteGroup(AppRoutes())
+            val routes = HashMap<String, RouteMeta>().also { AppRoutes().loadInto(it) }
+            routes.values.groupBy { it.group }.values.forEach { metas ->
+                ARouter.getInstance().addRouteGroup(IRouteGroup { atlas -> metas.forEach { atlas[it.path] = it } })
+            }
         }
     }
 }
