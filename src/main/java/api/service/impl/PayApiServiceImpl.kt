@@ -21,7 +21,7 @@ class PayApiServiceImpl : ApiRequester() {
         service?.getWalletIndex(2)
     }
 
-    suspend fun charges(
+    suspend fun fetchCharges(
         latestTime: String,
         currentPage: Int
     ): GenericResponse<List<Charge>>? {
@@ -38,7 +38,7 @@ class PayApiServiceImpl : ApiRequester() {
         }
     }
 
-    suspend fun consumes(
+    suspend fun fetchConsumes(
         latestTime: String,
         currentPage: Int
     ): GenericResponse<ConsumeResponse>? {
