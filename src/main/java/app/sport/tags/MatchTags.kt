@@ -15,8 +15,8 @@ class MatchTags {
          * Builds the subscription JSON from the football reminder settings. The live-information
          * entry is always added, so the list is never empty.
          */
-        fun buildSettingsTags(): String {
-            val settings = ReminderStore.footballReminder
+        fun getMatchTags(): String {
+            val settings = ReminderStore.getFootballReminder()
             val matches: MutableList<WebSocketBean> = ArrayList()
             // Both match entries share this one list, so they carry the same enabled type codes.
             val typeTags: MutableList<Int> = ArrayList()
@@ -99,7 +99,7 @@ class MatchTags {
         /**
          * @param oppoId opponet Id of team
          */
-        fun buildTeamTags(oppoId: String?): String {
+        fun createMatchMessage(oppoId: String?): String {
             // Always holds exactly one team entry. A null oppoId is passed through unchanged.
             val teamTags: MutableList<WebSocketBean> = ArrayList()
 
