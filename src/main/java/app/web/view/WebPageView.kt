@@ -53,7 +53,7 @@ class WebPageView(private val context: Context, private val container: ViewGroup
             val root = LayoutInflater.from(context).inflate(R.layout.ck_web_view, it)
             refreshLayout = root?.findViewById(R.id.swipe_refresh)
             refreshLayout?.apply {
-                setEnableLoadMore(false)
+                setEnableRefresh(false)
                 setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 
                     override fun onLoadMore(refreshLayout: RefreshLayout) {
