@@ -99,7 +99,7 @@ class MatchTags {
         /**
          * @param oppoId opponet Id of team
          */
-        fun buildTeamTags(oppoId: String?): String {
+        fun createMatchMessage(oppoId: String?): String {
             // Always holds exactly one team entry. A null oppoId is passed through unchanged.
             val teamTags: MutableList<WebSocketBean> = ArrayList()
 
