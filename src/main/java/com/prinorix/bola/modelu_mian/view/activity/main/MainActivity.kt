@@ -401,7 +401,7 @@ class MainActivity : FloatActivity<MainViewModel>() {
         override fun onConnected(webSocket: WebSocketManager?) {
             LogUtils.d("wsTest:onServiceConnected() ")
             webSocket?.subscribe("/main/main", socketListener)
-            webSocket?.sendMessage(MatchTags.buildSettingsTags())
+            webSocket?.sendMessage(MatchTags.getMatchTags())
         }
 
         override fun onDisconnected(webSocket: WebSocketManager?) {
