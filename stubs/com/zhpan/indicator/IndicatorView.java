@@ -36,6 +36,10 @@ public class IndicatorView extends View implements ViewPager.OnPageChangeListene
         super(context, attrs);
     }
 
+    public IndicatorView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
     public IndicatorView setSliderColor(int normalColor, int checkedColor) {
         this.normalColor = normalColor;
         this.checkedColor = checkedColor;
@@ -46,6 +50,14 @@ public class IndicatorView extends View implements ViewPager.OnPageChangeListene
         this.sliderWidth = sliderWidth;
         this.sliderGap = sliderWidth / 2;
         return this;
+    }
+
+    public IndicatorView setSliderWidth(int sliderWidth) {
+        return setSliderWidth((float) sliderWidth);
+    }
+
+    public IndicatorView setSliderHeight(int sliderHeight) {
+        return setSliderHeight((float) sliderHeight);
     }
 
     public IndicatorView setSliderHeight(float sliderHeight) {
