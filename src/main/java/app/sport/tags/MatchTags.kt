@@ -15,7 +15,7 @@ class MatchTags {
          * Builds the subscription JSON from the football reminder settings. The live-information
          * entry is always added, so the list is never empty.
          */
-        fun buildSettingsTags(): String {
+        fun getMatchTags(): String {
             val settings = ReminderStore.getFootballReminder()
             val matches: MutableList<WebSocketBean> = ArrayList()
             // Both match entries share this one list, so they carry the same enabled type codes.
