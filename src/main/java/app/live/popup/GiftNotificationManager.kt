@@ -10,8 +10,8 @@ import app.sport.ws.WsEventSeries
 import app.util.DensityUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.prinorix.bola.module_matches.view.widget.NotificationEventLayout
-import h.e.a.a.d
-import h.e.a.a.t
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import java.util.concurrent.ConcurrentLinkedQueue
 
 /**
@@ -23,7 +23,7 @@ class GiftNotificationManager(val activity: AppCompatActivity) {
     private val container = LinearLayout(activity).apply {
         orientation = LinearLayout.VERTICAL
         gravity = Gravity.BOTTOM
-        minimumHeight = t.a(82f)
+        minimumHeight = SizeUtils.dp2px(82f)
     }
 
     /**
@@ -79,12 +79,12 @@ class GiftNotificationManager(val activity: AppCompatActivity) {
                     //跳转 比赛详情页面
                     if (102 == data.gameId) {
                         ARouter.getInstance().build("/matches/basketball/detail")
-                            .withString("seriesId", data.seriesId)
+                            .withLong("seriesId", data.seriesId)
                             .withBoolean("fromAnchorLiveActivity", true)
                             .navigation(activity)
                     } else {
                         ARouter.getInstance().build("/matches/football/detail")
-                            .withString("seriesId", data.seriesId)
+                            .withLong("seriesId", data.seriesId)
                             .withBoolean("fromAnchorLiveActivity", true)
                             .navigation(activity)
                     }
@@ -110,8 +110,8 @@ class GiftNotificationManager(val activity: AppCompatActivity) {
 
     fun showPopup() {
         if (!popupWindow.isShowing) {
-            val bottomMargin = if (d.d(activity)) {
-                DensityUtils.dpToPx(activity, 60f) + d.a()
+            val bottomMargin = if (BarUtils.isNavBarVisible(activity)) {
+                DensityUtils.dpToPx(activity, 60f) + BarUtils.getNavBarHeight()
             } else {
                 DensityUtils.dpToPx(activity, 60f)
             }
