@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,8 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -34,31 +31,12 @@ class Launch {
         var activity: Activity = Robolectric.buildActivity(LoadingActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         show(activity)
         repeat(4) {
-            val next = nextStarted() ?: return@repeat
-            activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
-            settle()
+            activity = Screens.launch(Screens.nextStarted() ?: return@repeat)
             show(activity)
             val skip = activity.resources.getIdentifier("follow_tv_skip", "id", activity.packageName)
             activity.findViewById<View>(skip)?.performClick()
         }
         screenshot(activity)
-    }
-
-    /** Lets the screen's requests answer and their results reach the main thread. */
-    private fun settle() {
-        repeat(30) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(100)
-        }
-    }
-
-    private fun nextStarted(): Intent? {
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
-            Thread.sleep(100)
-        }
-        return null
     }
 
     private fun show(activity: Activity) {

@@ -1,0 +1,67 @@
+package com.tellavan.bola
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Drives screens as the app joins them: routes, the main looper, and what a screen shows. */
+object Screens {
+
+    /** Lets the screen's requests answer and their results reach the main thread. */
+    fun settle(rounds: Int = 30) {
+        repeat(rounds) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+    }
+
+    /** The next activity the app started, if one starts within a few seconds. */
+    fun nextStarted(): Intent? {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
+            Thread.sleep(100)
+        }
+        return null
+    }
+
+    /** Creates, starts and shows the activity an intent names, then lets it load. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> launch(intent: Intent): T {
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+    }
+
+    /** Navigates to a route as the app does, and launches the screen it starts. */
+    fun <T : Activity> open(path: String, extras: (com.alibaba.android.arouter.facade.Postcard) -> Unit = {}): T {
+        val postcard = ARouter.getInstance().build(path)
+        extras(postcard)
+        postcard.navigation(RuntimeEnvironment.getApplication())
+        return launch(nextStarted() ?: error("no screen started for $path"))
+    }
+
+    /** The visible texts under a view, list rows included, in screen order. */
+    fun texts(view: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+
+    fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** The rows a list shows, each as its texts. */
+    fun rows(list: RecyclerView): List<List<String>> = (0 until list.childCount).map { texts(list.getChildAt(it)) }
+}
