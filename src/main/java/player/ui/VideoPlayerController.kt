@@ -24,10 +24,10 @@ import app.util.FullScreenUtils
 
 import media.control.PlaybackControls
 
-import player.ColorIds
+import com.tellavan.bola.R.color as ColorIds
 import app.res.drawable.DrawableIds
 import app.res.drawable.DrawableIds2
-import player.ViewIds
+import com.tellavan.bola.R.id as ViewIds
 
 /**
  * Drives the control bar, orientation, the lock and source switching for one IjkVideoView; timed

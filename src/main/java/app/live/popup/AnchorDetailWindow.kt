@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import anchor.tag.AnchorTagBean
 import app.anchor.bean.AnchorBean
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
-import app.res.drawable.LegacyAnimIds
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
+import com.tellavan.bola.R.anim as LegacyAnimIds
 import app.res.drawable.StringIds
 import app.util.ImageLoader
 import com.prinorix.bola.module_matches.view.adapter.AnchorTagAdapter

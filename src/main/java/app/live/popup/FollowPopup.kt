@@ -15,9 +15,9 @@ import androidx.core.content.ContextCompat
 import app.anchor.bean.AnchorBean
 import app.res.drawable.ColorRes
 import app.res.drawable.DrawableIds
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
-import app.res.drawable.LegacyAnimIds
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
+import com.tellavan.bola.R.anim as LegacyAnimIds
 import app.res.drawable.StringIds
 import app.util.DensityUtils
 import app.util.ImageLoader

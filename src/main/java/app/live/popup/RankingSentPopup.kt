@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import app.R
+import com.tellavan.bola.R
 import app.basketball.bean.SentGiftRank
 import app.basketball.bean.SentGiftRankResponse
 import app.ui.click.Callback

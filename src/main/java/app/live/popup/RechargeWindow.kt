@@ -17,9 +17,9 @@ import app.common.util.SizeUtils
 import app.data.session.AccountManager
 import app.model.recharge.RechargeBean
 import app.model.recharge.WalletBean
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
-import app.res.drawable.LegacyAnimIds
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
+import com.tellavan.bola.R.anim as LegacyAnimIds
 import app.ui.click.IndexedCallback
 import com.prinorix.bola.lib_tools.recycler.SpaceItemDecoration
 import com.prinorix.bola.module_matches.view.adapter.RechargeAdapter

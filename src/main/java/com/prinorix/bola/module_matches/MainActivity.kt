@@ -2,7 +2,7 @@ package com.prinorix.bola.module_matches
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.layout as LayoutRes
 
 class MainActivity : AppCompatActivity() {
 

@@ -13,7 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import app.basketball.bean.FootballTeamPlayerBean
 import app.util.DensityUtils
-import com.prinorix.bola.module_matches.R
+import com.tellavan.bola.R
 
 /**
  * Draws every player that has both a bound avatar and a rect: background circle, white circle,

@@ -21,7 +21,7 @@ class AnchorListViewModel : BaseViewModel() {
         //开启子协程
         viewModelScope.launch(Dispatchers.IO) {
             //请求网络
-            val requestResult = AnchorApiServiceImpl.getInstance().subscribeAnchor(streamerId)
+            val requestResult = AnchorApiServiceImpl.instance.subscribeAnchor(streamerId)
             // A null result posts nothing. Only code 0 publishes the id, but the message is posted
             // for every code.
             requestResult?.run {

@@ -7,7 +7,7 @@ import api.service.impl.MatchDetailApiServiceImpl
 import app.basketball.bean.Curve
 import app.basketball.bean.CurveData
 import app.basketball.bean.CurveOption
-import app.sports.base.resources.R
+import com.tellavan.bola.R
 import com.prinorix.bola.module_base.vm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

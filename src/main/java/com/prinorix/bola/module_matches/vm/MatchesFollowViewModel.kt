@@ -86,7 +86,7 @@ class MatchesFollowViewModel : BaseViewModel() {
 
         val accountManager = AccountManager
         // A guest with the guide enabled gets "login" and no request is sent.
-        if (!accountManager.isLoggedIn && accountManager.isGuideEnabled) {
+        if (!accountManager.isLoggedIn() && accountManager.isGuideEnabled()) {
             message.postValue("login")
             return
         }
@@ -98,7 +98,7 @@ class MatchesFollowViewModel : BaseViewModel() {
             // Each direction keeps its own counter. loadMorePage is incremented before every type
             // 2 request, so the first one sends 1.
             val pageSize = if (isLoadingMore) loadMorePage else refreshPage
-            val response = MatchApiServiceImpl.getService().getFollowMatchList(
+            val response = MatchApiServiceImpl.instance.getFollowMatchList(
                 requestType,
                 pageSize
             )
@@ -116,7 +116,7 @@ class MatchesFollowViewModel : BaseViewModel() {
                         response.message
                     )
                 } else {
-                    setPage(if (isLoadingMore) 1 else 2)
+                    page = if (isLoadingMore) 1 else 2
                     handleResult(
                         response.code,
                         1,
@@ -135,7 +135,7 @@ class MatchesFollowViewModel : BaseViewModel() {
         try {
             val newMatches = arrayListOf<MatchBean>()
             newData?.listData?.forEachIndexed { _, matchBean ->
-                matchBean.subscribed = (matchBean.userMatchSubscribed?.size ?: 0) > 0
+                matchBean.isSubscribed = (matchBean.userMatchSubscribed?.size ?: 0) > 0
                 val stageTime = if (matchBean.gameId == 102) {
                     MatchStatusText.getLocalizedStatusDetail(
                         mContext,
@@ -223,14 +223,13 @@ class MatchesFollowViewModel : BaseViewModel() {
     fun deleteMatchAlert(seriesId: Long) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val response = MatchApiServiceImpl.getService().deleteMatchAlert(seriesId)
+            val response = MatchApiServiceImpl.instance.deleteMatchAlert(seriesId)
             if (response != null) {
                 if (response.code == 0) {
                     followState.postValue(true)
                     // Sends the seriesId to observers of "match_detail_follow".
                     TLiveData.getOrCreate<Long>("match_detail_follow").postValue(seriesId)
                 } else {
-                    followState.postValue(false)
                     errorMessage.postValue(response.message)
                 }
             }

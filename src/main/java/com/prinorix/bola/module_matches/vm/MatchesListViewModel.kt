@@ -12,7 +12,7 @@ import app.util.DateFormatter
 import com.prinorix.bola.module_base.livedata.TLiveData
 import com.prinorix.bola.module_base.vm.BaseViewModel
 import kotlinx.coroutines.launch
-import m.a.x0
+import kotlinx.coroutines.Dispatchers as x0
 
 class MatchesListViewModel : BaseViewModel() {
     lateinit var mContext: Context
@@ -41,14 +41,14 @@ class MatchesListViewModel : BaseViewModel() {
         if (isShowLoading) {
             showLoading()
         }
-        viewModelScope.launch(x0.b()) {
+        viewModelScope.launch(x0.IO) {
             // Forward loads use refreshPage and earlier loads use morePage, so each direction
             // keeps its own page count.
             val page = if (isLoadingMore()) morePage else refreshPage
             val result = if (filterId != null) {
-                MatchApiServiceImpl.getInstance().getMatchList(loadMode, filterId!!, page)
+                MatchApiServiceImpl.instance.getMatchList(loadMode, filterId!!, page)
             } else {
-                MatchApiServiceImpl.getInstance().getHotMatchList(loadMode, page)
+                MatchApiServiceImpl.instance.getHotMatchList(loadMode, page)
             }
             // A null result leaves the list unchanged and only hides the loading.
             result?.let {
@@ -62,7 +62,7 @@ class MatchesListViewModel : BaseViewModel() {
                     it.data?.listData?.size, it.message
                 )
                 else {
-                    setPage(if (isLoadingMore()) 1 else 2)
+                    this@MatchesListViewModel.page = if (isLoadingMore()) 1 else 2
                     handleResult(it.code, 1, it.message)
                 }
             }
@@ -76,7 +76,7 @@ class MatchesListViewModel : BaseViewModel() {
         try {
             val processedList = ArrayList<MatchBean>()
             data?.listData?.forEach { item ->
-                item.subscribed = (item.userMatchSubscribed?.size ?: 0) > 0
+                item.isSubscribed = (item.userMatchSubscribed?.size ?: 0) > 0
                 // gameId 102 takes its status from basketballStage; every other id uses
                 // footballStage.
                 item.stageTimeStr = if (item.gameId == 102) MatchStatusText.getLocalizedStatusDetail(
@@ -136,7 +136,7 @@ class MatchesListViewModel : BaseViewModel() {
     }
 
     fun scrollToToday() {
-        val today = DateFormatter.formatDate(System.currentTimeMillis())
+        val today = DateFormatter.formatDate(System.currentTimeMillis() / 1000)
         for ((index, item) in matchList.withIndex()) {
             if (item.isTitle && today == item.startDateStr) {
                 scrollPositionLiveData.postValue(index)
@@ -175,15 +175,15 @@ class MatchesListViewModel : BaseViewModel() {
     fun isLoadingMore() = loadMode == 2
     fun addMatchAlert(seriesId: Long) {
         showLoading()
-        viewModelScope.launch(x0.b()) {
-            val result = MatchApiServiceImpl.getInstance().addMatchAlert(seriesId)
+        viewModelScope.launch(x0.IO) {
+            val result = MatchApiServiceImpl.instance.addMatchAlert(seriesId)
             result?.run {
                 if (code != 0) {
                     errorMessage.postValue(message)
                 } else {
                     // Add and delete send the same seriesId on this channel, so the payload does
                     // not say which one succeeded.
-                    TLiveData.getOrCreate<Long>("match_detail_follow").call(seriesId)
+                    TLiveData.getOrCreate<Long>("match_detail_follow").postValue(seriesId)
                 }
             }
             hideLoading()
@@ -192,13 +192,13 @@ class MatchesListViewModel : BaseViewModel() {
 
     fun deleteMatchAlert(seriesId: Long) {
         showLoading()
-        viewModelScope.launch(x0.b()) {
-            val result = MatchApiServiceImpl.getInstance().deleteMatchAlert(seriesId)
+        viewModelScope.launch(x0.IO) {
+            val result = MatchApiServiceImpl.instance.deleteMatchAlert(seriesId)
             result?.run {
                 if (code != 0) {
                     errorMessage.postValue(message)
                 } else {
-                    TLiveData.getOrCreate<Long>("match_detail_follow").call(seriesId)
+                    TLiveData.getOrCreate<Long>("match_detail_follow").postValue(seriesId)
                 }
             }
             hideLoading()

@@ -12,7 +12,7 @@ import com.prinorix.bola.module_matches.vm.MatchDetailViewModel
 import app.sport.ws.WsGame
 import com.prinorix.bola.module_base.bean.TabPage
 import app.util.ImageLoader
-import app.client.core.matches.R
+import com.tellavan.bola.R
 import app.ui.matchstatus.MatchStatusText
 
 /**

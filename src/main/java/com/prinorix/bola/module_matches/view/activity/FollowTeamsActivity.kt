@@ -19,7 +19,7 @@ import app.ui.click.IndexedCallback
 import app.util.DensityUtils
 import app.util.PrefsHelper
 import app.analytics.AdjustTracker
-import app.client.core.matches.R
+import com.tellavan.bola.R
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -2,7 +2,7 @@ package com.prinorix.bola.module_matches.view.activity
 
 import android.view.LayoutInflater
 import android.view.View
-import com.prinorix.bola.module_matches.R
+import com.tellavan.bola.R
 import com.prinorix.bola.module_matches.view.gift.LaneView
 
 /**

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.prinorix.bola.module_base.bean.TabPage
 import app.ranking.bean.LeagueTabBean
-import app.res.R
+import com.tellavan.bola.R
 import app.ui.click.DebouncedClickListener
 import com.prinorix.bola.lib_tools.tablayout.LTabLayout
 import com.prinorix.bola.module_base.livedata.TLiveData

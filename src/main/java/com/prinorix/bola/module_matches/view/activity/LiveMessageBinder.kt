@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
-import com.prinorix.bola.module_matches.R
+import com.tellavan.bola.R
 import h.f.a.j.o.svga.LaneViewBean
 import com.prinorix.bola.module_matches.view.gift.LaneView
 

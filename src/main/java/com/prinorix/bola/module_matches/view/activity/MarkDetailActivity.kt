@@ -22,7 +22,7 @@ import app.basketball.bean.CurveData
 import app.basketball.bean.MarketBean
 import app.basketball.bean.OptionDetailBean
 import app.basketball.bean.RateDetail
-import app.shared.core.resources.R
+import com.tellavan.bola.R
 import app.ui.click.IndexedCallback
 import app.util.DensityUtils
 import com.alibaba.android.arouter.launcher.ARouter

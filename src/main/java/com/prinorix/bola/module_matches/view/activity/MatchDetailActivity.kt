@@ -28,7 +28,7 @@ import app.sport.ws.WsGame
 import com.prinorix.bola.module_base.livedata.TLiveData
 import com.prinorix.bola.module_base.view.adapter.ViewPagerAdapter
 import com.prinorix.bola.module_float.FloatActivity
-import com.prinorix.bola.module_matches.R
+import com.tellavan.bola.R
 import player.ui.VideoPlayerController
 import com.prinorix.bola.module_matches.vm.MatchDetailViewModel
 import app.web.view.LoadingWebController

@@ -17,7 +17,7 @@ import com.prinorix.bola.module_matches.view.adapter.MatchSearchBinder
 import com.prinorix.bola.module_matches.vm.MatchSearchViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.ranking.bean.LeagueSearchBean
-import app.shared.core.resources.R
+import com.tellavan.bola.R
 import app.ui.click.IndexedCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import me.drakeet.multitype.MultiTypeAdapter

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import app.ranking.bean.LeagueCategoryBean
 import app.ranking.bean.LeagueTabBean
-import com.app.core.res.R
+import com.tellavan.bola.R
 import app.ui.click.IndexedCallback
 import com.prinorix.bola.lib_tools.recycler.TopSmoothScroller
 import com.prinorix.bola.module_base.livedata.TLiveData

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.sports.bean.FollowTeamBean
-import com.app.core.res.R
+import com.tellavan.bola.R
 import app.ui.click.IndexedCallback
 import com.prinorix.bola.module_base.view.activity.ViewModelActivity
 import com.prinorix.bola.module_matches.view.adapter.SearchTeamsAdapter

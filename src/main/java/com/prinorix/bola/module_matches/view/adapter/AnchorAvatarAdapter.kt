@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.anchor.bean.AnchorLiveVideo
+import app.anchor.bean.AnchorLiveVideoBean as AnchorLiveVideo
 import app.ui.click.IndexedCallback
 import app.util.ImageLoader
-import com.prinorix.bola.module_matches.R
-import n.a.a.e
+import com.tellavan.bola.R
+import me.drakeet.multitype.ItemViewBinder as e
 
 /**
  * 达人头像列表适配器
@@ -24,11 +24,11 @@ class AnchorAvatarAdapter(
     /**
      * Every holder gets the same visibleCount as itemPosition, not its own row index.
      */
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater, parent, visibleCount, liveVideos, listener)
     }
 
-    override fun b(holder: ViewHolder, item: AnchorLiveVideo) {
+    override fun onBindViewHolder(holder: ViewHolder, item: AnchorLiveVideo) {
         holder.bind(item)
     }
 

@@ -8,11 +8,11 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.anchor.bean.AnchorLiveVideo
+import app.anchor.bean.AnchorLiveVideoBean as AnchorLiveVideo
 import app.ui.click.IndexedCallback
 import app.util.ImageLoader
-import com.prinorix.bola.module_matches.R
-import n.a.a.e
+import com.tellavan.bola.R
+import me.drakeet.multitype.ItemViewBinder as e
 
 /**
  * 达人列表适配器
@@ -23,11 +23,11 @@ class AnchorListAdapter(
 ) : e<AnchorLiveVideo, AnchorListAdapter.ViewHolder>() {
 
 
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater, parent, listener, subscribeListener)
     }
 
-    override fun b(holder: ViewHolder, item: AnchorLiveVideo) {
+    override fun onBindViewHolder(holder: ViewHolder, item: AnchorLiveVideo) {
         holder.bind(item)
     }
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.basketball.bean.Gift
 import app.ui.click.IndexedCallback
 import com.bumptech.glide.Glide
-import com.prinorix.bola.module_matches.R
-import n.a.a.e
+import com.tellavan.bola.R
+import me.drakeet.multitype.ItemViewBinder as e
 
 /**
  * 主播直播主播选择礼物适配器
@@ -25,13 +25,13 @@ class AnchorLiveGiftRecyclerBinder : e<Gift, AnchorLiveGiftRecyclerBinder.ViewHo
      */
     var selectedPosition = -1
 
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         // The holder keeps the listener it sees at creation. Setting listener after holders exist
         // does not reach them.
         return ViewHolder(inflater, parent, listener)
     }
 
-    override fun b(viewHolder: ViewHolder, data: Gift) {
+    override fun onBindViewHolder(viewHolder: ViewHolder, data: Gift) {
         // Every holder gets the same binder-wide selectedPosition and compares it with its own
         // adapterPosition.
         viewHolder.bind(selectedPosition, data)

@@ -5,19 +5,19 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import anchor.tag.AnchorTagBean
-import com.prinorix.bola.module_matches.R
-import n.a.a.e
+import com.tellavan.bola.R
+import me.drakeet.multitype.ItemViewBinder as e
 
 /**
  * This binds each tag's text into a single TextView row.
  */
 class AnchorTagAdapter : e<AnchorTagBean, AnchorTagAdapter.ViewHolder>() {
 
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater, parent)
     }
 
-    override fun b(holder: ViewHolder, item: AnchorTagBean) {
+    override fun onBindViewHolder(holder: ViewHolder, item: AnchorTagBean) {
         holder.bind(item)
     }
 

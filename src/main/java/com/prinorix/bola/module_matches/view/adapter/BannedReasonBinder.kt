@@ -7,8 +7,8 @@ import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import app.anchor.bean.BannedReason
 import app.ui.click.IndexedCallback
-import com.prinorix.bola.module_matches.R
-import n.a.a.e
+import com.tellavan.bola.R
+import me.drakeet.multitype.ItemViewBinder as e
 
 /**
  * Each banned reason is bound as one checkbox row, and row taps go to the given callback.
@@ -18,11 +18,11 @@ class BannedReasonBinder(
 ) : e<BannedReason, BannedReasonBinder.ViewHolder>() {
 
 
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater, parent, listener)
     }
 
-    override fun b(holder: ViewHolder, item: BannedReason) {
+    override fun onBindViewHolder(holder: ViewHolder, item: BannedReason) {
         holder.bind(item)
     }
 

@@ -3,7 +3,7 @@ package com.prinorix.bola.module_matches.view.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder as e
 
 /**
  * 篮球赛事适配器
@@ -14,14 +14,14 @@ class BasketballEventBinder : e<Any, BasketballEventBinder.ViewHolder>() {
         throw NullPointerException()
     }
 
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         TODO()
     }
 
     /**
      * Binding leaves the holder untouched, whatever the item.
      */
-    override fun b(holder: ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: ViewHolder, item: Any) {
     }
 
     class ViewHolder protected constructor() : RecyclerView.ViewHolder(null!!) {

@@ -8,18 +8,18 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.basketball.bean.BasketballTeamDataBean
 import app.basketball.bean.BasketballTeamPoints
-import com.prinorix.bola.module_matches.R
+import com.tellavan.bola.R
 import me.drakeet.multitype.MultiTypeAdapter
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder as e
 
 class BasketballIntelligencePointsAdapter :
     e<BasketballTeamPoints, BasketballIntelligencePointsAdapter.ViewHolder>() {
 
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater, parent)
     }
 
-    override fun b(holder: ViewHolder, item: BasketballTeamPoints) {
+    override fun onBindViewHolder(holder: ViewHolder, item: BasketballTeamPoints) {
         holder.bind(item)
     }
 

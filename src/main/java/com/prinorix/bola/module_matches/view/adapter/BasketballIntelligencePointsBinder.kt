@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.basketball.bean.BasketballTeamDataBean
 import app.res.drawable.ColorRes
 import app.res.drawable.DrawableIds2
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.util.ImageLoader
 import me.drakeet.multitype.ItemViewBinder
 

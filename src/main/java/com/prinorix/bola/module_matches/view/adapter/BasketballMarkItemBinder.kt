@@ -10,8 +10,8 @@ import app.basketball.bean.MarketBean
 import app.basketball.bean.OptionDataBean
 import app.ui.click.IndexedCallback as OnItemClickListener
 import app.res.drawable.ColorRes
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import me.drakeet.multitype.ItemViewBinder
 import me.drakeet.multitype.MultiTypeAdapter
 

@@ -14,8 +14,8 @@ import app.ui.click.IndexedCallback as OnItemClickListener
 import app.res.drawable.ColorRes
 import app.res.drawable.DrawableIds
 import app.res.drawable.DrawableIds2
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 
 /**
  * Reads mList directly, so whoever changes the list must notify the adapter.

@@ -12,15 +12,15 @@ import app.basketball.bean.DiffBean
 import app.basketball.bean.ScoreDiff
 import app.res.drawable.ColorRes
 import app.res.drawable.DrawableIds
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder as e
 
 /**
  * CDescribe:差距
@@ -30,11 +30,11 @@ class BasketballScoreDiffBinder :
     /**
      * Delegates straight to the holder, which owns all view state for this row.
      */
-    override fun b(holder: ViewHolder, item: ScoreDiff) {
+    override fun onBindViewHolder(holder: ViewHolder, item: ScoreDiff) {
         holder.bind(item)
     }
 
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater, parent)
     }
 

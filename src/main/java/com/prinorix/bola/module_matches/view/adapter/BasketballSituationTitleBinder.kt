@@ -3,17 +3,17 @@ package com.prinorix.bola.module_matches.view.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder as e
 
 /**
  * Items are typed Any, so any object can be routed to this binder.
  */
 class BasketballSituationTitleBinder : e<Any, BasketballSituationTitleBinder.ViewHolder>() {
-    override fun b(holder: ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: ViewHolder, item: Any) {
 
     }
 
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         throw NullPointerException()
     }
 

@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.basketball.bean.PlayerName
 import app.res.drawable.ColorRes
 import app.res.drawable.DrawableIds
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.util.DensityUtils
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder as e
 
 class BasketballTeamBinder : e<PlayerName, BasketballTeamBinder.ViewHolder>() {
-    override fun b(holder: ViewHolder, item: PlayerName) {
+    override fun onBindViewHolder(holder: ViewHolder, item: PlayerName) {
         holder.bind(item)
     }
 
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater, parent)
     }
 

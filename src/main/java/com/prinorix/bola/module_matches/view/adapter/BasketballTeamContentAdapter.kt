@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.res.drawable.ColorRes
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.util.DensityUtils
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder as e
 
 /**
  * bigText is a flag: any non-zero value gives 14sp for non-header rows, and zero keeps them at
@@ -19,11 +19,11 @@ import n.a.a.e
  */
 class BasketballTeamContentAdapter(val bigText: Int) :
     e<String, BasketballTeamContentAdapter.ViewHolder>() {
-    override fun b(holder: ViewHolder, item: String) {
+    override fun onBindViewHolder(holder: ViewHolder, item: String) {
         holder.bind(item)
     }
 
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater, parent, bigText)
     }
 

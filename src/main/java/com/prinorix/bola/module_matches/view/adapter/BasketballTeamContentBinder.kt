@@ -3,18 +3,18 @@ package com.prinorix.bola.module_matches.view.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import me.drakeet.multitype.MultiTypeAdapter
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder as e
 
 class BasketballTeamContentBinder :
     e<ArrayList<String>, BasketballTeamContentBinder.ViewHolder>() {
-    override fun b(holder: ViewHolder, item: ArrayList<String>) {
+    override fun onBindViewHolder(holder: ViewHolder, item: ArrayList<String>) {
         holder.bind(item)
     }
 
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater, parent)
     }
 
@@ -33,7 +33,7 @@ class BasketballTeamContentBinder :
             val adapter = MultiTypeAdapter(data)
             // The outer position is passed as bigText, so column 0 keeps 12sp text and every later
             // column uses 14sp below its header.
-            adapter.e(String::class.java, BasketballTeamContentAdapter(adapterPosition))
+            adapter.register(String::class.java, BasketballTeamContentAdapter(adapterPosition))
             recyclerView?.adapter = adapter
         }
     }

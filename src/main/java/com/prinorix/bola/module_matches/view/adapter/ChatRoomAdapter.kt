@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
 
 import app.res.drawable.ColorRes
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.res.drawable.StringIds
 import h.f.a.j.o.svga.SvgaCache
 import im.bean.IMMessageBean

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.res.drawable.ColorRes
 import app.res.drawable.DrawableIds
 import app.res.drawable.DrawableIds2
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.sports.bean.FollowTeamBean
 import app.ui.click.IndexedCallback
 import app.util.DensityUtils

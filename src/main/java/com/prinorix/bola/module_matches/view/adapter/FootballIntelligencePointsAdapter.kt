@@ -8,21 +8,21 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.ranking.bean.FootballPoint
 import app.ranking.bean.FootballPointTeam
 
 import me.drakeet.multitype.MultiTypeAdapter
 
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder as e
 
 class FootballIntelligencePointsAdapter : e<FootballPoint, FootballIntelligencePointsAdapter.ViewHolder>() {
-    override fun b(holder: ViewHolder, item: FootballPoint) {
+    override fun onBindViewHolder(holder: ViewHolder, item: FootballPoint) {
         holder.bind(item)
     }
 
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater, parent)
     }
 
@@ -38,7 +38,7 @@ class FootballIntelligencePointsAdapter : e<FootballPoint, FootballIntelligenceP
             // built for the nested list on every bind.
             if ((data.teams?.size ?: 0) > 0) {
                 val adapter = MultiTypeAdapter(data.teams)
-                adapter.e(FootballPointTeam::class.java, FootballIntelligencePointsBinder())
+                adapter.register(FootballPointTeam::class.java, FootballIntelligencePointsBinder())
                 itemsView.adapter = adapter
                 titleLayout.visibility = View.VISIBLE
                 // A null or empty groupName shows the position header. Otherwise the group header

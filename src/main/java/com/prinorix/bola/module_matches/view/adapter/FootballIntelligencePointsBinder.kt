@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ranking.bean.FootballPointTeam
 import app.res.drawable.ColorRes
 import app.res.drawable.DrawableIds2
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.util.ImageLoader
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder as e
 
 /**
  * Binds one standings row for each FootballPointTeam. The rank shown comes from the row position,
@@ -21,11 +21,11 @@ import n.a.a.e
  */
 class FootballIntelligencePointsBinder :
     e<FootballPointTeam, FootballIntelligencePointsBinder.ViewHolder>() {
-    override fun b(holder: ViewHolder, data: FootballPointTeam) {
+    override fun onBindViewHolder(holder: ViewHolder, data: FootballPointTeam) {
         holder.bind(data)
     }
 
-    override fun d(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewHolder {

@@ -8,10 +8,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.basketball.bean.RecentRecordList
 import app.res.drawable.DrawableIds2
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.util.ImageLoader
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder as e
 
 /**
  * Shows one league header for recent records: its name and icon, plus a divider above every row
@@ -20,11 +20,11 @@ import n.a.a.e
 class FootballRecordsAdapter :
     e<RecentRecordList, FootballRecordsAdapter.ViewHolder>() {
 
-    override fun b(holder: ViewHolder, data: RecentRecordList) {
+    override fun onBindViewHolder(holder: ViewHolder, data: RecentRecordList) {
         holder.bind(data)
     }
 
-    override fun d(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewHolder {

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.basketball.bean.RecentRecord
 import app.res.drawable.ColorRes
 import app.res.drawable.DrawableIds2
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.ui.click.Callback
 import app.util.ImageLoader
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder as e
 
 /**
  * Binds one past match. Tapping the row hands its RecentRecord to listener.
@@ -24,14 +24,14 @@ class FootballRecordsBinder  (
 ) :
     e<RecentRecord,FootballRecordsBinder.ViewHolder>(){
 
-    override fun b(holder: ViewHolder, minion: RecentRecord) {
+    override fun onBindViewHolder(holder: ViewHolder, minion: RecentRecord) {
         holder.bind(minion)
         // The click listener is set again on every bind, so a reused view reports the record it
         // now shows, not an earlier one.
         holder.itemView.setOnClickListener { onItemClick(this,minion,it) }
     }
 
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater, parent)
     }
     private fun onItemClick(binder: FootballRecordsBinder, minion: RecentRecord, it: View?) {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.R
+import com.tellavan.bola.R
 import app.basketball.bean.FootballTeamPlayerBean
 import app.ui.click.IndexedCallback
 import app.util.DensityUtils

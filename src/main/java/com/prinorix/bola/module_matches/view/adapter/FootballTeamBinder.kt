@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.R
+import com.tellavan.bola.R
 import app.response.bean.ListResponse
 import app.basketball.bean.FootballTeamPlayerBean
 import app.ui.click.IndexedCallback

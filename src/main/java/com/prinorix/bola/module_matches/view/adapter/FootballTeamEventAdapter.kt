@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.R
+import com.tellavan.bola.R
 
 /**
  * Shows one icon per event code; the list is used as given, in order.

@@ -6,7 +6,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.R
+import com.tellavan.bola.R
 import app.common.core.data.bean.match.detail.ProgressItem
 import me.drakeet.multitype.ItemViewBinder as ItemBinder
 

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.R
+import com.tellavan.bola.R
 import app.sports.bean.MatchBean
 import app.ui.click.DebouncedClickListener
 import app.ui.click.IndexedCallback

@@ -9,17 +9,17 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.data.session.AccountManager
 import app.basketball.bean.SentGiftRank
-import app.sports.core.matches.R
+import com.tellavan.bola.R
 import app.util.ImageLoader
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder as e
 
 class LiveSentRankingItemViewBinder : e<SentGiftRank, LiveSentRankingItemViewBinder.ViewHolder>() {
 
-    override fun b(holder: ViewHolder, item: SentGiftRank) {
+    override fun onBindViewHolder(holder: ViewHolder, item: SentGiftRank) {
         holder.bindData(item)
     }
 
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater, parent)
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.basketball.bean.OptionDetailBean
-import app.sports.core.matches.R
+import com.tellavan.bola.R
 import app.ui.click.IndexedCallback
 
 /**

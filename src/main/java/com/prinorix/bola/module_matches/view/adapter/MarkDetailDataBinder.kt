@@ -6,19 +6,19 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.basketball.bean.CurveOption
-import app.sports.core.matches.R
+import com.tellavan.bola.R
 import app.util.DensityUtils
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder as e
 
 /**
  * 盘口详情 曲线数据选项
  */
 class MarkDetailDataBinder(private val spanCount: Int, private val showName: Boolean) : e<CurveOption, MarkDetailDataBinder.ViewHolder>() {
-	override fun b(holder: ViewHolder, item: CurveOption) {
+	override fun onBindViewHolder(holder: ViewHolder, item: CurveOption) {
 		holder.bindData(item)
 	}
 
-	override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+	override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
 		return ViewHolder(inflater, parent, spanCount, showName)
 	}
 

@@ -8,19 +8,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.basketball.bean.CurveData
 import app.basketball.bean.CurveOption
-import app.sports.core.matches.R
+import com.tellavan.bola.R
 import me.drakeet.multitype.MultiTypeAdapter
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder as e
 
 /**
  * 盘口详情时间线
  */
 class MarkTimeBinder : e<CurveData, MarkTimeBinder.ViewHolder>() {
-	override fun b(holder: ViewHolder, item: CurveData) {
+	override fun onBindViewHolder(holder: ViewHolder, item: CurveData) {
 		holder.bindData(item)
 	}
 
-	override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+	override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
 		return ViewHolder(inflater, parent)
 	}
 
@@ -68,7 +68,7 @@ class MarkTimeBinder : e<CurveData, MarkTimeBinder.ViewHolder>() {
 				val adapter = MultiTypeAdapter(list)
 				// The option count becomes the column count, so cell widths follow the same rule
 				// as MarkTitleBinder and the columns line up.
-				adapter.e(
+				adapter.register(
 					CurveOption::class.java,
 					MarkDetailDataBinder(it.size, adapterPosition == 0)
 				)

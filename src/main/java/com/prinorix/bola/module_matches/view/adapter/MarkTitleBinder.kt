@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.sports.core.matches.R
+import com.tellavan.bola.R
 import app.util.DensityUtils
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder as e
 
 /**
  * 盘口详情 曲线选项标题
@@ -18,11 +18,11 @@ class MarkTitleBinder() : e<String, MarkTitleBinder.ViewHolder>() {
 	 * existing holders keep the old count.
 	 */
 	var spanCount = 1
-	override fun b(holder: ViewHolder, item: String) {
+	override fun onBindViewHolder(holder: ViewHolder, item: String) {
 		holder.bindData(item)
 	}
 
-	override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+	override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
 		return ViewHolder(inflater, parent, spanCount)
 	}
 

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.response.bean.PagedResponse
 import anchor.tag.BallBean
-import app.sports.core.matches.R
+import com.tellavan.bola.R
 import app.ui.click.IndexedCallback
 import app.util.DensityUtils
 import com.prinorix.bola.lib_tools.recycler.SpaceItemDecoration
 import com.prinorix.bola.module_base.view.adapter.ball.BallItemAdapter
 import me.drakeet.multitype.MultiTypeAdapter
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder as e
 
 /**
  * 主播
@@ -20,11 +20,11 @@ import n.a.a.e
 class MatchAnchorAdapter(private val listener: IndexedCallback<BallBean>) :
 	e<PagedResponse<BallBean>, MatchAnchorAdapter.ViewHolder>() {
 
-	override fun b(holder: ViewHolder, item: PagedResponse<BallBean>) {
+	override fun onBindViewHolder(holder: ViewHolder, item: PagedResponse<BallBean>) {
 		holder.bindData(item)
 	}
 
-	override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+	override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
 		return ViewHolder(inflater, parent, listener)
 	}
 
@@ -46,7 +46,7 @@ class MatchAnchorAdapter(private val listener: IndexedCallback<BallBean>) :
 			// copied, and the same listener is passed to every item.
 			data.listData?.let {
 				val adapter = MultiTypeAdapter(it)
-				adapter.e(
+				adapter.register(
 					BallBean::class.java,
 					BallItemAdapter(listener)
 				)

@@ -5,19 +5,19 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.basketball.bean.TeamDataBean2
-import app.sports.core.matches.R
-import n.a.a.e
+import com.tellavan.bola.R
+import me.drakeet.multitype.ItemViewBinder as e
 
 /**
  * 联赛数据
  */
 class MatchLeagueBinder : e<TeamDataBean2, MatchLeagueBinder.ViewHolder>() {
 
-	override fun b(holder: ViewHolder, item: TeamDataBean2) {
+	override fun onBindViewHolder(holder: ViewHolder, item: TeamDataBean2) {
 		holder.bindData(item)
 	}
 
-	override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+	override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
 		return ViewHolder(inflater, parent)
 	}
 

@@ -6,11 +6,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ranking.bean.LeagueSearchBean
-import app.sports.core.matches.R
+import com.tellavan.bola.R
 import app.sports.core.matches.text.HighlightUtils
 import app.ui.click.IndexedCallback
 import app.util.ImageLoader
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder as e
 
 /**
  * 联赛结果搜索
@@ -24,12 +24,12 @@ class MatchSearchBinder(private val listener: IndexedCallback<LeagueSearchBean>)
 	 */
 	var keyword = ""
 
-	override fun b(holder: ViewHolder, item: LeagueSearchBean) {
+	override fun onBindViewHolder(holder: ViewHolder, item: LeagueSearchBean) {
 		holder.keyword = keyword
 		holder.bindData(item)
 	}
 
-	override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+	override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
 		return ViewHolder(inflater, parent, listener)
 	}
 

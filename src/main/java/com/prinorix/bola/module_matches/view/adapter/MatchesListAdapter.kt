@@ -13,12 +13,12 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.anchor.bean.AnchorLiveVideo
+import app.anchor.bean.AnchorLiveVideoBean as AnchorLiveVideo
 import app.sports.bean.MatchBean
 import app.res.drawable.ColorRes
 import app.res.drawable.DrawableIds2
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.ui.click.DebouncedClickListener
 import app.ui.click.IndexedCallback
 import app.util.ImageLoader
@@ -136,7 +136,7 @@ class MatchesListAdapter(
                 if (data.team.isNullOrEmpty().not()) {
                     teamName.text = data.team!![0].team?.teamName
                     teamScore.text = data.team!![0].score.toString()
-                    ImageLoader.instance.loadRoundedCover(
+                    ImageLoader.loadRoundedCover(
                         parent.context,
                         data.team!![0].team?.teamPic,
                         teamIcon,
@@ -150,7 +150,7 @@ class MatchesListAdapter(
                 if ((data.team?.size ?: 0) > 1) {
                     teamName2.text = data.team?.get(1)?.team?.teamName
                     teamScore2.text = data.team?.get(1)?.score.toString()
-                    ImageLoader.instance.loadRoundedCover(
+                    ImageLoader.loadRoundedCover(
                         parent.context,
                         data.team?.get(1)?.team?.teamPic,
                         teamIcon2,
@@ -235,6 +235,8 @@ class MatchesListAdapter(
          */
         private fun showLiveVideo(data: MatchBean): Boolean {
             var isBind = false
+            anchorLayout.setOnClickListener(null)
+            avatarLayout.setOnClickListener(null)
             if (data.liveVideo.isNullOrEmpty().not()) {
                 isBind = true
                 // 显示视频直播
@@ -247,7 +249,7 @@ class MatchesListAdapter(
                 // A new adapter is built on every bind, so the strip always shows this match's
                 // anchors.
                 val adapter = MultiTypeAdapter(items)
-                adapter.e(
+                adapter.register(
                     AnchorLiveVideo::class.java,
                     AnchorAvatarAdapter(
                         liveVideoListener,

@@ -7,10 +7,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.basketball.bean.ShowContentBean
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder as e
 
 /**
  * One name/value cell of the grid that PlayerBinder builds. The name goes to the key view and the
@@ -32,11 +32,11 @@ class PlayerAdapter : e<ShowContentBean, PlayerAdapter.ViewHolder>() {
         }
     }
 
-    override fun b(holder: ViewHolder, data: ShowContentBean) {
+    override fun onBindViewHolder(holder: ViewHolder, data: ShowContentBean) {
         holder.bind(data)
     }
 
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater, parent)
     }
 }

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.basketball.bean.ShowContentBean
 import app.basketball.bean.ShowDataBean
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 
 import me.drakeet.multitype.MultiTypeAdapter
 
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder as e
 
 /**
  * One section of player data: an optional title above a three-column grid of name/value cells.
@@ -54,18 +54,18 @@ class PlayerBinder : e<ShowDataBean, PlayerBinder.ViewHolder>() {
             data.content?.let {
                 // Each bind builds a fresh grid adapter over this section's content list.
                 contentAdapter = MultiTypeAdapter(it)
-                contentAdapter?.e(ShowContentBean::class.java, PlayerAdapter())
+                contentAdapter?.register(ShowContentBean::class.java, PlayerAdapter())
 
                 contentRecycler?.adapter = contentAdapter
             }
         }
     }
 
-    override fun b(holder: ViewHolder, data: ShowDataBean) {
+    override fun onBindViewHolder(holder: ViewHolder, data: ShowDataBean) {
         holder.bind(data)
     }
 
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater, parent)
     }
 }

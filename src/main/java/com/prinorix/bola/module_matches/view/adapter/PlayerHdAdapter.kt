@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.basketball.bean.LiveVideoBean
 import app.res.drawable.DrawableIds
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.ui.click.IndexedCallback
 
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder as e
 
 /**
  * One video quality chip. The selected chip gets a different background.
@@ -44,11 +44,11 @@ class PlayerHdAdapter(private val clickListener: IndexedCallback<LiveVideoBean>?
         }
     }
 
-    override fun b(holder: ViewHolder, data: LiveVideoBean) {
+    override fun onBindViewHolder(holder: ViewHolder, data: LiveVideoBean) {
         holder.bind(data)
     }
 
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater, parent, clickListener)
     }
 }

@@ -8,12 +8,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ranking.bean.PlayerRankBean
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.ui.click.IndexedCallback
 import app.util.ImageLoader
 
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder as e
 
 /**
  * One row of a player ranking: position number, name, match count, the field value and an avatar.
@@ -55,11 +55,11 @@ class PlayerRankAdapter(private val clickListener: IndexedCallback<PlayerRankBea
         }
     }
 
-    override fun b(holder: ViewHolder, data: PlayerRankBean) {
+    override fun onBindViewHolder(holder: ViewHolder, data: PlayerRankBean) {
         holder.bind(data)
     }
 
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater, parent, clickListener)
     }
 }

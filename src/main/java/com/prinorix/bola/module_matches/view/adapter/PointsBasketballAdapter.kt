@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ranking.bean.BasketballPointListBean
 import app.ranking.bean.BasketballPointTeam
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.res.drawable.StringIds
 import app.ui.click.IndexedCallback
 
 import me.drakeet.multitype.MultiTypeAdapter
 
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder as e
 
 class PointsBasketballAdapter(private val clickListener: IndexedCallback<BasketballPointListBean>?) :
     e<BasketballPointListBean, PointsBasketballAdapter.ViewHolder>() {
@@ -64,17 +64,17 @@ class PointsBasketballAdapter(private val clickListener: IndexedCallback<Basketb
                 // A fresh adapter is built per bind over this group's teams, so recycled rows
                 // never show another group's teams.
                 val adapter = MultiTypeAdapter(data.teams)
-                adapter.e(BasketballPointTeam::class.java, PointsBasketballItemAdapter(null))
+                adapter.register(BasketballPointTeam::class.java, PointsBasketballItemAdapter(null))
                 itemRecycler.adapter = adapter
             }
         }
     }
 
-    override fun b(holder: ViewHolder, data: BasketballPointListBean) {
+    override fun onBindViewHolder(holder: ViewHolder, data: BasketballPointListBean) {
         holder.bind(data)
     }
 
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater, parent, clickListener)
     }
 }

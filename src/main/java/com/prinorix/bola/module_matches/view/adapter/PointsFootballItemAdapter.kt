@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ranking.bean.FootballPointTeam
 import app.res.drawable.ColorRes
 import app.res.drawable.IconRes
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import me.drakeet.multitype.ItemViewBinder as ItemBinder
 import app.ui.click.IndexedCallback
 import app.util.ImageLoader

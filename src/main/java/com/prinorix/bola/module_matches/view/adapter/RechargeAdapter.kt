@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.recharge.RechargeBean
 import app.res.drawable.DrawableIds
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.ui.click.DebouncedClickListener
 import app.ui.click.IndexedCallback
 import app.util.DensityUtils

@@ -6,7 +6,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.lib.common.R
+import com.tellavan.bola.R
 import app.sports.bean.FollowTeamBean
 import app.ui.click.IndexedCallback
 import app.util.ImageLoader

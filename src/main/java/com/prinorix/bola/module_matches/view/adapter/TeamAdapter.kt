@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.lib.common.R
+import com.tellavan.bola.R
 import app.ranking.bean.BallStatusFieldBean
 import app.ui.click.IndexedCallback
 import me.drakeet.multitype.ItemViewBinder as ItemBinder

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.lib.common.R
+import com.tellavan.bola.R
 import app.basketball.bean.KnockoutBeanShow
 import app.basketball.bean.TeamOutListBean
 import app.ui.click.IndexedCallback

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.lib.common.R
+import com.tellavan.bola.R
 import app.basketball.bean.TeamOutListBean
 import app.ui.click.IndexedCallback
 import app.util.DensityUtils

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.basketball.bean.KnockoutBeanShow
 import app.basketball.bean.TeamOutListBean
-import app.shared.lib.res.R
+import com.tellavan.bola.R
 import app.util.ImageLoader
 import app.ui.click.IndexedCallback
 
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder as e
 
 /**
  * Shows one KnockoutBeanShow row: only the first knockout entry, plus the first entry of the first
@@ -27,12 +27,12 @@ class TeamOutBinder2(
     private val listener: IndexedCallback<TeamOutListBean>?
 ) : e<KnockoutBeanShow, TeamOutBinder2.ViewHolder>() {
 
-    override fun b(viewHolder: ViewHolder, data: KnockoutBeanShow) {
+    override fun onBindViewHolder(viewHolder: ViewHolder, data: KnockoutBeanShow) {
         viewHolder.bind(data)
 
     }
 
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(listener, inflater, parent, viewType)
     }
 

@@ -8,19 +8,19 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ranking.bean.TeamRankBean
-import app.shared.lib.res.R
+import com.tellavan.bola.R
 import app.util.ImageLoader
 import app.ui.click.IndexedCallback
 
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder as e
 
 class TeamRankAdapter(private var listener: IndexedCallback<TeamRankBean>?) :
     e<TeamRankBean, TeamRankAdapter.ViewHolder>() {
-    override fun b(viewHolder: ViewHolder, data: TeamRankBean) {
+    override fun onBindViewHolder(viewHolder: ViewHolder, data: TeamRankBean) {
         viewHolder.bind(data)
     }
 
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater, parent, listener)
     }
 

@@ -9,20 +9,20 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import app.basketball.bean.ProgressData
-import app.shared.lib.res.R
+import com.tellavan.bola.R
 
 import me.drakeet.multitype.MultiTypeAdapter
 
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder as e
 
 class TeamStatisticsAdapter(private val viewType: Int?)
     : e<ProgressData, TeamStatisticsAdapter.ViewHolder>() {
 
-    override fun b(viewHolder: ViewHolder, data: ProgressData) {
+    override fun onBindViewHolder(viewHolder: ViewHolder, data: ProgressData) {
         viewHolder.bind(data)
     }
 
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater, parent, viewType)
     }
 
@@ -55,7 +55,7 @@ class TeamStatisticsAdapter(private val viewType: Int?)
             // the list keeps whatever adapter it already had.
             if(!content.isNullOrEmpty()){
                 val adapter = MultiTypeAdapter(content)
-                adapter.e(ProgressData::class.java, FootballTeamStatisticsBinder(viewType))
+                adapter.register(ProgressData::class.java, FootballTeamStatisticsBinder(viewType))
                 contentList.adapter = adapter
             }
         }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.anchor.bean.AnchorLiveVideo
+import app.anchor.bean.AnchorLiveVideoBean as AnchorLiveVideo
 import app.debug.LogSwitch
 import app.sport.ws.WsGame
 import app.sports.bean.MatchBean
@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.prinorix.bola.lib_tools.recycler.CeilingItemDecoration
 import com.prinorix.bola.module_base.livedata.TLiveData
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment
-import com.prinorix.bola.module_matches.R
+import com.tellavan.bola.R
 import com.prinorix.bola.module_matches.view.adapter.MatchesListAdapter
 import com.prinorix.bola.module_matches.vm.MatchesFollowViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -157,10 +157,10 @@ class MatchesFollowFragment : ViewModelFragment<MatchesFollowViewModel>(), Index
                     showDataButton()
                 }
                 // 两者都不满足时追加，否则替换
-                if (viewModel?.isLoadingMore() != true && viewModel?.isFirstPage() != true) {
+                if (viewModel?.isLoadingMore != true && viewModel?.isFirstPage() != true) {
                     val oldSize = matchList.size
                     matchList.addAll(it)
-                    matchesAdapter?.notifyItemChanged(oldSize, matchList.size)
+                    matchesAdapter?.notifyItemRangeInserted(oldSize, it.size)
                 } else {
                     matchList.clear()
                     matchList.addAll(it)
@@ -223,7 +223,7 @@ class MatchesFollowFragment : ViewModelFragment<MatchesFollowViewModel>(), Index
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isVisibleToUser && !isNeedLoad) {
+        if (isVisibleToUser && !needLoad) {
             viewModel?.resetAndLoad()
         }
     }
@@ -277,7 +277,7 @@ class MatchesFollowFragment : ViewModelFragment<MatchesFollowViewModel>(), Index
                     matchBean.team.forEach {
                         // A team whose isHome() is 2 takes awayScore, and every other team takes
                         // homeScore.
-                        if (it.isHome() == 2) {
+                        if (it.isHome == 2) {
                             it.score = wsGame.awayScore
                         } else {
                             it.score = wsGame.homeScore
@@ -289,14 +289,14 @@ class MatchesFollowFragment : ViewModelFragment<MatchesFollowViewModel>(), Index
                     matchBean.stageTimeStr = if (matchBean.gameId == 102) {
                         MatchStatusText.getLocalizedStatusDetail(
                             context = contextOrThrow,
-                            stageCode = wsGame.stage,
-                            remain = wsGame.time
+                            status = wsGame.stage,
+                            detail = wsGame.time
                         )
                     } else {
                         MatchStatusText.getLocalizedPeriodDetail(
                             context = contextOrThrow,
-                            periodCode = wsGame.stage,
-                            remainSeconds = wsGame.time
+                            status = wsGame.stage,
+                            detail = wsGame.time
                         )
                     }
                     matchesAdapter?.notifyDataSetChanged()

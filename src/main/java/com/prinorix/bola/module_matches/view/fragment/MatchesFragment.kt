@@ -14,7 +14,7 @@ import com.prinorix.bola.module_base.bean.TabPage
 import com.prinorix.bola.module_base.livedata.TLiveData
 import com.prinorix.bola.module_base.view.adapter.ViewPagerAdapter
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment
-import com.prinorix.bola.module_matches.R
+import com.tellavan.bola.R
 import com.prinorix.bola.module_matches.vm.MatchesViewModel
 import com.google.android.material.tabs.TabLayout
 
@@ -141,10 +141,10 @@ class MatchesFragment : ViewModelFragment<MatchesViewModel>() {
 
     override fun initListener() {
         avatarView?.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSafeClick(view: View) {
-                val postcard = h.b.a.a.d.a.c().a("/user/user/center")
-                postcard.U(R.anim.view_in_from_left, R.anim.activity_no_anim)
-                postcard.C(contextOrThrow)
+            override fun onSafeClick(view: View?) {
+                val postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/user/center")
+                postcard.withTransition(R.anim.view_in_from_left, R.anim.activity_no_anim)
+                postcard.navigation(contextOrThrow)
             }
         })
 
@@ -158,7 +158,7 @@ class MatchesFragment : ViewModelFragment<MatchesViewModel>() {
     override fun fetchData() {
     }
 
-    private fun selectTab(index: Int) {
+    fun selectTab(index: Int) {
         if (index < tabTitles.size) {
             tabLayout?.selectTab(tabLayout?.getTabAt(index))
         }
@@ -167,7 +167,7 @@ class MatchesFragment : ViewModelFragment<MatchesViewModel>() {
     private fun loadUserAvatar() {
         ImageLoader.loadAvatar(
             contextOrThrow,
-            AccountManager.userInfo?.userImage,
+            AccountManager.getUserInfo()?.userImage,
             avatarView
         )
     }

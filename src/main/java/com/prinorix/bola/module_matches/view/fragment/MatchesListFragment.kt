@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.anchor.bean.AnchorLiveVideo
+import app.anchor.bean.AnchorLiveVideoBean as AnchorLiveVideo
 import app.data.session.AccountManager
 import app.debug.LogSwitch
 import app.sport.ws.WsGame
@@ -18,7 +18,7 @@ import app.util.JsonUtil
 import com.prinorix.bola.lib_tools.recycler.CeilingItemDecoration
 import com.prinorix.bola.module_base.livedata.TLiveData
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment
-import com.prinorix.bola.module_matches.R
+import com.tellavan.bola.R
 import com.prinorix.bola.module_matches.view.adapter.MatchesListAdapter
 import com.prinorix.bola.module_matches.vm.MatchesListViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -54,13 +54,13 @@ class MatchesListFragment : ViewModelFragment<MatchesListViewModel>(), IndexedCa
         // A gameId of 101 opens the football detail route. Any other value, including 102, opens
         // the basketball one.
         if (data.gameId == 101) {
-            val postcard = h.b.a.a.d.a.c().a("/matches/football/detail")
-            postcard.P("seriesId", data.seriesId)
-            postcard.C(mContext)
+            val postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/matches/football/detail")
+            postcard.withLong("seriesId", data.seriesId)
+            postcard.navigation(mContext)
         } else {
-            val postcard = h.b.a.a.d.a.c().a("/matches/basketball/detail")
-            postcard.P("seriesId", data.seriesId)
-            postcard.C(mContext)
+            val postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/matches/basketball/detail")
+            postcard.withLong("seriesId", data.seriesId)
+            postcard.navigation(mContext)
         }
     }
 
@@ -73,13 +73,13 @@ class MatchesListFragment : ViewModelFragment<MatchesListViewModel>(), IndexedCa
             // row to update.
             anchorList = data
             anchorPosition = index
-            val postcard = h.b.a.a.d.a.c().a("/matches/anchor/list")
-            postcard.U(
+            val postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/matches/anchor/list")
+            postcard.withTransition(
                 R.anim.activity_no_anim,
                 R.anim.activity_no_anim
             )
-            postcard.T("AnchorList", JsonUtil.toJson(data))
-            postcard.C(mContext)
+            postcard.withString("AnchorList", JsonUtil.toJson(data))
+            postcard.navigation(mContext)
         }
     }
 
@@ -95,12 +95,12 @@ class MatchesListFragment : ViewModelFragment<MatchesListViewModel>(), IndexedCa
                 if (accountManager.isLoggedIn()) {
                     toggleSubscription(data)
                 } else {
-                    val postcard = h.b.a.a.d.a.c().a("/user/welcome")
-                    postcard.U(
+                    val postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/welcome")
+                    postcard.withTransition(
                         R.anim.view_in_from_down,
                         R.anim.activity_no_anim
                     )
-                    postcard.C(mContext)
+                    postcard.navigation(mContext)
                 }
             } else {
                 toggleSubscription(data)
@@ -217,9 +217,9 @@ class MatchesListFragment : ViewModelFragment<MatchesListViewModel>(), IndexedCa
 
     override fun initListener() {
         dataButton?.setOnClickListener {
-            val postcard = h.b.a.a.d.a.c().a("/matches/data")
-            postcard.O("game_id", gameId ?: 101)
-            postcard.C(mContext)
+            val postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/matches/data")
+            postcard.withInt("game_id", gameId ?: 101)
+            postcard.navigation(mContext)
         }
 
         viewModel?.matchesLiveData?.observe(this) { data ->
@@ -233,7 +233,7 @@ class MatchesListFragment : ViewModelFragment<MatchesListViewModel>(), IndexedCa
                 }
 
                 // 判断是否是刷新（非加载更多）或强制刷新
-                if (viewModel?.isRefresh() == true || isForceRefresh) {
+                if (viewModel?.isLoadingMore() == true || isForceRefresh) {
                     // 处理下拉刷新或强制刷新的情况
                     isForceRefresh = false
                     matchList.clear()
@@ -250,7 +250,7 @@ class MatchesListFragment : ViewModelFragment<MatchesListViewModel>(), IndexedCa
                     // rows and 10 new ones, startPos is 20.
                     val startPos = matchList.size
                     matchList.addAll(data)
-                    matchesAdapter?.notifyItemChanged(startPos, matchList.size)
+                    matchesAdapter?.notifyItemRangeInserted(startPos, data.size)
                 }
             }
         }
@@ -312,7 +312,7 @@ class MatchesListFragment : ViewModelFragment<MatchesListViewModel>(), IndexedCa
         viewModel?.reloadMatches()
     }
 
-    private fun refreshIfStale() {
+    fun refreshIfStale() {
         // 检查Fragment是否可见，且离开时间超过阈值
         if (isUserVisible && (System.currentTimeMillis() - lastPauseTime > 300000L)) {
             // Resetting the time keeps a second resume or visibility change from refreshing again

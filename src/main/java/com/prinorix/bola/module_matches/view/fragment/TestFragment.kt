@@ -3,7 +3,7 @@ package com.prinorix.bola.module_matches.view.fragment
 import android.os.Bundle
 import android.util.Log
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment
-import com.prinorix.bola.module_matches.R
+import com.tellavan.bola.R
 import com.prinorix.bola.module_matches.vm.league.football.FLeagueMatchViewModel
 
 /**

@@ -17,7 +17,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.util.ImageLoader
-import app.core.base.matches.R
+import com.tellavan.bola.R
 import h.f.a.j.animation.AnimatorHelper
 import h.f.a.j.o.svga.GiftBean
 import h.f.a.j.o.svga.ValueCallback

@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.sport.ws.WsEventSeries
-import app.core.base.matches.R
+import com.tellavan.bola.R
 import h.f.a.j.o.svga.ValueCallback
 import app.util.ImageLoader
 import app.util.LanguageManager

@@ -10,9 +10,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
-import app.anchor.bean.AnchorLiveVideo
+import app.anchor.bean.AnchorLiveVideoBean as AnchorLiveVideo
 import app.data.session.AccountManager
-import com.app.core.matches.R
+import com.tellavan.bola.R
 import app.ui.click.IndexedCallback
 import app.util.JsonUtil
 import com.prinorix.bola.module_base.livedata.TLiveData
@@ -77,7 +77,7 @@ class AnchorListPopWindow : ViewModelActivity<AnchorListViewModel>(), IndexedCal
                 adapter?.notifyDataSetChanged()
 
                 TLiveData.getOrCreate<Long>("match_anchor_follow")
-                    .post(it)
+                    .postValue(it)
             }
         })
     }
@@ -112,7 +112,7 @@ class AnchorListPopWindow : ViewModelActivity<AnchorListViewModel>(), IndexedCal
 
     private val itemListener = object : IndexedCallback<AnchorLiveVideo> {
         override fun onItem(position: Int, data: AnchorLiveVideo) {
-            if (AccountManager.isLoggedIn) {
+            if (AccountManager.isLoggedIn()) {
                 // Marks the row followed before the request. The bounds check guards against a
                 // position past the end of the list.
                 if (items.size > position) items[position].flag = 1
@@ -122,7 +122,7 @@ class AnchorListPopWindow : ViewModelActivity<AnchorListViewModel>(), IndexedCal
                 closeWithoutAnimation()
                 ARouter.getInstance().build("/user/welcome")
                     .withTransition(R.anim.view_in_from_down, R.anim.activity_no_anim)
-                    .navigation(getContext())
+                    .navigation(this@AnchorListPopWindow)
             }
         }
     }
@@ -130,7 +130,7 @@ class AnchorListPopWindow : ViewModelActivity<AnchorListViewModel>(), IndexedCal
     override fun onItem(position: Int, data: AnchorLiveVideo) {
         // Closes without animation, then opens the live page with data.id as groupId.
         closeWithoutAnimation()
-        ARouter.getInstance().build("/matches/anchor/live").withString("groupId", data.id).navigation(getContext())
+        ARouter.getInstance().build("/matches/anchor/live").withLong("groupId", data.id).navigation(this)
     }
 
     private fun playEnterAnimation() {

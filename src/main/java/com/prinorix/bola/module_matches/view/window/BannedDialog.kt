@@ -6,7 +6,7 @@ import android.text.Html
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.app.core.matches.R
+import com.tellavan.bola.R
 import app.util.DensityUtils
 
 class BannedDialog(context: Context) : AlertDialog(context) {

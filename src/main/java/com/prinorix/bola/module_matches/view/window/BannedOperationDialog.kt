@@ -18,7 +18,7 @@ import app.anchor.bean.BannedReason
 import ban.param.BanSendMsgParam
 import im.bean.IMMessageBean
 import emoji.util.EmojiParser
-import com.app.core.matches.R
+import com.tellavan.bola.R
 import app.ui.click.Callback
 import app.ui.click.DebouncedClickListener
 import app.ui.click.IndexedCallback

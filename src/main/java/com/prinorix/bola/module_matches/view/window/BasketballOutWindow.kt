@@ -11,9 +11,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.basketball.bean.BasketballScore
 import app.shared.core.data.model.match.bean.KnockoutTeam
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
-import app.shared.core.live.MipmapIds
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
+import com.tellavan.bola.R.mipmap as MipmapIds
 import app.ui.click.IndexedCallback
 import app.util.DensityUtils
 import app.util.ImageLoader

@@ -18,8 +18,8 @@ import app.basketball.bean.SendGiftResponse
 import app.data.session.AccountManager
 import app.res.drawable.AnimStyles
 import app.res.drawable.DrawableIds
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import h.f.a.j.animation.ImagePreloader
 import h.f.a.j.o.svga.SvgaCache
 import app.ui.click.IndexedCallback

@@ -14,9 +14,9 @@ import app.basketball.bean.FootballTeamPlayerBean
 import app.basketball.bean.ShowDataBean
 import app.res.drawable.ColorRes
 import app.res.drawable.DrawableIds2
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
-import app.res.drawable.LegacyAnimIds
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
+import com.tellavan.bola.R.anim as LegacyAnimIds
 import app.util.ImageLoader
 import com.alibaba.android.arouter.launcher.ARouter
 import com.prinorix.bola.module_base.view.activity.ViewModelActivity

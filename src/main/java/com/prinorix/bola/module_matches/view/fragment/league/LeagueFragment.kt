@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import app.ranking.bean.LeagueSeasonBean
 import com.prinorix.bola.module_base.bean.TabPage
-import app.sports.live.matches.R
+import com.tellavan.bola.R
 import h.f.a.j.o.model.TabItem
 import com.prinorix.bola.lib_tools.tablayout.LTabLayout
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment

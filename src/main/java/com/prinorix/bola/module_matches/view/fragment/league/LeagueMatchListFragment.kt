@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.sports.bean.MatchBean
 import app.data.session.AccountManager
-import app.sports.live.matches.R
+import com.tellavan.bola.R
 import app.ui.click.IndexedCallback
 import com.prinorix.bola.lib_tools.recycler.CeilingItemDecoration
 import com.prinorix.bola.module_base.livedata.TLiveData

@@ -23,7 +23,7 @@ import com.prinorix.bola.module_matches.vm.AnchorLiveViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.imsdk.TIMManager
 import com.tencent.imsdk.v2.V2TIMCallback
-import app.core.base.R
+import com.tellavan.bola.R
 import emoji.model.EmojiBean
 import app.anchor.bean.LiveDetail
 import im.bean.IMMessageBean

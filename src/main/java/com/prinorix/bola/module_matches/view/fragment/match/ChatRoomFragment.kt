@@ -35,7 +35,7 @@ import app.util.DensityUtils
 import app.util.ImManager
 import app.util.JsonUtil
 import app.ui.keyboard.KeyboardHelper
-import app.common.lib.matches.R
+import com.tellavan.bola.R
 import player.model.VideoSourceList
 import app.view.IconHelper
 import org.json.JSONException

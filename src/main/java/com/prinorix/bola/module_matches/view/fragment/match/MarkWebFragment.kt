@@ -2,7 +2,7 @@ package com.prinorix.bola.module_matches.view.fragment.match
 
 import android.os.Bundle
 import android.view.ViewGroup
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.web.view.WebPageView
 import app.util.LanguageManager
 import app.util.PrefsHelper

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.response.bean.PagedResponse
 import anchor.tag.BallBean
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.ui.click.IndexedCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment

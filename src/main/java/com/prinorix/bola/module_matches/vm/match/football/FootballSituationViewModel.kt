@@ -8,7 +8,7 @@ import app.basketball.bean.MatchTeamBean
 import app.basketball.bean.ProgressData
 import app.basketball.bean.TeamHomeBean
 import api.service.impl.MatchDetailApiServiceImpl
-import app.sports.base.matches.R
+import com.tellavan.bola.R
 import h.f.a.j.o.model.ImageItem
 import com.prinorix.bola.module_base.vm.BaseViewModel
 import kotlinx.coroutines.Dispatchers

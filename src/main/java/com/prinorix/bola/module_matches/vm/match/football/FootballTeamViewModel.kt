@@ -7,7 +7,7 @@ import api.service.impl.MatchDetailApiServiceImpl
 import app.basketball.bean.FootballLineUpBean
 import app.basketball.bean.FootballTeamPlayerBean
 import app.crypto.NameFormatter
-import app.common.core.res.R
+import com.tellavan.bola.R
 import app.response.bean.ListResponse
 import com.prinorix.bola.module_base.vm.BaseViewModel
 import kotlinx.coroutines.Dispatchers

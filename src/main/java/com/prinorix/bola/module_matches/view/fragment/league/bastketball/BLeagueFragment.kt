@@ -1,6 +1,6 @@
 package com.prinorix.bola.module_matches.view.fragment.league.bastketball
 
-import app.common.base.matches.Strings
+import app.res.drawable.StringIds as Strings
 import com.prinorix.bola.module_base.bean.TabPage
 import com.prinorix.bola.module_matches.view.fragment.league.LeagueFragment
 import com.prinorix.bola.module_matches.view.fragment.league.LeagueMatchListFragment

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ranking.bean.BallStatusFieldBean
 import app.ranking.bean.PlayerRankBean
-import app.common.base.matches.Drawables
-import app.common.base.matches.Ids
-import app.common.base.matches.Layouts
+import app.res.drawable.DrawableIds2 as Drawables
+import com.tellavan.bola.R.id as Ids
+import com.tellavan.bola.R.layout as Layouts
 import app.ui.click.IndexedCallback
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment
 import com.prinorix.bola.module_matches.view.adapter.PlayerRankAdapter

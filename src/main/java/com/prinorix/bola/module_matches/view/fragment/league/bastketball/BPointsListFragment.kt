@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.ranking.bean.BasketballPointListBean
 import app.ranking.bean.BasketballPointScopeBean
-import app.ball.common.res.R
+import com.tellavan.bola.R
 import app.view.IconHelper
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment
 import com.prinorix.bola.module_matches.view.adapter.PointsBasketballAdapter

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ranking.bean.BallStatusFieldBean
 import app.ranking.bean.TeamRankBean
-import app.ball.common.res.R
+import com.tellavan.bola.R
 import app.ui.click.IndexedCallback
 import app.view.IconHelper
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment

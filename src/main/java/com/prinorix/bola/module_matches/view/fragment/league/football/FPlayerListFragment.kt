@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.view.IconHelper
 import app.ranking.bean.BallStatusFieldBean
 import app.ranking.bean.PlayerRankBean
-import app.shared.core.matches.DrawableIds
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import app.res.drawable.DrawableIds2 as DrawableIds
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.ui.click.IndexedCallback
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment
 import com.prinorix.bola.module_matches.view.adapter.PlayerRankAdapter

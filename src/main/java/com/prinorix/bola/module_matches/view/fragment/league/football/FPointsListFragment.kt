@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.sports.common.R
+import com.tellavan.bola.R
 import app.ranking.bean.FootballPoint
 import app.ranking.bean.FootballStageBean
 import app.view.IconHelper

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ranking.bean.BallStatusFieldBean
 import app.ranking.bean.TeamRankBean
 import app.res.drawable.DrawableIds2
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.ui.click.IndexedCallback
 import app.view.IconHelper
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment

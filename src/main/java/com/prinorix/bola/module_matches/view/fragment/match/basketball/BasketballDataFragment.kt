@@ -6,8 +6,8 @@ import androidx.viewpager.widget.ViewPager
 import app.basketball.bean.MatchInfoBean
 import com.prinorix.bola.module_base.bean.TabPage
 import app.res.drawable.DrawableIds
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.res.drawable.StringIds
 import com.prinorix.bola.module_base.view.adapter.ViewPagerAdapter
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment
-import com.prinorix.bola.module_matches.R
+import com.tellavan.bola.R
 import com.prinorix.bola.module_matches.view.activity.AnchorLiveActivity
 import com.prinorix.bola.module_matches.view.adapter.BasketballIntelligencePointsAdapter
 import com.prinorix.bola.module_matches.view.adapter.BasketballLeagueBinder

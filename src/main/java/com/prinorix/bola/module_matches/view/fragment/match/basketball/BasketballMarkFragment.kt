@@ -6,8 +6,8 @@ import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
 import app.basketball.bean.ExponTitleBean
 import com.prinorix.bola.module_base.bean.TabPage
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import com.prinorix.bola.lib_tools.tablayout.LTabLayout
 import com.prinorix.bola.module_base.view.adapter.ViewPagerAdapter
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment

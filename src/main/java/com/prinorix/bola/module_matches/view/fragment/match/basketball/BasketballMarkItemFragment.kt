@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import app.basketball.bean.ExponTitleBean
 import app.basketball.bean.MarketBean
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.ui.click.IndexedCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment

@@ -18,7 +18,7 @@ import app.basketball.bean.MatchTeamBean
 import app.basketball.bean.ProgressData
 import app.basketball.bean.ScoreDiff
 import app.util.ImageLoader
-import com.prinorix.bola.module_matches.R
+import com.tellavan.bola.R
 import me.drakeet.multitype.MultiTypeAdapter
 
 /**

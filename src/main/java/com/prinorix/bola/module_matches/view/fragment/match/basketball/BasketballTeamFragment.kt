@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import app.basketball.bean.BasketballPlayersData
 import com.prinorix.bola.module_base.bean.TabPage
 import app.util.JsonUtil
-import com.prinorix.bola.module_matches.R
+import com.tellavan.bola.R
 
 /**
  * Team statistics page with one tab per team, each backed by its own BasketballTeamItemFragment.

@@ -12,7 +12,7 @@ import com.prinorix.bola.module_matches.view.adapter.BasketballTeamBinder
 import com.prinorix.bola.module_matches.view.adapter.BasketballTeamContentBinder
 import com.prinorix.bola.module_matches.vm.match.basketball.BasketballTeamViewModel
 import app.basketball.bean.PlayerName
-import com.prinorix.bola.module_matches.R
+import com.tellavan.bola.R
 import me.drakeet.multitype.MultiTypeAdapter
 
 /**

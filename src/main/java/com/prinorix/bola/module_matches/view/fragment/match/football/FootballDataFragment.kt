@@ -6,7 +6,7 @@ import com.prinorix.bola.module_api.bean.match.detail.MatchInfoBean
 import com.prinorix.bola.module_base.bean.TabPage
 import com.prinorix.bola.module_base.view.adapter.ViewPagerAdapter
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment
-import com.prinorix.bola.module_matches.R
+import com.tellavan.bola.R
 import com.prinorix.bola.module_matches.vm.match.football.FootballIntelligenceViewModel
 import com.google.android.material.tabs.TabLayout
 

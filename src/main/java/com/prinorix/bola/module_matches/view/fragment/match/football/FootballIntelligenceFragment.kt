@@ -30,7 +30,7 @@ import app.basketball.bean.RecentRecordList
 import app.basketball.bean.StatisticsBean
 import app.ranking.bean.FootballPoint
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment
-import com.prinorix.bola.module_matches.R
+import com.tellavan.bola.R
 import com.prinorix.bola.module_matches.view.activity.AnchorLiveActivity
 import com.prinorix.bola.module_matches.view.adapter.FootballIntelligencePointsAdapter
 import com.prinorix.bola.module_matches.view.adapter.FootballRecordsAdapter

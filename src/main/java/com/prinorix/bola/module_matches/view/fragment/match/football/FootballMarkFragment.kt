@@ -8,7 +8,7 @@ import app.basketball.bean.ExponTitleBean
 import com.prinorix.bola.module_base.bean.TabPage
 import com.prinorix.bola.module_base.view.adapter.ViewPagerAdapter
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment
-import com.prinorix.bola.module_matches.R
+import com.tellavan.bola.R
 import com.prinorix.bola.module_matches.view.fragment.match.basketball.BasketballMarkItemFragment
 import com.prinorix.bola.module_matches.vm.match.football.FootballMarkViewModel
 import com.google.android.material.tabs.TabLayout

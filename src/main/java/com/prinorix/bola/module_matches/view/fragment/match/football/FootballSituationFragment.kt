@@ -16,7 +16,7 @@ import app.basketball.bean.ProgressData
 import app.util.ImageLoader
 import com.prinorix.bola.module_base.livedata.TLiveData
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment
-import com.prinorix.bola.module_matches.R
+import com.tellavan.bola.R
 import h.f.a.j.o.model.ImageItem
 import com.prinorix.bola.module_matches.view.adapter.FootballKeyEventAdapter
 import com.prinorix.bola.module_matches.view.adapter.FootballKeyEventRemarkAdapter

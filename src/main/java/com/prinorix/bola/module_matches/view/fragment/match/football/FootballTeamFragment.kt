@@ -33,10 +33,10 @@ import app.util.ImageLoader
 import app.util.DensityUtils
 import app.res.drawable.ColorRes
 import app.res.drawable.DrawableIds
-import com.sports.core.res.IconIds
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
-import app.res.drawable.LegacyAnimIds
+import app.res.IconIds
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
+import com.tellavan.bola.R.anim as LegacyAnimIds
 
 import me.drakeet.multitype.MultiTypeAdapter
 

@@ -15,9 +15,9 @@ import app.response.bean.ListResponse
 import app.basketball.bean.FootballTeamPlayerBean
 import app.ui.click.IndexedCallback
 import app.util.JsonUtil
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
-import app.res.drawable.LegacyAnimIds
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
+import com.tellavan.bola.R.anim as LegacyAnimIds
 
 import me.drakeet.multitype.MultiTypeAdapter
 
