@@ -150,7 +150,7 @@ class AnchorDetailWindow(context: Context, private val mParentView: View, privat
         anchorBean?.let {
             mCurrentAvatarUri = it.headPortrait
             mNickNameTextView?.text = it.nickName
-            ImageLoader.instance.loadAvatar(mContext, it.headPortrait, mAvatarCircleImageView)
+            ImageLoader.loadAvatar(mContext, it.headPortrait, mAvatarCircleImageView)
             // The shown count is the sum of both fields, e.g. 120 and 30 show "150".
             mLoveNumberTextView?.text = (it.numSubscribed + it.numSubscribedExtra).toString()
             // Only an empty introduction falls back to the follow prompt.

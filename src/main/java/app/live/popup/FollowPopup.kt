@@ -99,7 +99,7 @@ class FollowPopup(
     fun bindUserInfo(anchorBean: AnchorBean?): FollowPopup {
         // A null bean leaves whatever was bound before on screen.
         if (anchorBean != null) {
-            ImageLoader.instance.loadAvatar(context, anchorBean.headPortrait, avatarView)
+            ImageLoader.loadAvatar(context, anchorBean.headPortrait, avatarView)
             nicknameView?.text = anchorBean.nickName
 
             // 个人简介
@@ -154,7 +154,7 @@ class FollowPopup(
      */
     fun updateContent(anchorBean: AnchorBean?) {
         if (anchorBean != null) {
-            ImageLoader.instance.loadAvatar(context, anchorBean.headPortrait, avatarView)
+            ImageLoader.loadAvatar(context, anchorBean.headPortrait, avatarView)
             nicknameView?.text = anchorBean.nickName
 
             val introduceSelf = anchorBean.introduceSelf

@@ -65,7 +65,7 @@ open class BaseChatRoomViewModel : PayViewModel() {
 
     open fun getIMKey() {
         viewModelScope.launch(Dispatchers.IO) {
-            IMApiServiceImpl.getLazyInstance().getIMKey()?.apply {
+            IMApiServiceImpl.instance.getIMKey()?.apply {
                 // A non-zero code or null data posts nothing.
                 if (code == 0) {
                     data?.apply {
@@ -78,7 +78,7 @@ open class BaseChatRoomViewModel : PayViewModel() {
 
     open fun getIMHistory() {
         viewModelScope.launch(Dispatchers.IO) {
-            IMApiServiceImpl.getLazyInstance()
+            IMApiServiceImpl.instance
                 .getIMHistory(getRoomId(), page)
                 ?.apply {
                     if (code == 0) {
@@ -152,7 +152,7 @@ open class BaseChatRoomViewModel : PayViewModel() {
     open fun sendFlowMsg(chatRoomNo: String) {
         viewModelScope.launch(Dispatchers.IO) {
             // The result code is read but not acted on; failures are not reported.
-            IMApiServiceImpl.getLazyInstance().sendFlowMsg(chatRoomNo)?.code
+            IMApiServiceImpl.instance.sendFlowMsg(chatRoomNo)?.code
         }
     }
 
@@ -195,7 +195,7 @@ open class BaseChatRoomViewModel : PayViewModel() {
                 if (TextUtils.isEmpty(getInputText().value)) {
                     getPendingMessageLiveData().postValue(chatMessage)
                 }
-                IMApiServiceImpl.getLazyInstance().sendMessage(getRoomId(), chatRoomNo!!)?.apply {
+                IMApiServiceImpl.instance.sendMessage(getRoomId(), chatRoomNo!!)?.apply {
                     when (code) {
                         0 -> {
                             if (!TextUtils.isEmpty(getInputText().value)) {
@@ -224,7 +224,7 @@ open class BaseChatRoomViewModel : PayViewModel() {
         anchorName: String
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            IMApiServiceImpl.getLazyInstance().sendMessageGift(
+            IMApiServiceImpl.instance.sendMessageGift(
                 giftId,
                 giftType,
                 chatRoomNo,
@@ -246,7 +246,7 @@ open class BaseChatRoomViewModel : PayViewModel() {
         anchorName: String
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            IMApiServiceImpl.getLazyInstance()
+            IMApiServiceImpl.instance
                 .saveGifts(
                     giftId,
                     giftType,

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import api.service.impl.IMApiServiceImpl
 import api.service.impl.MatchDetailApiServiceImpl
 import app.data.session.UserSession
-import app.sports.bean.FollowTeamBean
+import app.sports.bean.FollowTeamsBean as FollowTeamBean
 import com.prinorix.bola.module_base.vm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,11 +25,11 @@ class FollowTeamsViewModel : BaseViewModel() {
     fun addFollowTeams(list: List<FollowTeamBean>) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val params = ArrayList<List<Int>>()
+            val params = ArrayList<List<Long>>()
             list.forEach {
                 // each entry is [team id, sport type], sport type falls back to 101
                 if (!it.isAdd)
-                    params.add(arrayListOf(it.id, it.sportType ?: 101))
+                    params.add(arrayListOf(it.id, (it.sportType ?: 101).toLong()))
             }
             // When every team is already added, no request is sent and success is still reported,
             // so the caller moves on as usual.
@@ -38,7 +38,7 @@ class FollowTeamsViewModel : BaseViewModel() {
                 hideLoading()
                 return@launch
             }
-            val result = MatchDetailApiServiceImpl.getLazyInstance().addFollowTeams(params)
+            val result = MatchDetailApiServiceImpl.instance.addFollowTeams(params)
             // Any server message is posted, even alongside a success code.
             result?.message?.let { errorMessage.postValue(it) }
             // A null result or any non-zero code counts as failure.
@@ -54,7 +54,7 @@ class FollowTeamsViewModel : BaseViewModel() {
             // A guest user is fetched only when no session user exists. The team list loads
             // whether or not that fetch succeeds.
             if (UserSession.getCurrentUser() == null) {
-                val result = IMApiServiceImpl.getLazyInstance().getIMGuestInfo()
+                val result = IMApiServiceImpl.instance.getIMGuestInfo()
                 if (result?.code == 0 && result.data != null)
                     UserSession.saveUser(result.data!!)
             }
@@ -66,7 +66,7 @@ class FollowTeamsViewModel : BaseViewModel() {
 
     fun getNormalTeams() {
         viewModelScope.launch(Dispatchers.IO) {
-            val result = MatchDetailApiServiceImpl.getLazyInstance().fetchNormalTeams()
+            val result = MatchDetailApiServiceImpl.instance.fetchNormalTeams()
             if (result?.code == 0)
                 teams.postValue(result.data)
             handleResult(result?.code, 1, null)

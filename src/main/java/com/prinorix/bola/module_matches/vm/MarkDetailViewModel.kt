@@ -29,7 +29,7 @@ class MarkDetailViewModel : BaseViewModel() {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
             val result =
-                MatchDetailApiServiceImpl.getLazyInstance().getCurveData(trend, marketId, gameId)
+                MatchDetailApiServiceImpl.instance.getCurveData(trend, marketId, gameId)
             if (result?.code == 0)
                 curveData.postValue(result.data)
             // Runs on every outcome, so a failed or null result never leaves the loader showing.
@@ -48,7 +48,7 @@ class MarkDetailViewModel : BaseViewModel() {
         gameId: Int
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val result = MatchDetailApiServiceImpl.getLazyInstance().getOptionDetail(
+            val result = MatchDetailApiServiceImpl.instance.getOptionDetail(
                 optionId = marketDetailId ?: 0,
                 marketId = marketId,
                 gameIds = gameId,

@@ -54,7 +54,7 @@ class MatchDetailViewModel : BaseViewModel() {
 
         seriesId?.let {
             viewModelScope.launch(Dispatchers.IO) {
-                val match = MatchDetailApiServiceImpl.getApi().getMatchDetail(seriesId)
+                val match = MatchDetailApiServiceImpl.instance.getMatchDetail(seriesId)
                 // Only code 0 counts as success; otherwise nothing is posted, but loading is still
                 // hidden below.
                 if (match != null && match.code == 0) {
@@ -108,7 +108,7 @@ class MatchDetailViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Only the first 10 alerts filtered by this id are fetched; a null id is sent as
             // "null". A non-zero code leaves followState unchanged.
-            val result = MatchDetailApiServiceImpl.getApi().getSeriesAlertList(1, 10, seriesId.toString())
+            val result = MatchDetailApiServiceImpl.instance.getSeriesAlertList(1, 10, seriesId.toString())
             if (result?.code == 0) {
                 val count = result.data?.listData?.size ?: 0
                 // Any returned entry means followed.
@@ -156,7 +156,7 @@ class MatchDetailViewModel : BaseViewModel() {
      */
     fun updateScore(seriesId: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            MatchDetailApiServiceImpl.getApi().getMatchDetail(seriesId)?.let {
+            MatchDetailApiServiceImpl.instance.getMatchDetail(seriesId)?.let {
                 if (it.code == 0) {
                     // 使用本地化处理获取比分数据
                     val data = it.data
@@ -172,7 +172,7 @@ class MatchDetailViewModel : BaseViewModel() {
      */
     fun addMatchAlert(seriesId: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            val result = MatchApiServiceImpl.getService().addMatchAlert(seriesId)
+            val result = MatchApiServiceImpl.instance.addMatchAlert(seriesId)
             result?.run {
                 if (code != 0) {
                     toastMessage.postValue(message)
@@ -192,7 +192,7 @@ class MatchDetailViewModel : BaseViewModel() {
      */
     fun deleteMatchAlert(seriesId: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            val result = MatchApiServiceImpl.getService().deleteMatchAlert(seriesId)
+            val result = MatchApiServiceImpl.instance.deleteMatchAlert(seriesId)
             result?.run {
                 if (code != 0) {
                     toastMessage.postValue(message)

@@ -43,7 +43,7 @@ class MatchSearchViewModel : BaseViewModel() {
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
-            MatchSortApiServiceImpl.getApi()
+            MatchSortApiServiceImpl.instance
                 .getLeagueListByKeyword(sportId, keyword, page)?.let {
                     if (it.code == 0) {
                         leagueList.postValue(it.data?.listData)

@@ -7,14 +7,14 @@ import app.ranking.bean.LeagueCategoryBean
 import app.crypto.NameFormatter
 import com.prinorix.bola.module_base.vm.BaseViewModel
 import kotlinx.coroutines.launch
-import m.a.x0
+import kotlinx.coroutines.Dispatchers as x0
 
 class ScreeningViewModel : BaseViewModel() {
     val screeningLiveData = MutableLiveData<ArrayList<LeagueCategoryBean>>()
     fun getScreeningList(gameId: Int) {
         showLoading()
-        viewModelScope.launch(x0.b()) {
-            val result = MatchSortApiServiceImpl.getInstance().getLeagueCategories(gameId)
+        viewModelScope.launch(x0.IO) {
+            val result = MatchSortApiServiceImpl.instance.getLeagueCategories(gameId)
             // A null result posts nothing and only hides the loading.
             result?.run {
                 if (code == 0) {

@@ -2,7 +2,7 @@ package com.prinorix.bola.module_matches.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.sports.bean.FollowTeamBean
+import app.sports.bean.FollowTeamsBean as FollowTeamBean
 import api.service.impl.MatchDetailApiServiceImpl
 import com.prinorix.bola.module_base.livedata.TLiveData
 import com.prinorix.bola.module_base.vm.BaseViewModel
@@ -33,7 +33,7 @@ public class SearchTeamsViewModel : BaseViewModel() {
             }
             else -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    val sortService = MatchDetailApiServiceImpl.getInstance()
+                    val sortService = MatchDetailApiServiceImpl.instance
                     val response = sortService.searchTeams(searchQuery)
                     response?.let { result ->
                         if (result.code == 0) {
@@ -57,7 +57,7 @@ public class SearchTeamsViewModel : BaseViewModel() {
             
             // Only isFollow == 1 sends an add; any other value sends a delete.
             val isFollow = team.isFollow == 1
-            val matchDetailService = MatchDetailApiServiceImpl.getInstance()
+            val matchDetailService = MatchDetailApiServiceImpl.instance
             val followResponse = if (isFollow) {
                 matchDetailService.addFollowTeams(params)
             } else {
@@ -83,7 +83,7 @@ public class SearchTeamsViewModel : BaseViewModel() {
     public override fun onCleared() {
         // Publishes the recorded teams under "team_search_follow" so they outlive this view model.
         val liveData = com.prinorix.bola.module_base.livedata.TLiveData.getOrCreate<List<FollowTeamBean>?>("team_search_follow")
-        liveData.postData(followedTeams)
+        liveData.postValue(followedTeams)
         super.onCleared()
     }
 }

@@ -50,14 +50,14 @@ open class BasketballMatchActivityBase<VM> : MatchDetailActivity<MatchDetailView
             // The header and score are filled only when there are at least two series teams. With
             // fewer, they stay blank and updateScoreStatus is never reached.
             if (it.size >= 2) {
-                ImageLoader.instance.loadRoundedCover(
+                ImageLoader.loadRoundedCover(
                     requireContext(),
                     info.seriesTeam?.get(0)?.team?.teamPic,
                     teamIcon1View,
                     R.mipmap.ic_team_default,
                     null
                 )
-                ImageLoader.instance.loadRoundedCover(
+                ImageLoader.loadRoundedCover(
                     requireContext(),
                     info.seriesTeam?.get(1)?.team?.teamPic,
                     teamIcon2View,

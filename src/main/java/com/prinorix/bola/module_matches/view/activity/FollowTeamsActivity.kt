@@ -13,7 +13,7 @@ import com.prinorix.bola.module_base.view.activity.ViewModelActivity
 import com.prinorix.bola.module_matches.view.adapter.FollowTeamsAdapter
 import com.prinorix.bola.module_matches.view.adapter.FollowTeamsListAdapter
 import com.prinorix.bola.module_matches.vm.FollowTeamsViewModel
-import app.sports.bean.FollowTeamBean
+import app.sports.bean.FollowTeamsBean as FollowTeamBean
 import app.ui.click.DebouncedClickListener
 import app.ui.click.IndexedCallback
 import app.util.DensityUtils
@@ -96,10 +96,10 @@ class FollowTeamsActivity : ViewModelActivity<FollowTeamsViewModel>(), IndexedCa
                 // With a selection, the teams are saved first and navigation waits for addSuccess.
                 // With none, navigation happens at once.
                 if (followedTeams.isNotEmpty()) {
-                    AdjustTracker.instance.trackEvent("4nwfui")
+                    AdjustTracker.trackEvent("4nwfui")
                     viewModel?.addFollowTeams(followedTeams)
                 } else {
-                    AdjustTracker.instance.trackEvent("8to9ux")
+                    AdjustTracker.trackEvent("8to9ux")
                     skipToNextStep()
                 }
             }
@@ -115,11 +115,8 @@ class FollowTeamsActivity : ViewModelActivity<FollowTeamsViewModel>(), IndexedCa
     }
 
 
-    /**
-     * Navigates on every emission, whatever the value.
-     */
     private fun onSaveFlagChanged(b: Boolean?) {
-        skipToNextStep()
+        if (b == true) skipToNextStep()
     }
 
     private fun onFollowedListChanged(list: List<FollowTeamBean>?) {

@@ -26,7 +26,7 @@ class GiftSendListener(private val activity: AnchorLiveActivity) : GiftChoicePop
             }
         }
         // Tracked on every call, whether or not a gift was sent.
-        AdjustTracker.instance.trackEvent("mkbmwf")
+        AdjustTracker.trackEvent("mkbmwf")
     }
 
     override fun onQuantityRequested() {

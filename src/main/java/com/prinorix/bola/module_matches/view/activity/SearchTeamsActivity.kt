@@ -10,7 +10,7 @@ import android.widget.ImageButton
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.sports.bean.FollowTeamBean
+import app.sports.bean.FollowTeamsBean as FollowTeamBean
 import com.tellavan.bola.R
 import app.ui.click.IndexedCallback
 import com.prinorix.bola.module_base.view.activity.ViewModelActivity

@@ -65,8 +65,8 @@ class ChatRoomAdapter constructor(
         private val avatarView: ImageView = itemView.findViewById(IdRes.chat_iv_avatar)
         private val contentView: TextView = itemView.findViewById(IdRes.chat_tv_content)
         fun bind(data: IMMessageBean) {
-            ImageLoader.instance.loadAvatar(parent.context, data.face, avatarView)
-            val contentSpan: Spannable = EmojiParser.instance.toSpannable(parent.context, data.msg)
+            ImageLoader.loadAvatar(parent.context, data.face, avatarView)
+            val contentSpan: Spannable = EmojiParser.toSpannable(parent.context, data.msg)
             val nameColor = if (data.isSelfMsg) ColorRes.colorAccent else ColorRes.colorSubTitle_f
             // The nickname and the "\t:\t" separator get the name color. For text messages, the
             // message body after them is parsed so that emoji appear.
@@ -104,13 +104,13 @@ class ChatRoomAdapter constructor(
         private val giftIconView: ImageView = itemView.findViewById(IdRes.chat_iv_gift)
         private val giftNumberView: TextView = itemView.findViewById(IdRes.chat_tv_gift_number)
         fun bind(data: IMMessageBean) {
-            ImageLoader.instance.loadAvatar(parent.context, data.face, avatarView)
+            ImageLoader.loadAvatar(parent.context, data.face, avatarView)
             // The icon is loaded only when giftId is set, the cache returns entities, and those
             // entities contain that id.
             data.giftId?.let { giftIdInt ->
                 SvgaCache.getEntities()?.let { giftBeans ->
                     giftBeans.get(giftIdInt)?.let {
-                        ImageLoader.instance.loadCover(parent.context, it.giftIcon, giftIconView)
+                        ImageLoader.loadCover(parent.context, it.giftIcon, giftIconView)
                     }
                 }
             }
@@ -141,7 +141,7 @@ class ChatRoomAdapter constructor(
         private val avatarView: ImageView = itemView.findViewById(IdRes.chat_iv_avatar)
         private val contentView: TextView = itemView.findViewById(IdRes.chat_tv_content)
         fun bind(data: IMMessageBean) {
-            ImageLoader.instance.loadAvatar(parent.context, data.face, avatarView)
+            ImageLoader.loadAvatar(parent.context, data.face, avatarView)
             var message = data.msg
             // TextUtils.isEmpty is true for both null and "", so after this block message is never
             // null and the !! below cannot throw.

@@ -14,7 +14,7 @@ import app.res.drawable.DrawableIds
 import app.res.drawable.DrawableIds2
 import com.tellavan.bola.R.id as IdRes
 import com.tellavan.bola.R.layout as LayoutRes
-import app.sports.bean.FollowTeamBean
+import app.sports.bean.FollowTeamsBean as FollowTeamBean
 import app.ui.click.IndexedCallback
 import app.util.DensityUtils
 import app.util.ImageLoader
@@ -55,7 +55,7 @@ class FollowTeamsAdapter constructor(private var mList: List<FollowTeamBean>, pr
         }
 
         fun bind(data: FollowTeamBean) {
-            ImageLoader.instance.loadRoundedCover(parent.context, data.logo, iconView, DrawableIds2.ic_team_default, null)
+            ImageLoader.loadRoundedCover(parent.context, data.logo, iconView, DrawableIds2.ic_team_default, null)
             nameView.text = data.teamName
             // Only isFollow == 1 counts as followed; null or any other value shows the unfollowed
             // style. Both branches set the icon, background and text color, so a recycled holder

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.res.drawable.DrawableIds2
 import com.tellavan.bola.R.id as IdRes
 import com.tellavan.bola.R.layout as LayoutRes
-import app.sports.bean.FollowTeamBean
+import app.sports.bean.FollowTeamsBean as FollowTeamBean
 import app.util.ImageLoader
 
 class FollowTeamsListAdapter constructor(private var mList: List<FollowTeamBean>) :
@@ -38,7 +38,7 @@ class FollowTeamsListAdapter constructor(private var mList: List<FollowTeamBean>
             // offset by leftView's width. The value is recomputed on every bind because holders
             // are recycled between positions.
             leftView.visibility = if (adapterPosition == 0) View.INVISIBLE else View.GONE
-            ImageLoader.instance.loadRoundedCover(parent.context, data.logo, iconView, DrawableIds2.ic_team_default, null)
+            ImageLoader.loadRoundedCover(parent.context, data.logo, iconView, DrawableIds2.ic_team_default, null)
         }
     }
 }

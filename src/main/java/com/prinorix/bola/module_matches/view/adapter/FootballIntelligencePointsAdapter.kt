@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.tellavan.bola.R.id as IdRes
 import com.tellavan.bola.R.layout as LayoutRes
-import app.ranking.bean.FootballPoint
+import app.ranking.bean.FootballPointBean as FootballPoint
 import app.ranking.bean.FootballPointTeam
 
 import me.drakeet.multitype.MultiTypeAdapter

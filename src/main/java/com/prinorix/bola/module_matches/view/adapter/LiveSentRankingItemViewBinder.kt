@@ -70,7 +70,7 @@ class LiveSentRankingItemViewBinder : e<SentGiftRank, LiveSentRankingItemViewBin
                 }
             }
             val context = parent.context
-            ImageLoader.instance.loadAvatar(context, data.userImage, avatarImage)
+            ImageLoader.loadAvatar(context, data.userImage, avatarImage)
             // A null or empty name clears the text so the previous row's name does not stay on a
             // reused view.
             if (TextUtils.isEmpty(data.userName)) {

@@ -44,7 +44,7 @@ class MatchSearchBinder(private val listener: IndexedCallback<LeagueSearchBean>)
 
 		fun bindData(data: LeagueSearchBean) {
 			val context = image.context
-			ImageLoader.instance.loadRoundedCover(context, data.pic, image, R.mipmap.ic_bola_default, 4)
+			ImageLoader.loadRoundedCover(context, data.pic, image, R.mipmap.ic_bola_default, 4)
 			// Occurrences of the keyword in nameFull are colored with colorPrimary.
 			titleText.text = HighlightUtils.highlight(itemView.resources.getColor(R.color.colorPrimary), data.nameFull, keyword)
 			// The position is read at click time and is -1 if the row is being removed.

@@ -47,7 +47,7 @@ class PlayerRankAdapter(private val clickListener: IndexedCallback<PlayerRankBea
             // Both numbers are shown as plain toString output, with no formatting.
             sessionText.text = data.matchCount.toString()
             dataText.text = data.field.toString()
-            ImageLoader.instance.loadAvatar(
+            ImageLoader.loadAvatar(
                 parent.context,
                 data.playerPic,
                 icon

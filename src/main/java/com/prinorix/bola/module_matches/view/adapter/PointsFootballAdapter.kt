@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ranking.bean.FootballPoint
+import app.ranking.bean.FootballPointBean as FootballPoint
 import app.ranking.bean.FootballPointTeam
 import com.tellavan.bola.R.id as IdRes
 import com.tellavan.bola.R.layout as LayoutRes

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tellavan.bola.R
-import app.sports.bean.FollowTeamBean
+import app.sports.bean.FollowTeamsBean as FollowTeamBean
 import app.ui.click.IndexedCallback
 import app.util.ImageLoader
 

@@ -49,12 +49,12 @@ public class LeagueMatchListViewModel : BaseViewModel() {
     public fun addMatchAlert(id: Long) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val response = MatchApiServiceImpl.getInstance().addMatchAlert(id)
+            val response = MatchApiServiceImpl.instance.addMatchAlert(id)
             if (response != null) {
                 if (response.code != 0) {
                     errorMessage.postValue(response.message)
                 } else {
-                    TLiveData.getOrCreate<Long>("match_detail_follow").postData(id)
+                    TLiveData.getOrCreate<Long>("match_detail_follow").postValue(id)
                 }
             }
             // Loading is hidden whether the response is null, failed or succeeded.
@@ -65,12 +65,12 @@ public class LeagueMatchListViewModel : BaseViewModel() {
     public fun deleteMatchAlert(id: Long) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val response = MatchApiServiceImpl.getInstance().deleteMatchAlert(id)
+            val response = MatchApiServiceImpl.instance.deleteMatchAlert(id)
             if (response != null) {
                 if (response.code != 0) {
                     errorMessage.postValue(response.message)
                 } else {
-                    TLiveData.getOrCreate<Long>("match_detail_follow").postData(id)
+                    TLiveData.getOrCreate<Long>("match_detail_follow").postValue(id)
                 }
             }
             hideLoading()
@@ -88,7 +88,7 @@ public class LeagueMatchListViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Refresh modes page with listPage, and mode 1 pages with dayPage.
             val pageNum = if (isRefresh()) listPage else dayPage
-            val matchResponse = MatchSortApiServiceImpl.getInstance().getLeagueSchedule(
+            val matchResponse = MatchSortApiServiceImpl.instance.getLeagueSchedule(
                 sportType,
                 startTime,
                 endTime,

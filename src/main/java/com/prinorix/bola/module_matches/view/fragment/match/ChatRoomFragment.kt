@@ -84,7 +84,7 @@ class ChatRoomFragment : ViewModelFragment<ChatRoomViewModel>(), IndexedCallback
 
     private fun registerImListener() {
         //注册im监听
-        ImManager.instance.addSimpleMsgListener2(imMsgListener)
+        ImManager.addSimpleMsgListener2(imMsgListener)
     }
 
     /**
@@ -321,7 +321,7 @@ class ChatRoomFragment : ViewModelFragment<ChatRoomViewModel>(), IndexedCallback
                 joinGroup()
             } else {
                 //未登录就登陆
-                ImManager.instance.login2(it.userID.toString(),
+                ImManager.login2(it.userID.toString(),
                     it.userSig,
                     object : V2TIMCallback {
                         override fun onSuccess() {
@@ -388,7 +388,7 @@ class ChatRoomFragment : ViewModelFragment<ChatRoomViewModel>(), IndexedCallback
         val editable = inputEditText!!.editableText
         editable.insert(
             index,
-            EmojiParser.instance.toSpannable(contextOrThrow, emoji.text)
+            EmojiParser.toSpannable(contextOrThrow, emoji.text)
         )
     }
 
@@ -466,9 +466,9 @@ class ChatRoomFragment : ViewModelFragment<ChatRoomViewModel>(), IndexedCallback
         super.onDestroy()
         keyboardHelper?.stopKeyboardListening()
         //移除监听
-        ImManager.instance.removeSimpleMsgListener2(imMsgListener)
+        ImManager.removeSimpleMsgListener2(imMsgListener)
         //退出群聊
-        ImManager.instance.quitGroup2(chatRoomNo, null)
+        ImManager.quitGroup2(chatRoomNo, null)
     }
 
     private val messageClickListener = object : IndexedCallback<IMMessageBean> {
@@ -494,7 +494,7 @@ class ChatRoomFragment : ViewModelFragment<ChatRoomViewModel>(), IndexedCallback
     private fun joinGroup() {
         // History is loaded on both success and error, so earlier messages still appear when
         // joining fails.
-        ImManager.instance.joinGroup2(chatRoomNo, object : V2TIMCallback {
+        ImManager.joinGroup2(chatRoomNo, object : V2TIMCallback {
             override fun onError(code: Int, desc: String?) {
                 Log.e(tag, "joinGroup onError: $desc")
                 loadChatRoomData()

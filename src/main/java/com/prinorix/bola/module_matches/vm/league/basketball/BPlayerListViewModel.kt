@@ -42,7 +42,7 @@ class BPlayerListViewModel : BaseViewModel() {
     fun refreshPlayerData() {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            MatchSortApiServiceImpl.getLazyInstance().getBasketballPlayerRank(seasonId, leagueId, sortColumn, sortField, sortOrder, page).also {
+            MatchSortApiServiceImpl.instance.getBasketballPlayerRank(seasonId, leagueId, sortColumn, sortField, sortOrder, page).also {
                 it?.let {
                     playerListLiveData.postValue(it.data?.listData)
                     it.data?.listData?.forEach { player ->
@@ -85,7 +85,7 @@ class BPlayerListViewModel : BaseViewModel() {
         this.seasonId = seasonId
         this.leagueId = leagueId
         viewModelScope.launch(Dispatchers.IO) {
-            MatchSortApiServiceImpl.getLazyInstance().getBasketballPlayerStatusField().also {
+            MatchSortApiServiceImpl.instance.getBasketballPlayerStatusField().also {
                 updateTeamList(it)
             }
         }

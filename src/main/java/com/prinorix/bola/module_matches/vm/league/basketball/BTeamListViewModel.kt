@@ -39,7 +39,7 @@ class BTeamListViewModel : BaseViewModel() {
         sortColumn = sortColumn
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            MatchSortApiServiceImpl.getLazyInstance().getBasketballTeamRank(seasonId, leagueId, sortColumn, sortField, sortOrder, page).also {
+            MatchSortApiServiceImpl.instance.getBasketballTeamRank(seasonId, leagueId, sortColumn, sortField, sortOrder, page).also {
                 it?.let {
                     // Short names are localized before the list is posted.
                     it.data?.listData?.forEach {
@@ -82,7 +82,7 @@ class BTeamListViewModel : BaseViewModel() {
         this.seasonId = seasonId
         this.leagueId = leagueId
         viewModelScope.launch(Dispatchers.IO) {
-            MatchSortApiServiceImpl.getLazyInstance().getBasketballPlayerStatusField().also {
+            MatchSortApiServiceImpl.instance.getBasketballPlayerStatusField().also {
                 updateTeamSortList(it)
             }
         }

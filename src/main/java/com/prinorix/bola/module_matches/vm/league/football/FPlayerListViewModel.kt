@@ -29,7 +29,7 @@ class FPlayerListViewModel : BaseViewModel() {
     private fun loadTeamData() {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val it = MatchSortApiServiceImpl.getInstance()
+            val it = MatchSortApiServiceImpl.instance
                 .getFootballPlayerRank(leagueId, seasonId, selectedColumn, sortColumn, sortMode, page)
             if (it != null) {
                 if (it.code == 0) {
@@ -65,7 +65,7 @@ class FPlayerListViewModel : BaseViewModel() {
         this.seasonId = seasonId
         // Only fetches the status fields; the rank list is loaded by the sort methods.
         viewModelScope.launch(Dispatchers.IO) {
-            val it = MatchSortApiServiceImpl.getInstance().getFootballPlayerStatusField()
+            val it = MatchSortApiServiceImpl.instance.getFootballPlayerStatusField()
             postPlayersIfNotEmpty(it)
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.service.impl.MatchSortApiServiceImpl
 import app.crypto.NameFormatter
-import app.ranking.bean.FootballPoint
+import app.ranking.bean.FootballPointBean as FootballPoint
 import app.ranking.bean.FootballStageBean
 import app.util.LanguageManager
 import com.prinorix.bola.module_base.vm.BaseViewModel
@@ -31,7 +31,7 @@ class FPointsListViewModel : BaseViewModel() {
     fun loadFootballPoints(stageId: Long?) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val it = MatchSortApiServiceImpl.getInstance().getFootballPoint(leagueId, seasonId, stageId)
+            val it = MatchSortApiServiceImpl.instance.getFootballPoint(leagueId, seasonId, stageId)
             if (it != null) {
                 // 根据 tag 信息添加颜色
                 it.data?.map { footballPoint ->
@@ -62,7 +62,7 @@ class FPointsListViewModel : BaseViewModel() {
 
     fun loadStages() {
         viewModelScope.launch(Dispatchers.IO) {
-            val it = MatchSortApiServiceImpl.getInstance().getFootballStage(leagueId, seasonId)
+            val it = MatchSortApiServiceImpl.instance.getFootballStage(leagueId, seasonId)
             if (it?.code == 0) {
                 val lang = LanguageManager.getLanguage()
                 // Any language other than the two Chinese codes uses nameEn.
@@ -81,7 +81,7 @@ class FPointsListViewModel : BaseViewModel() {
 
     fun loadIntro() {
         viewModelScope.launch(Dispatchers.IO) {
-            val it = MatchSortApiServiceImpl.getInstance().getLeagueIntro(leagueId, seasonId)
+            val it = MatchSortApiServiceImpl.instance.getLeagueIntro(leagueId, seasonId)
             if (it?.code == 0) {
                 var list = arrayListOf<String>()
                 val t = it.data?.intro

@@ -41,7 +41,7 @@ class BasketballAnchorViewModel : BaseViewModel() {
      */
     fun loadAnchorList() {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = MatchDetailApiServiceImpl.getInstance().getAnchorList(sportId, startTime, page)
+            val response = MatchDetailApiServiceImpl.instance.getAnchorList(sportId, startTime, page)
             if (response != null) {
                 // The page is posted even when null or empty; only a non-empty page skips the hint
                 // below.

@@ -24,7 +24,7 @@ class BasketballMarkItemViewModel:BaseViewModel(){
 			// A null title posts nothing and never shows loading.
 			if (titleTable==null) return@launch
 			showLoading()
-			val data = MatchDetailApiServiceImpl.getInstance().getExponTable(titleTable.code,titleTable.sourceId,titleTable.sourceType,
+			val data = MatchDetailApiServiceImpl.instance.getExponTable(titleTable.code,titleTable.sourceId,titleTable.sourceType,
 				titleTable.seriesId,titleTable.stage)
 			if(data!=null){
 				// Team names are written in place before posting; with 2 options and 3

@@ -29,7 +29,7 @@ class BasketballMarkViewModel:BaseViewModel(){
 	}
 	fun loadMarkTitle() {
 		viewModelScope.launch(Dispatchers.IO) {
-			val data = MatchDetailApiServiceImpl.getInstance().getMarkTitle(matchId)
+			val data = MatchDetailApiServiceImpl.instance.getMarkTitle(matchId)
 			if(data!=null){
 				// Only code 0 updates the titles, while handleResult still gets the code and size
 				// of any non-null response.

@@ -73,7 +73,7 @@ class BasketballSituationViewModel :BaseViewModel() {
 
     // 加载球队数据并通知展示列表
     private suspend fun loadTeamData() {
-		val data = MatchDetailApiServiceImpl.getInstance().getBasketballTeamData(matchId)
+		val data = MatchDetailApiServiceImpl.instance.getBasketballTeamData(matchId)
         if (data != null && data.code == 0 && data.data != null) {
             data.data?.show?.let { dataList.addAll(it) }
         }
@@ -86,7 +86,7 @@ class BasketballSituationViewModel :BaseViewModel() {
 
     // 加载标题与比分，有参赛队伍时加入列表，随后加载球队数据
     private suspend fun loadTitleAndScore() {
-		val data = MatchDetailApiServiceImpl.getInstance().getBasketballTitleAndScore(matchId)
+		val data = MatchDetailApiServiceImpl.instance.getBasketballTitleAndScore(matchId)
         if (data != null && data.code == 0 && data.data != null) {
             // The title entry is added only when teams is non-empty; team data loads either way.
             if (!data.data!!.teams.isNullOrEmpty()) {

@@ -11,7 +11,7 @@ import app.basketball.bean.RecentRecord
 import app.basketball.bean.StatisticsBean
 import app.basketball.bean.TeamHomeBean
 import app.basketball.bean.TeamOutBean
-import app.ranking.bean.FootballPoint
+import app.ranking.bean.FootballPointBean as FootballPoint
 import api.service.impl.MatchDetailApiServiceImpl
 import app.crypto.NameFormatter
 import com.prinorix.bola.module_base.vm.BaseViewModel
@@ -111,7 +111,7 @@ class FootballIntelligenceViewModel : BaseViewModel() {
 
     fun getFootballIntelligencePointRank() {
         viewModelScope.launch(Dispatchers.IO) {
-            val api = MatchDetailApiServiceImpl.getLazyInstance()
+            val api = MatchDetailApiServiceImpl.instance
 
             val competition = api.getCompetition(leagueId, seasonId)
             // A competition with content takes precedence, and the point rank is then never
@@ -140,7 +140,7 @@ class FootballIntelligenceViewModel : BaseViewModel() {
     }
 
     suspend fun getFootballRecentRecords(isEmptyData: Boolean) {
-        val api = MatchDetailApiServiceImpl.getLazyInstance()
+        val api = MatchDetailApiServiceImpl.instance
         val result = api.getRecentRecords(
             scoreFilter, leagueId, seriesId, raceFilter, pageSize, teamFilters
         )
@@ -227,7 +227,7 @@ class FootballIntelligenceViewModel : BaseViewModel() {
         // Every reload returns to the collapsed state before new bars arrive.
         statisticsExpanded = false
         statisticsExpandedLive.postValue(false)
-        val api = MatchDetailApiServiceImpl.getLazyInstance()
+        val api = MatchDetailApiServiceImpl.instance
         val result = api.getStatistics(
             101,
             homeAwayFlag,

@@ -17,7 +17,7 @@ class FootballMarkViewModel : BaseViewModel() {
     }
     fun getMarkTitle() {
         viewModelScope.launch(Dispatchers.IO) {
-            val res = MatchDetailApiServiceImpl.getInstance().getMatchMarks(matchId)
+            val res = MatchDetailApiServiceImpl.instance.getMatchMarks(matchId)
             // A null response posts and reports nothing. Otherwise handleResult runs for every
             // code, failures included, with a null count when data is null.
             res?.apply {

@@ -84,7 +84,7 @@ class FootballSituationViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Every fetch starts collapsed, matching the single event posted below.
             expanded = false
-            val res = MatchDetailApiServiceImpl.getInstance().fetchMatchEvents(matchId)
+            val res = MatchDetailApiServiceImpl.instance.fetchMatchEvents(matchId)
             res?.apply {
 
                 if (code == 0){
@@ -116,7 +116,7 @@ class FootballSituationViewModel : BaseViewModel() {
     }
     suspend fun getKeyEvents() {
         // 请求
-        val res = MatchDetailApiServiceImpl.getInstance().fetchKeyEventData(matchId,teamInfos)
+        val res = MatchDetailApiServiceImpl.instance.fetchKeyEventData(matchId,teamInfos)
 
         if (res != null && res.code == 0) {
             keyEventsLiveData.postValue(res.data)

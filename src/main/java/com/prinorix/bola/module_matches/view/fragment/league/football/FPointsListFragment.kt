@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.tellavan.bola.R
-import app.ranking.bean.FootballPoint
+import app.ranking.bean.FootballPointBean as FootballPoint
 import app.ranking.bean.FootballStageBean
 import app.view.IconHelper
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment

@@ -147,11 +147,11 @@ class BasketballIntelligenceFragment : ViewModelFragment<BasketballIntelligenceV
                     // A gameId of 101 opens the football same-series route. Any other value opens
                     // the basketball route.
                     if (data.gameId == 101) {
-                        val postcard = h.b.a.a.d.a.c().a("/matches/football/detail/same")
+                        val postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/matches/football/detail/same")
                         postcard.P("seriesId", data.seriesId)
                         postcard.C(context)
                     } else {
-                        val postcard = h.b.a.a.d.a.c().a("/matches/basketball/detail/same")
+                        val postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/matches/basketball/detail/same")
                         postcard.P("seriesId", data.seriesId)
                         postcard.C(context)
                     }

@@ -13,7 +13,7 @@ class SameSeriesItemClickListener(private val fragment: BasketballIntelligenceFr
         // The window is closed first so it does not stay on screen over the detail page that opens
         // next.
         fragment.closeOutWindow()
-        val postcard = h.b.a.a.d.a.c().a("/matches/basketball/detail/same")
+        val postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/matches/basketball/detail/same")
         postcard.P("seriesId", data.seriesId)
         postcard.C(fragment.context)
     }

@@ -28,7 +28,7 @@ import app.basketball.bean.ProgressData
 import app.basketball.bean.RecentRecord
 import app.basketball.bean.RecentRecordList
 import app.basketball.bean.StatisticsBean
-import app.ranking.bean.FootballPoint
+import app.ranking.bean.FootballPointBean as FootballPoint
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment
 import com.tellavan.bola.R
 import com.prinorix.bola.module_matches.view.activity.AnchorLiveActivity
@@ -450,7 +450,7 @@ class FootballIntelligenceFragment : ViewModelFragment<FootballIntelligenceViewM
                 val leagueIcon = knockoutInfo.leagueIcon
                 if (leagueIcon != null) {
                     rankingIcon?.visibility = View.VISIBLE
-                    ImageLoader.instance.loadRoundedCover(
+                    ImageLoader.loadRoundedCover(
                         contextOrThrow,
                         leagueIcon,
                         rankingIcon,
@@ -471,7 +471,7 @@ class FootballIntelligenceFragment : ViewModelFragment<FootballIntelligenceViewM
                 val leaguePic = league.leaguePic
                 if (leaguePic != null) {
                     rankingIcon?.visibility = View.VISIBLE
-                    ImageLoader.instance.loadRoundedCover(
+                    ImageLoader.loadRoundedCover(
                         contextOrThrow,
                         leaguePic,
                         rankingIcon,
