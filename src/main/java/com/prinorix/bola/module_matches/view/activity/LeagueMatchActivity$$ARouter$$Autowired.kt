@@ -1,8 +1,8 @@
 package com.prinorix.bola.module_matches.view.activity
 
-import h.b.a.a.c.e.SerializationService
-import h.b.a.a.c.f.ISyringe
-import h.b.a.a.d.ARouter
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Injects the "game_id" extra into [LeagueMatchActivity.matchID].

@@ -22,9 +22,9 @@ import com.prinorix.bola.module_matches.vm.league.LeagueMatchViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
-import h.b.a.a.d.ARouter
-import h.d.a.g.OptionsPickerBuilder
-import h.d.a.k.OptionsPickerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 
 class LeagueMatchActivity : FloatActivity<LeagueMatchViewModel>() {
     private var pickerView: OptionsPickerView<String>? = null
@@ -78,6 +78,7 @@ class LeagueMatchActivity : FloatActivity<LeagueMatchViewModel>() {
         if (data.isNullOrEmpty()) return
         tabs.addAll(data)
         pagerAdapter?.notifyDataSetChanged()
+        refreshFragment(viewPager?.currentItem ?: 0)
     }
 
     private fun appendTabs(data: ArrayList<TabPage>?) {
@@ -86,7 +87,7 @@ class LeagueMatchActivity : FloatActivity<LeagueMatchViewModel>() {
         // start is 4.
         val start = tabs.size
         tabs.addAll(data)
-        pagerAdapter?.notifyItemRangeChanged(start, tabs.size)
+        pagerAdapter?.notifyItemRangeInserted(start, data.size)
     }
 
     private fun bindTabTitle(t: TabLayout.Tab, position: Int) {
@@ -108,12 +109,12 @@ class LeagueMatchActivity : FloatActivity<LeagueMatchViewModel>() {
 
     private fun onPickerConfirm(v: View?) {
         // Confirm calls y() before f(). Cancel calls only f().
-        pickerView?.y()
-        pickerView?.f()
+        pickerView?.returnData()
+        pickerView?.dismiss()
     }
 
     private fun onPickerCancel(v: View?) {
-        pickerView?.f()
+        pickerView?.dismiss()
     }
 
     private fun onPageChanged(position: Int) {
@@ -122,8 +123,8 @@ class LeagueMatchActivity : FloatActivity<LeagueMatchViewModel>() {
 
     private fun refreshFragment(position: Int) {
         // Only LeagueFragment pages are refreshed. Other pages are left alone.
-        if (position < tabs.size && tabs[position].fragment is LeagueFragment) {
-            (tabs[position].fragment as LeagueFragment).onTabSelected()
+        if (position < tabs.size && tabs[position].fragment is LeagueFragment<*>) {
+            (tabs[position].fragment as LeagueFragment<*>).visibleToUser()
         }
     }
 
@@ -150,7 +151,7 @@ class LeagueMatchActivity : FloatActivity<LeagueMatchViewModel>() {
         mViewModel?.loadTabList(matchID)
     }
 
-    private fun setTimeText(timeStamp: String?) {
+    fun setTimeText(timeStamp: String?) {
         // A null timestamp hides the time label.
         if (timeStamp == null) {
             leagueTv?.visibility = View.GONE
@@ -230,7 +231,7 @@ class LeagueMatchActivity : FloatActivity<LeagueMatchViewModel>() {
         mViewModel?.leagues?.observe(this, Observer { updateLeagues(it) })
         // League ids posted under "select_league_tab" are passed to the view model together with
         // the current leagues list.
-        TLiveData.getOrCreate("select_league_tab").observe(this, Observer { filterByLeague(it) })
+        TLiveData.getOrCreate<Long>("select_league_tab").observe(this, Observer { filterByLeague(it) })
         mViewModel?.selectedTab?.observe(this, Observer { selectTab(it) })
         mViewModel?.tabs?.observe(this, Observer { setTabs(it) })
         mViewModel?.extraTabs?.observe(this, Observer { appendTabs(it) })
@@ -251,13 +252,13 @@ class LeagueMatchActivity : FloatActivity<LeagueMatchViewModel>() {
         if (pickerView == null) {
             pickerView = OptionsPickerBuilder(requireContext()) { o1, o2, o3, v ->
                 onLeagueSelected(o1, o2, o3, v)
-            }.b(R.layout.view_league_ball) { view -> bindPickerView(view) }
-                .e(0, 0, 0)
-                .c(2.5f)
-                .d(ContextCompat.getColor(requireContext(), R.color.colorTitle)).a()
-            pickerView?.z(sportName)
+            }.setLayoutRes(R.layout.view_league_ball) { view -> bindPickerView(view) }
+                .setSelectOptions(0, 0, 0)
+                .setLineSpacingMultiplier(2.5f)
+                .setTextColorCenter(ContextCompat.getColor(requireContext(), R.color.colorTitle)).build()
+            pickerView?.setPicker(sportName)
         }
-        pickerView?.u()
+        pickerView?.show()
     }
 
     override fun onFloatEmpty() {}
@@ -276,8 +277,8 @@ class LeagueMatchActivity : FloatActivity<LeagueMatchViewModel>() {
     private fun refreshCurrentFragment() {
         // With no pager, position 0 is used.
         val current = viewPager?.currentItem ?: 0
-        if (current < tabs.size && tabs[current].fragment is LeagueFragment) {
-            (tabs[current].fragment as LeagueFragment).onTimeClick()
+        if (current < tabs.size && tabs[current].fragment is LeagueFragment<*>) {
+            (tabs[current].fragment as LeagueFragment<*>).showSeasonPicker()
         }
     }
 }

@@ -60,7 +60,7 @@ class MatchSearchActivity : ViewModelActivity<MatchSearchViewModel>() {
      * UninitializedPropertyAccessException.
      */
     override fun initViews() {
-        viewModel?.setSportId(gameId)
+        viewModel?.sportId = gameId
         setStatusBarColor2(R.color.white)
         adapter = MultiTypeAdapter(searchResults)
 
@@ -88,16 +88,16 @@ class MatchSearchActivity : ViewModelActivity<MatchSearchViewModel>() {
             // any other text shows the button and passes true.
             override fun afterTextChanged(p0: Editable?) {
                 val text = p0.toString().trim()
-                binder.setKeyword(text)
-                viewModel?.setKeyword(text)
+                binder.keyword = text
+                viewModel?.keyword = text
                 viewModel?.resetPage()
                 if (TextUtils.isEmpty(text)) {
                     mImgClear.visibility = View.GONE
-                    refreshLayout?.y(false)
-                    refreshLayout?.x(false)
+                    refreshLayout?.setEnableLoadMore(false)
+                    refreshLayout?.setEnableRefresh(false)
                 } else {
-                    refreshLayout?.y(true)
-                    refreshLayout?.x(true)
+                    refreshLayout?.setEnableLoadMore(true)
+                    refreshLayout?.setEnableRefresh(true)
                     mImgClear.visibility = View.VISIBLE
                 }
             }
@@ -105,10 +105,10 @@ class MatchSearchActivity : ViewModelActivity<MatchSearchViewModel>() {
         })
         mSearchEditText.requestFocus()
 
-        // The refresh layout starts with y and x set to false, matching the empty search box.
+        // The refresh layout starts with load-more and refresh off, matching the empty search box.
         refreshLayout = findViewById<SmartRefreshLayout>(R.id.swipe_refresh)
-        refreshLayout?.y(false)
-        refreshLayout?.x(false)
+        refreshLayout?.setEnableLoadMore(false)
+        refreshLayout?.setEnableRefresh(false)
 
         mRecyclerView = findViewById(R.id.recycle_view)
 
@@ -133,26 +133,26 @@ class MatchSearchActivity : ViewModelActivity<MatchSearchViewModel>() {
 
     /**
      * On the first page the list replaces the results and must be non-null. On later pages the
-     * list is appended, and a null or empty page calls y and x with false.
+     * list is appended, and a null or empty page turns load-more and refresh off.
      */
     private fun updateResults(list: ArrayList<LeagueSearchBean>?) {
 
-        if (viewModel != null && viewModel!!.isFirstPage) {
+        if (viewModel != null && viewModel!!.isFirstPage()) {
             searchResults.clear()
             searchResults.addAll(list!!)
             adapter?.notifyDataSetChanged()
             if (list.isEmpty()) {
-                refreshLayout?.y(false)
-                refreshLayout?.x(false)
+                refreshLayout?.setEnableLoadMore(false)
+                refreshLayout?.setEnableRefresh(false)
             }
         } else {
             if (!list.isNullOrEmpty()) {
                 val oldSize = searchResults.size
                 searchResults.addAll(list)
-                adapter?.notifyItemChanged(oldSize, searchResults.size)
+                adapter?.notifyItemRangeInserted(oldSize, list.size)
             } else {
-                refreshLayout?.y(false)
-                refreshLayout?.x(false)
+                refreshLayout?.setEnableLoadMore(false)
+                refreshLayout?.setEnableRefresh(false)
             }
         }
     }
@@ -164,7 +164,7 @@ class MatchSearchActivity : ViewModelActivity<MatchSearchViewModel>() {
     internal inner class LeagueSelectListener(private val activity: MatchSearchActivity) :
         IndexedCallback<LeagueSearchBean> {
         override fun onItem(position: Int, data: LeagueSearchBean) {
-            TLiveData.getOrCreate<String>("select_league_tab").post(data.leagueId)
+            TLiveData.getOrCreate<Long>("select_league_tab").postValue(data.leagueId)
             activity.onBackPressed()
         }
     }

@@ -46,7 +46,7 @@ class ScreeningActivity :
 
     inner class LeagueSelectListener : IndexedCallback<LeagueTabBean> {
         override fun onItem(child: Int, data: LeagueTabBean) {
-            TLiveData.getOrCreate<Long>("select_league_tab").send(data.leagueId)
+            TLiveData.getOrCreate<Long>("select_league_tab").postValue(data.leagueId)
             onBackPressed()
         }
     }
@@ -107,7 +107,7 @@ class ScreeningActivity :
     }
 
     override fun initListener() {
-        viewModel?.getScreeningLiveData()?.observe(this, Observer {
+        viewModel?.screeningLiveData?.observe(this, Observer {
             // An empty result is ignored and the previously shown categories stay.
             if (it.size > 0) {
                 list.clear()
@@ -126,8 +126,8 @@ class ScreeningActivity :
                 if (currentPosition !=position){
                     // Reads the old selection before overwriting it, so both rows rebind. Moving
                     // from 2 to 3 refreshes rows 2 and 3.
-                    val curPosition=titleBinder?.getSelectedPosition()?:0
-                    titleBinder?.setSelectedPosition(position)
+                    val curPosition=titleBinder?.selectedPosition?:0
+                    titleBinder?.selectedPosition = position
                     leftAdapter?.notifyItemChanged(curPosition)
                     leftAdapter?.notifyItemChanged(position)
                 }
@@ -149,7 +149,7 @@ class ScreeningActivity :
      * highlight.
      */
     override fun onItem(position: Int, data: LeagueCategoryBean) {
-        titleBinder?.setSelectedPosition(position)
+        titleBinder?.selectedPosition = position
         rightRecyclerView?.scrollToPosition(position)
         smoothScroller?.targetPosition = position
         leftAdapter?.notifyDataSetChanged()

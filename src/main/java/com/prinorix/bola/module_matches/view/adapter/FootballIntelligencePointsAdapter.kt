@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tellavan.bola.R.id as IdRes
 import com.tellavan.bola.R.layout as LayoutRes
 import app.ranking.bean.FootballPointBean as FootballPoint
-import app.ranking.bean.FootballPointTeam
+import app.ranking.bean.FootballPointTeamBean as FootballPointTeam
 
 import me.drakeet.multitype.MultiTypeAdapter
 

@@ -20,7 +20,7 @@ class LeagueMatchAdapter(mActivity: FragmentActivity, mList: List<TabPage>) :
      * Called only for positions without a live fragment. Each TabPage builds its own fragment.
      */
     override fun createFragment(position: Int): Fragment {
-        return tabs[position].fragment()
+        return tabs[position].fragment
     }
 
     override fun getItemCount(): Int {

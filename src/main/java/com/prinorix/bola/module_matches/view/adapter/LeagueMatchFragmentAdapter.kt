@@ -17,7 +17,7 @@ class LeagueMatchFragmentAdapter(mFragment: Fragment, mList: List<TabPage>) :
     var tabs = mList
 
     override fun createFragment(position: Int): Fragment {
-        return tabs[position].fragment()
+        return tabs[position].fragment
     }
 
     override fun getItemCount(): Int {

@@ -80,13 +80,13 @@ class LeagueMatchListAdapter(
             // Listeners are replaced on each bind and look up mList by the position captured at
             // bind time.
             holder.itemView.setOnClickListener(object : DebouncedClickListener() {
-                override fun onSafeClick(v: View) {
+                override fun onSafeClick(v: View?) {
                     mListener.onItem(position, mList[position])
                 }
             })
 
             holder.followButton.setOnClickListener(object : DebouncedClickListener() {
-                override fun onSafeClick(v: View) {
+                override fun onSafeClick(v: View?) {
                     // A null subscribeListener makes follow taps do nothing.
                     subscribeListener?.onItem(position, mList[position])
                 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ranking.bean.BasketballPointListBean
-import app.ranking.bean.BasketballPointTeam
+import app.ranking.bean.BasketballPointTeamBean as BasketballPointTeam
 import com.tellavan.bola.R.id as IdRes
 import com.tellavan.bola.R.layout as LayoutRes
 import app.res.drawable.StringIds

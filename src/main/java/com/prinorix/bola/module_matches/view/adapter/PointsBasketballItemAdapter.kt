@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ranking.bean.BasketballPointTeam
-import app.res.drawable.IconRes
+import app.ranking.bean.BasketballPointTeamBean as BasketballPointTeam
+import app.res.IconIds as IconRes
 import com.tellavan.bola.R.id as IdRes
 import com.tellavan.bola.R.layout as LayoutRes
 import me.drakeet.multitype.ItemViewBinder as ItemBinder

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ranking.bean.FootballPointBean as FootballPoint
-import app.ranking.bean.FootballPointTeam
+import app.ranking.bean.FootballPointTeamBean as FootballPointTeam
 import com.tellavan.bola.R.id as IdRes
 import com.tellavan.bola.R.layout as LayoutRes
 import me.drakeet.multitype.ItemViewBinder as ItemBinder

@@ -8,9 +8,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.ranking.bean.FootballPointTeam
+import app.ranking.bean.FootballPointTeamBean as FootballPointTeam
 import app.res.drawable.ColorRes
-import app.res.drawable.IconRes
+import app.res.IconIds as IconRes
 import com.tellavan.bola.R.id as IdRes
 import com.tellavan.bola.R.layout as LayoutRes
 import me.drakeet.multitype.ItemViewBinder as ItemBinder

@@ -133,7 +133,7 @@ public class LeagueMatchListViewModel : BaseViewModel() {
                     }
                 } else {
                     val pageData = if (isRefresh()) 1 else 2
-                    setPage(pageData)
+                    page = pageData
                     
                     if (noData) {
                         handleResult(
@@ -191,7 +191,7 @@ public class LeagueMatchListViewModel : BaseViewModel() {
             val dataList = matchData?.listData
             dataList?.forEach { match ->
                 val subscribedCount = match.userMatchSubscribed?.size ?: 0
-                match.subscribed = subscribedCount > 0
+                match.isSubscribed = subscribedCount > 0
                 
                 NameFormatter.localizeLeagueName(match.league)
                 
@@ -206,12 +206,12 @@ public class LeagueMatchListViewModel : BaseViewModel() {
                 // resetQuery or onCleared.
                 if (dateTitleMap[match.startDateStr] == null) {
                     dateTitleMap[match.startDateStr!!] = match.startDateStr!!
-                    match.title = true
+                    match.isTitle = true
                 }
                 
                 if (!isRefresh() && dateTitleMap[match.startDateStr] == null) {
                     dateTitleMap[match.startDateStr!!] = match.startDateStr!!
-                    match.title = true
+                    match.isTitle = true
                 }
                 
                 processedMatches.add(match)
@@ -233,10 +233,10 @@ public class LeagueMatchListViewModel : BaseViewModel() {
                             when (dateFlags[match.startDateStr]) {
                                 null -> {
                                     dateFlags[match.startDateStr] = true
-                                    match.title = true
+                                    match.isTitle = true
                                 }
                                 else -> {
-                                    match.title = false
+                                    match.isTitle = false
                                 }
                             }
                         }

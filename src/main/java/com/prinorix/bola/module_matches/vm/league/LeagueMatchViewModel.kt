@@ -37,7 +37,7 @@ class LeagueMatchViewModel : BaseViewModel() {
                     0 -> {
                         if (it.data != null && it.data!!.isNotEmpty()) {
                             it.data?.map { item ->
-                                NameFormatter.formatLeague(item)
+                                NameFormatter.localizeLeagueAbbr(item)
                             }
                             leagues.postValue(it.data)
 

@@ -16,8 +16,8 @@ import com.prinorix.bola.module_matches.view.adapter.LeagueMatchFragmentAdapter
 import com.prinorix.bola.module_matches.vm.league.LeagueMatchTabViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import h.d.a.g.a
-import h.d.a.k.b
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder as a
+import com.bigkoo.pickerview.view.OptionsPickerView as b
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -109,24 +109,24 @@ abstract class LeagueFragment<VM: Any>: ViewModelFragment<LeagueMatchTabViewMode
                     index1
                 )
             }
-                .b(R.layout.view_league_ball) {
+                .setLayoutRes(R.layout.view_league_ball) {
                     val btnSubmit = it?.findViewById<TextView>(R.id.btnSubmit)
                     val btnCancel = it?.findViewById<TextView>(R.id.btnCancel)
                     btnSubmit?.setOnClickListener {
-                        picker?.y()
-                        picker?.f()
+                        picker?.returnData()
+                        picker?.dismiss()
                     }
                     btnCancel?.setOnClickListener {
-                        picker?.f()
+                        picker?.dismiss()
                     }
                 }
-                .e(0, 0,0)
-                .c(2.5f)
-                .d(ContextCompat.getColor(requireContextOrThrow(), R.color.colorTitle))
-                .a()
-            picker?.B(selectedIndex)
-            picker?.z(seasonNames)
-            picker?.u()
+                .setSelectOptions(0, 0,0)
+                .setLineSpacingMultiplier(2.5f)
+                .setTextColorCenter(ContextCompat.getColor(requireContextOrThrow(), R.color.colorTitle))
+                .build()
+            picker?.setSelectOptions(selectedIndex)
+            picker?.setPicker(seasonNames)
+            picker?.show()
         }
     }
 
@@ -173,7 +173,7 @@ abstract class LeagueFragment<VM: Any>: ViewModelFragment<LeagueMatchTabViewMode
                 viewModel?.loadSeasonList(getGameType(), leagueId)
             } else {
                 // View model not attached yet: load again after a short delay
-                GlobalScope.launch(Dispatchers.IO) {
+                GlobalScope.launch(Dispatchers.Main) {
                     showLoading()
                     delay(300)
                     viewModel?.loadSeasonList(getGameType(), leagueId)
@@ -193,8 +193,7 @@ abstract class LeagueFragment<VM: Any>: ViewModelFragment<LeagueMatchTabViewMode
         val args = Bundle()
         args.putLong("league_id", leagueId)
         args.putLong("season_id", seasonId)
-        // A null sub-cup league is written as 0, so the receiving fragment reads 0 rather than
-        // null.
+        // A null sub-cup league is written as 0, and the receiving fragment reads 0 back as null.
         args.putLong("sub_cup_league_id", subCupLeagueId ?: 0)
         args.putInt("game_id", gameId)
         return args

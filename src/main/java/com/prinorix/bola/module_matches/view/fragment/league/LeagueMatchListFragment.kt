@@ -14,7 +14,7 @@ import com.prinorix.bola.module_base.view.fragment.ViewModelFragment
 import com.prinorix.bola.module_matches.view.adapter.LeagueMatchListAdapter
 import com.prinorix.bola.module_matches.vm.league.LeagueMatchListViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import h.b.a.a.d.a
+import com.alibaba.android.arouter.launcher.ARouter as a
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -52,12 +52,12 @@ class LeagueMatchListFragment : ViewModelFragment<LeagueMatchListViewModel>(),
             val currentItems = data
             // When the guide is on and nobody is logged in, the welcome page opens and the follow
             // state is not toggled.
-            if (AccountManager.isGuideEnabled) {
-                if (!AccountManager.isLoggedIn) {
-                    a.c()
-                        .a("/user/welcome")
-                        .U(R.anim.view_in_from_down, R.anim.activity_no_anim)
-                        .C(requireContextOrThrow())
+            if (AccountManager.isGuideEnabled()) {
+                if (!AccountManager.isLoggedIn()) {
+                    a.getInstance()
+                        .build("/user/welcome")
+                        .withTransition(R.anim.view_in_from_down, R.anim.activity_no_anim)
+                        .navigation(requireContextOrThrow())
                 } else {
                     toggleFollow(currentItems)
                 }
@@ -79,12 +79,12 @@ class LeagueMatchListFragment : ViewModelFragment<LeagueMatchListViewModel>(),
         )
         mRecyclerView.adapter = adapter
 
-        // getInt and getLong give 0 for missing keys. subCupLeagueId becomes null only when
-        // arguments are absent, and a null written by createArguments comes back as 0.
+        // getInt and getLong give 0 for missing keys. A 0 sub-cup league (null in createArguments)
+        // is read back as null.
         gameType = arguments?.getInt("game_id") ?: gameType
         leagueId = arguments?.getLong("league_id") ?: leagueId
         seasonId = arguments?.getLong("season_id") ?: seasonId
-        subCupLeagueId = arguments?.getLong("sub_cup_league_id")
+        subCupLeagueId = arguments?.getLong("sub_cup_league_id")?.takeIf { it != 0L }
 
         // The query parameters have to be set before loadMatches so the first request uses them.
         viewModel?.setQueryParams(gameType, leagueId, seasonId, subCupLeagueId)
@@ -114,7 +114,7 @@ class LeagueMatchListFragment : ViewModelFragment<LeagueMatchListViewModel>(),
                 }
                 // A refresh replaces the list. A pending scroll position within range is applied
                 // once and then reset to 0; an out-of-range one is kept for the next refresh.
-                if (viewModel != null && viewModel!!.isRefresh) {
+                if (viewModel != null && viewModel!!.isRefresh()) {
                     items.clear()
                     items.addAll(newData)
                     adapter?.notifyDataSetChanged()
@@ -125,7 +125,7 @@ class LeagueMatchListFragment : ViewModelFragment<LeagueMatchListViewModel>(),
                 } else {
                     val oldSize = items.size
                     items.addAll(newData)
-                    adapter?.notifyItemChanged(oldSize, items.size)
+                    adapter?.notifyItemRangeInserted(oldSize, newData.size)
                 }
             }
         }
@@ -135,7 +135,7 @@ class LeagueMatchListFragment : ViewModelFragment<LeagueMatchListViewModel>(),
             pendingScrollPosition = position
         }
 
-        TLiveData.getOrCreate("match_detail_follow")
+        TLiveData.getOrCreate<Long>("match_detail_follow")
             .observe(this) { seriesId: Long ->
                 updateFollowStatus(seriesId)
             }
@@ -173,15 +173,15 @@ class LeagueMatchListFragment : ViewModelFragment<LeagueMatchListViewModel>(),
     override fun onItem(position: Int, data: MatchBean) {
         val seriesId = data.seriesId
         if (gameType == 101) {
-            a.c()
-                .a("/matches/football/detail")
-                .P("seriesId", seriesId)
-                .C(requireContextOrThrow())
+            a.getInstance()
+                .build("/matches/football/detail")
+                .withLong("seriesId", seriesId)
+                .navigation(requireContextOrThrow())
         } else {
-            a.c()
-                .a("/matches/basketball/detail")
-                .P("seriesId", seriesId)
-                .C(requireContextOrThrow())
+            a.getInstance()
+                .build("/matches/basketball/detail")
+                .withLong("seriesId", seriesId)
+                .navigation(requireContextOrThrow())
         }
     }
 

@@ -43,8 +43,8 @@ class FPointsListViewModel : BaseViewModel() {
                         NameFormatter.localizePromotionTag(team)
                         // A tag row starts a new group, and colorType alternates per group. Tags
                         // A, A, B, B, A give colors 1, 1, 2, 2, 1.
-                        team.showTag = preTag != team.promotionTag && ""!=team.promotionTag
-                        if (team.showTag){
+                        team.isShowTag = preTag != team.promotionTag && ""!=team.promotionTag
+                        if (team.isShowTag){
                             isEvenTag = !isEvenTag
                         }
                         team.colorType = if (isEvenTag) 1 else 2

@@ -68,9 +68,9 @@ class BLeagueFragment : LeagueFragment<LeagueMatchTabViewModel>() {
      * them.
      */
     override fun onFollowChanged() {
-        matchFragment?.setSeason(seasonId2, subCupLeagueId2)
-        pointsFragment?.setSeasonId(seasonId2)
-        teamFragment?.setSeasonId(seasonId2)
-        playerFragment?.setSeasonId(seasonId2)
+        matchFragment?.setSeason(seasonId, subCupLeagueId)
+        pointsFragment?.setSeasonId(seasonId)
+        teamFragment?.setSeasonId(seasonId)
+        playerFragment?.setSeasonId(seasonId)
     }
 }

@@ -43,7 +43,7 @@ class BPlayerListFragment :
 
 
     /**
-     * Both flags start true, the same state that invoke restores when a column is picked.
+     * Both flags start true, the same state that onItem restores when a column is picked.
      */
     private var sessionAscending = true
     private var dataAscending = true
@@ -87,7 +87,7 @@ class BPlayerListFragment :
      * empty page, so a cleared list is redrawn.
      */
     private fun onPlayersChanged(list: ArrayList<PlayerRankBean>?) {
-        if (viewModel?.isFirstPage == true) {
+        if (viewModel?.isFirstPage() == true) {
             playerRankItems.clear()
         }
         if ((list?.size ?: 0) > 0) {
@@ -137,7 +137,7 @@ class BPlayerListFragment :
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        // The sort handlers and invoke dereference these views with !!, so the layout must contain
+        // The sort handlers and onItem dereference these views with !!, so the layout must contain
         // these ids.
         leftRecyclerView = rootView?.findViewById(Ids.team_left_rv)
         rightRecyclerView = rootView?.findViewById(Ids.team_right_rv)
@@ -151,8 +151,8 @@ class BPlayerListFragment :
      * Picking a column resets both sort flags and icons before the new sort column goes to the
      * view model.
      */
-    override fun invoke(position: Int, data: BallStatusFieldBean) {
-        teamAdapter?.setSelectedPosition(position)
+    override fun onItem(position: Int, data: BallStatusFieldBean) {
+        teamAdapter?.select(position)
         rightAdapter?.notifyDataSetChanged()
         sessionAscending = true
         dataAscending = true

@@ -31,7 +31,7 @@ class BPointsListFragment :
     private var seasonId: Long = 0
 
     private var currentIndex: Int = 0
-    private var pickerView: h.d.a.k.b<String>? = null
+    private var pickerView: com.bigkoo.pickerview.view.OptionsPickerView<String>? = null
 
     private var stageLayout: RelativeLayout? = null
     private var stageLine: View? = null
@@ -76,7 +76,7 @@ class BPointsListFragment :
         nextView = rootView?.findViewById(R.id.point_tv_next)
 
         pointsRecyclerView = rootView?.findViewById(R.id.point_rv)
-        errorLayout = rootView?.findViewById<LinearLayout>(R.id.error_layout)
+        stateLayout = rootView?.findViewById<LinearLayout>(R.id.error_layout)
         isShowEmpty = true
     }
 
@@ -141,7 +141,7 @@ class BPointsListFragment :
         if (pickerView == null) {
             // `options1` is the picked position in `stageNames`, which matches the same position
             // in `stages`.
-            pickerView = h.d.a.g.a(contextOrThrow) { options1, _, _, _ ->
+            pickerView = com.bigkoo.pickerview.builder.OptionsPickerBuilder(contextOrThrow) { options1, _, _, _ ->
                 // switch the stage after a short delay, back on the main thread
                 GlobalScope.launch(Dispatchers.Default) {
                     delay(350)
@@ -150,20 +150,20 @@ class BPointsListFragment :
                     }
                 }
             }
-                .b(R.layout.view_league_ball) { view ->
+                .setLayoutRes(R.layout.view_league_ball) { view ->
                     val submitBtn: TextView? = view?.findViewById(R.id.btnSubmit)
                     val cancelBtn: TextView? = view?.findViewById(R.id.btnCancel)
                     submitBtn?.setOnClickListener {
-                        pickerView?.y()
-                        pickerView?.f()
+                        pickerView?.returnData()
+                        pickerView?.dismiss()
                     }
-                    cancelBtn?.setOnClickListener { pickerView?.f() }
-                }.e(0, 0, 0)
-                .c(2.5f)
-                .d(ContextCompat.getColor(contextOrThrow!!, R.color.colorTitle)).a()
-            pickerView?.z(stageNames)
+                    cancelBtn?.setOnClickListener { pickerView?.dismiss() }
+                }.setSelectOptions(0, 0, 0)
+                .setLineSpacingMultiplier(2.5f)
+                .setTextColorCenter(ContextCompat.getColor(contextOrThrow!!, R.color.colorTitle)).build()
+            pickerView?.setPicker(stageNames)
         }
-        pickerView?.u()
+        pickerView?.show()
     }
 
     private fun updateStage(index: Int) {

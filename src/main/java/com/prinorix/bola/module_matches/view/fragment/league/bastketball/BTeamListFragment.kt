@@ -80,7 +80,7 @@ class BTeamListFragment :
 
         sessionView = rootView?.findViewById(R.id.team_tv_session)
         dataView = rootView?.findViewById(R.id.team_tv_data)
-        errorLayout = rootView?.findViewById<LinearLayout>(R.id.error_layout)
+        stateLayout = rootView?.findViewById<LinearLayout>(R.id.error_layout)
         isShowEmpty = true
     }
 
@@ -115,7 +115,7 @@ class BTeamListFragment :
             dataAdapter?.notifyDataSetChanged()
         })
         viewModel?.teamListLiveData?.observe(this, Observer { list ->
-            if (viewModel?.isFirstPage == true) {
+            if (viewModel?.isFirstPage() == true) {
                 rankList.clear()
             }
             if (list != null && list.size > 0) {
@@ -139,7 +139,7 @@ class BTeamListFragment :
      * `sessionView` the neutral icon, and then the new sort column is applied.
      */
     override fun onItem(position: Int, data: BallStatusFieldBean) {
-        teamAdapter?.setSelectedPosition(position)
+        teamAdapter?.select(position)
         dataAdapter?.notifyDataSetChanged()
         sessionAscending = true
         dataAscending = true

@@ -11,7 +11,7 @@ class FLeagueFragment : LeagueFragment<LeagueMatchTabViewModel>() {
     /**
      * Passed to every child tab through createArguments.
      */
-    override val gameType get() = 101
+    override fun getGameType() = 101
 
     private var matchesFragment: LeagueMatchListFragment? = null
     private var pointsFragment: FPointsListFragment? = null
@@ -29,24 +29,24 @@ class FLeagueFragment : LeagueFragment<LeagueMatchTabViewModel>() {
             matchItems.add(TabItem(1, getString(StringIds.player)))
 
             matchesFragment = LeagueMatchListFragment().apply {
-                arguments = createArguments(gameType)
+                arguments = createArguments(getGameType())
             }
             tabTitles.add(TabPage(matchItems[0].tabName, matchesFragment!!))
 
             pointsFragment = FPointsListFragment().apply {
-                arguments = createArguments(gameType)
+                arguments = createArguments(getGameType())
             }
             tabTitles.add(TabPage(matchItems[1].tabName, pointsFragment!!))
 
             // 球队技术统计
             teamFragment = FTeamListFragment().apply {
-                arguments = createArguments(gameType)
+                arguments = createArguments(getGameType())
             }
             tabTitles.add(TabPage(matchItems[2].tabName, teamFragment!!))
 
             // 球员技术统计
             playerFragment = FPlayerListFragment().apply {
-                arguments = createArguments(gameType)
+                arguments = createArguments(getGameType())
             }
             tabTitles.add(TabPage(matchItems[3].tabName, playerFragment!!))
             adapter?.notifyDataSetChanged()
@@ -63,9 +63,9 @@ class FLeagueFragment : LeagueFragment<LeagueMatchTabViewModel>() {
      * of them. Only the match list also gets subCupLeagueId2.
      */
     override fun onFollowChanged() {
-        matchesFragment?.setSeason(seasonId2, subCupLeagueId2)
-        pointsFragment?.setSeasonId(seasonId2)
-        teamFragment?.setSeasonId(seasonId2)
-        playerFragment?.setSeasonId(seasonId2)
+        matchesFragment?.setSeason(seasonId, subCupLeagueId)
+        pointsFragment?.setSeasonId(seasonId)
+        teamFragment?.setSeasonId(seasonId)
+        playerFragment?.setSeasonId(seasonId)
     }
 }

@@ -142,7 +142,7 @@ class FPlayerListFragment : ViewModelFragment<FPlayerListViewModel>(),
      * return to true.
      */
     override fun onItem(position: Int, data: BallStatusFieldBean) {
-        teamAdapter?.selectedPosition = position
+        teamAdapter?.select(position)
         leftAdapter?.notifyDataSetChanged()
         dataSortAscending = true
         sessionSortAscending = true
@@ -155,11 +155,11 @@ class FPlayerListFragment : ViewModelFragment<FPlayerListViewModel>(),
         dataTextView?.setOnClickListener { onDataSortClicked(it) }
         sessionTextView?.setOnClickListener { onSessionSortClicked(it) }
         // players feeds the left column list, and teams feeds the right player rows.
-        viewModel?.players?.observe(this) { items ->
+        viewModel?.playersLiveData?.observe(this) { items ->
             updateLeftList(items)
         }
 
-        viewModel?.teams?.observe(this) { items ->
+        viewModel?.teamsLiveData?.observe(this) { items ->
             updateRightList(items)
         }
     }

@@ -41,7 +41,7 @@ class FPointsListFragment : ViewModelFragment<FPointsListViewModel>() {
 
     private var nextButton: TextView? = null
 
-    private var pickerView: h.d.a.k.b<String>? = null
+    private var pickerView: com.bigkoo.pickerview.view.OptionsPickerView<String>? = null
 
     private var pointsRecycler: RecyclerView? = null
 
@@ -92,9 +92,9 @@ class FPointsListFragment : ViewModelFragment<FPointsListViewModel>() {
             currentStageIndex += 1
             updateStage(currentStageIndex)
         }
-        viewModel?.names?.observe(this, this::onStagesLoaded)
-        viewModel?.stages?.observe(this, this::onPointsLoaded)
-        viewModel?.intro?.observe(this, this::onIntroLoaded)
+        viewModel?.namesLiveData?.observe(this, this::onStagesLoaded)
+        viewModel?.stagesLiveData?.observe(this, this::onPointsLoaded)
+        viewModel?.introLiveData?.observe(this, this::onIntroLoaded)
     }
 
     override fun fetchData() {
@@ -205,14 +205,14 @@ class FPointsListFragment : ViewModelFragment<FPointsListViewModel>() {
         val btnSubmit = parent?.findViewById<TextView>(R.id.btnSubmit)
         val btnCancel = parent?.findViewById<TextView>(R.id.btnCancel)
         btnSubmit?.setOnClickListener {
-            pickerView?.y()
-            pickerView?.f()
+            pickerView?.returnData()
+            pickerView?.dismiss()
         }
-        btnCancel?.setOnClickListener { pickerView?.f() }
+        btnCancel?.setOnClickListener { pickerView?.dismiss() }
     }
 
     fun showStageList() {
-        val pickerBuilder = h.d.a.g.a(contextOrThrow) { options1, _, _, _ ->
+        val pickerBuilder = com.bigkoo.pickerview.builder.OptionsPickerBuilder(contextOrThrow) { options1, _, _, _ ->
             // Wait briefly, then switch to the picked stage on the main thread
             GlobalScope.launch(Dispatchers.Default) {
                 delay(350L)
@@ -221,14 +221,14 @@ class FPointsListFragment : ViewModelFragment<FPointsListViewModel>() {
                 }
             }
         }
-        pickerBuilder.b(R.layout.view_league_ball, ::bindPickerButtons)
-        pickerBuilder.e(0, 0, 0)
-        pickerBuilder.c(2.5f)
-        pickerBuilder.d(ContextCompat.getColor(contextOrThrow!!, R.color.colorTitle))
-        pickerView = pickerBuilder.a()
-        pickerView?.z(stageNames)
+        pickerBuilder.setLayoutRes(R.layout.view_league_ball, ::bindPickerButtons)
+        pickerBuilder.setSelectOptions(0, 0, 0)
+        pickerBuilder.setLineSpacingMultiplier(2.5f)
+        pickerBuilder.setTextColorCenter(ContextCompat.getColor(contextOrThrow!!, R.color.colorTitle))
+        pickerView = pickerBuilder.build()
+        pickerView?.setPicker(stageNames)
         // Opens the picker on the stage currently shown.
-        pickerView?.B(currentStageIndex)
-        pickerView?.u()
+        pickerView?.setSelectOptions(currentStageIndex)
+        pickerView?.show()
     }
 }

@@ -59,7 +59,7 @@ class FTeamListFragment : ViewModelFragment<FTeamListViewModel>(), IndexedCallba
         teamAdapter = TeamAdapter(this)
         itemAdapter?.register(BallStatusFieldBean::class.java, teamAdapter!!)
         leftRecyclerView?.adapter = itemAdapter
-        layoutManager = LinearLayoutManager(fragmentContext)
+        layoutManager = LinearLayoutManager(contextOrThrow)
         rightRecyclerView?.layoutManager = layoutManager
         rightRecyclerView?.adapter = rankAdapter
         // Bundle.getLong returns 0 when a key is missing, so the field default is kept only when
@@ -88,15 +88,15 @@ class FTeamListFragment : ViewModelFragment<FTeamListViewModel>(), IndexedCallba
     }
 
     override fun onItem(position: Int, data: BallStatusFieldBean) {
-        teamAdapter?.selectItem(position)
+        teamAdapter?.select(position)
         itemAdapter?.notifyDataSetChanged()
         // A newly selected column resets both sort indicators
         dataSortAscending = true
         sessionSortAscending = true
         // The data indicator goes back to "down", matching the ascending state, and the session
         // indicator goes back to neutral.
-        IconHelper.setDrawable(fragmentContext!!, dataTextView!!, DrawableIds2.ic_league_sort_down)
-        IconHelper.setDrawable(fragmentContext!!, sessionTextView!!, DrawableIds2.ic_league_sort_n)
+        IconHelper.setDrawable(contextOrThrow!!, dataTextView!!, DrawableIds2.ic_league_sort_down)
+        IconHelper.setDrawable(contextOrThrow!!, sessionTextView!!, DrawableIds2.ic_league_sort_n)
         viewModel?.sortBy(data.column)
     }
 
@@ -105,18 +105,18 @@ class FTeamListFragment : ViewModelFragment<FTeamListViewModel>(), IndexedCallba
             // The icon shows the order the next toggle switches to, so the ascending state shows
             // "up" and then flips.
             if (dataSortAscending) {
-                IconHelper.setDrawable(fragmentContext!!, dataTextView!!, DrawableIds2.ic_league_sort_up)
+                IconHelper.setDrawable(contextOrThrow!!, dataTextView!!, DrawableIds2.ic_league_sort_up)
             } else {
-                IconHelper.setDrawable(fragmentContext!!, dataTextView!!, DrawableIds2.ic_league_sort_down)
+                IconHelper.setDrawable(contextOrThrow!!, dataTextView!!, DrawableIds2.ic_league_sort_down)
             }
             dataSortAscending = !dataSortAscending
             viewModel?.toggleColumnSort()
         }
         sessionTextView?.setOnClickListener {
             if (sessionSortAscending) {
-                IconHelper.setDrawable(fragmentContext!!, sessionTextView!!, DrawableIds2.ic_league_sort_up)
+                IconHelper.setDrawable(contextOrThrow!!, sessionTextView!!, DrawableIds2.ic_league_sort_up)
             } else {
-                IconHelper.setDrawable(fragmentContext!!, sessionTextView!!, DrawableIds2.ic_league_sort_down)
+                IconHelper.setDrawable(contextOrThrow!!, sessionTextView!!, DrawableIds2.ic_league_sort_down)
             }
             sessionSortAscending = !sessionSortAscending
             viewModel?.toggleCountSort()
@@ -124,7 +124,7 @@ class FTeamListFragment : ViewModelFragment<FTeamListViewModel>(), IndexedCallba
 
         // The view model is sorted by the first column before the items are shown. An empty or
         // null list just leaves the column list cleared.
-        viewModel?.getTeamDataList()?.observe(this) {
+        viewModel?.teamDataList?.observe(this) {
             itemList.clear()
             it?.let { list ->
                 if (list.size > 0) {
@@ -138,7 +138,7 @@ class FTeamListFragment : ViewModelFragment<FTeamListViewModel>(), IndexedCallba
             }
             itemAdapter?.notifyDataSetChanged()
         }
-        viewModel?.getTeamList()?.observe(this) {
+        viewModel?.teamList?.observe(this) {
             // Only the first page replaces the ranking; later pages are appended after the rows
             // already shown.
             if (viewModel?.isFirstPage() == true) {
