@@ -42,7 +42,7 @@ class BPlayerListViewModel : BaseViewModel() {
     fun refreshPlayerData() {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            MatchSortApiServiceImpl.instance.getBasketballPlayerRank(seasonId, leagueId, sortColumn, sortField, sortOrder, page).also {
+            MatchSortApiServiceImpl.instance.getBasketballPlayerRank(leagueId, seasonId, sortColumn, sortField, sortOrder, page).also {
                 it?.let {
                     playerListLiveData.postValue(it.data?.listData)
                     it.data?.listData?.forEach { player ->

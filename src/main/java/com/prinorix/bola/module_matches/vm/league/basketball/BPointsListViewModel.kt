@@ -22,7 +22,7 @@ class BPointsListViewModel : BaseViewModel() {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
             // A null scope is sent as 1.
-            MatchSortApiServiceImpl.instance.getBasketballPoint(seasonId, leagueId, scope ?: 1).also {
+            MatchSortApiServiceImpl.instance.getBasketballPoint(leagueId, seasonId, scope ?: 1).also {
                 // 有球队数据时为1，否则为0
                 var teamFlag = 0
                 // teamFlag goes to handleResult as the count. It is 1 if any group holds a team
@@ -46,7 +46,7 @@ class BPointsListViewModel : BaseViewModel() {
     // 获取篮球积分详情
     fun getBasketballPointScope() {
         viewModelScope.launch(Dispatchers.IO) {
-            MatchSortApiServiceImpl.instance.getBasketballPointScope(seasonId, leagueId).also {
+            MatchSortApiServiceImpl.instance.getBasketballPointScope(leagueId, seasonId).also {
                 // A null response or a non-zero code leaves the previous details in place.
                 if (it?.code == 0) {
                     pointsDetailLiveData.postValue(it.data)

@@ -39,7 +39,7 @@ class BTeamListViewModel : BaseViewModel() {
         sortColumn = sortColumn
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            MatchSortApiServiceImpl.instance.getBasketballTeamRank(seasonId, leagueId, sortColumn, sortField, sortOrder, page).also {
+            MatchSortApiServiceImpl.instance.getBasketballTeamRank(leagueId, seasonId, sortColumn, sortField, sortOrder, page).also {
                 it?.let {
                     // Short names are localized before the list is posted.
                     it.data?.listData?.forEach {
