@@ -8,7 +8,7 @@ import android.widget.MediaController;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 
-import com.dravovel.ijkplayer.controller.PlaybackControls;
+import media.control.PlaybackControls;
 
 import java.util.ArrayList;
 

@@ -63,7 +63,7 @@ class MatchDetailViewModel : BaseViewModel() {
                     // 使用本地化处理获取比赛详情
                     val data = match.data
                     // Localize before posting so observers never see raw names.
-                    NameFormatter.localize(data)
+                    NameFormatter.localizeMatchInfo(data)
                     // The posted list is already deduplicated in place. updateScore then sends a
                     // second detail request to fill scoreData.
                     matchDetail.postValue(data)
@@ -160,7 +160,7 @@ class MatchDetailViewModel : BaseViewModel() {
                 if (it.code == 0) {
                     // 使用本地化处理获取比分数据
                     val data = it.data
-                    NameFormatter.localize(data)
+                    NameFormatter.localizeMatchInfo(data)
                     scoreData.postValue(data)
                 }
             }
@@ -175,7 +175,7 @@ class MatchDetailViewModel : BaseViewModel() {
             val result = MatchApiServiceImpl.instance.addMatchAlert(seriesId)
             result?.run {
                 if (code != 0) {
-                    toastMessage.postValue(message)
+                    errorMessage.postValue(message)
                 } else {
                     // 关注成功，更新状态
                     followState.postValue(true)
@@ -195,7 +195,7 @@ class MatchDetailViewModel : BaseViewModel() {
             val result = MatchApiServiceImpl.instance.deleteMatchAlert(seriesId)
             result?.run {
                 if (code != 0) {
-                    toastMessage.postValue(message)
+                    errorMessage.postValue(message)
                 } else {
                     // 取消关注成功，更新状态
                     followState.postValue(false)

@@ -15,7 +15,7 @@ import com.prinorix.bola.module_matches.view.fragment.match.MatchAnchorListFragm
 import com.prinorix.bola.module_matches.view.fragment.match.football.FootballDataFragment
 import com.prinorix.bola.module_matches.view.fragment.match.football.FootballTeamFragment
 import com.prinorix.bola.module_matches.vm.MatchDetailViewModel
-import h.e.a.a.m_2
+import com.blankj.utilcode.util.LogUtils as m_2
 
 /**
  * Football match detail screen: team header, five tabs, and score or countdown chosen by
@@ -27,30 +27,30 @@ open class FootballMatchActivityBase<VM> : MatchDetailActivity<MatchDetailViewMo
     var chatRoomFragment: ChatRoomFragment? = null
 
     override fun onMatchLoaded() {
-        val matchInfo = getMatchInfo() ?: return
+        val matchInfo = matchInfo ?: return
         setupViewPager()
         bindPlayerListeners()
-        getTitleView().text = matchInfo.league?.leagueName
+        titleView.text = matchInfo.league?.leagueName
         val matchTeams = matchInfo.seriesTeam
         // The header needs two teams; with fewer, it stays unchanged and updateMatchStatus is not
         // called.
         if ((matchTeams?.size ?: 0) >= 2) {
             ImageLoader.loadRoundedCover(
                 requireContext(), matchTeams?.get(0)?.team?.teamPic,
-                getTeamIcon1View(), DrawableIds2.ic_team_default, null
+                teamIcon1View, DrawableIds2.ic_team_default, null
             )
             ImageLoader.loadRoundedCover(
                 requireContext(),
                 matchTeams?.get(1)?.team?.teamPic,
-                getTeamIcon2View(),
+                teamIcon2View,
                 DrawableIds2.ic_team_default,
                 null
             )
-            getTeamName1View().text = matchTeams?.get(0)?.team?.teamName
-            getTeamName2View().text = matchTeams?.get(1)?.team?.teamName
+            teamName1View.text = matchTeams?.get(0)?.team?.teamName
+            teamName2View.text = matchTeams?.get(1)?.team?.teamName
             // Only attentionStatus 1 shows the button; INVISIBLE keeps its layout space.
-            getFollowButton().visibility = if (matchInfo.attentionStatus == 1) View.VISIBLE else View.INVISIBLE
-            getTimeView().text = matchInfo.startTimeStr
+            followButton.visibility = if (matchInfo.attentionStatus == 1) View.VISIBLE else View.INVISIBLE
+            timeView.text = matchInfo.startTimeStr
             updateMatchStatus()
         }
     }
@@ -65,7 +65,7 @@ open class FootballMatchActivityBase<VM> : MatchDetailActivity<MatchDetailViewMo
     }
 
     open fun setupViewPager() {
-        getBackButton().visibility = View.VISIBLE
+        backButton.visibility = View.VISIBLE
         // Clearing first stops a repeated match load from appending a second set of tabs.
         listeners.clear()
 
@@ -95,17 +95,17 @@ open class FootballMatchActivityBase<VM> : MatchDetailActivity<MatchDetailViewMo
     }
 
     fun updateMatchStatus() {
-        val matchInfo = getMatchInfo() ?: return
+        val matchInfo = matchInfo ?: return
         if (matchInfo.match.isNullOrEmpty()) return
         // Both time views start hidden; each status branch shows only what it needs. An unlisted
         // status leaves them hidden.
-        getTimeSubView().visibility = View.GONE
-        getTimeView().visibility = View.GONE
+        timeSubView.visibility = View.GONE
+        timeView.visibility = View.GONE
 
         val seriesTeams = matchInfo.seriesTeam
         when (matchInfo.seriesStatus) {
             0 -> {
-                getScoreView().text = "${seriesTeams?.get(0)?.score} : ${seriesTeams?.get(1)?.score}"
+                scoreView.text = "${seriesTeams?.get(0)?.score} : ${seriesTeams?.get(1)?.score}"
             }
 
             2 -> {
@@ -119,38 +119,38 @@ open class FootballMatchActivityBase<VM> : MatchDetailActivity<MatchDetailViewMo
             }
 
             3 -> {
-                getScoreView().text = "${seriesTeams?.get(0)?.score} : ${seriesTeams?.get(1)?.score}"
+                scoreView.text = "${seriesTeams?.get(0)?.score} : ${seriesTeams?.get(1)?.score}"
             }
 
             4 -> {
-                getScoreView().text = "0 : 0"
+                scoreView.text = "0 : 0"
             }
 
             1 -> {
                 // Status 1 shows a countdown and the start time instead of a score.
                 viewModel?.startCountdown(matchInfo.startTime, matchInfo.startDateStr)
                 onPlayerStateChanged(matchInfo.hasVideoLive, matchInfo.hasAnimationData)
-                getTimeSubView().visibility = View.VISIBLE
-                getTimeSubView().text = matchInfo.startTimeStr
+                timeSubView.visibility = View.VISIBLE
+                timeSubView.text = matchInfo.startTimeStr
             }
         }
     }
 
     fun showScoreAndTime(home: Int?, away: Int?, stage: Int?, time: String?) {
-        getScoreView().text = "$home : $away"
-        getTimeView().visibility = View.VISIBLE
-        getTimeView().text = MatchStatusText.getLocalizedPeriodDetail(requireContext(), stage, time)
+        scoreView.text = "$home : $away"
+        timeView.visibility = View.VISIBLE
+        timeView.text = MatchStatusText.getLocalizedPeriodDetail(requireContext(), stage, time)
     }
 
     override fun initViews() {
         // Subclass setup runs before the base initViews.
         onEmptyEvent(101)
-        getVideoBgView().setImageResource(DrawableIds2.ic_football_match_bg)
-        m_2.t("testtayout", "size---  ${tabLayout?.tabCount}   --  ${tabLayout?.childCount}")
+        videoBgView.setImageResource(DrawableIds2.ic_football_match_bg)
+        m_2.d("testtayout", "size---  ${tabLayout?.tabCount}   --  ${tabLayout?.childCount}")
         super.initViews()
     }
 
-    override fun initData() {}
+    override fun onFloatEmpty() {}
 
     override fun onEnterLandscape() {
         closeKeyBord(chatRoomFragment?.getInputEditText())

@@ -33,14 +33,14 @@ import player.ui.VideoPlayerController
 import com.prinorix.bola.module_matches.vm.MatchDetailViewModel
 import app.web.view.LoadingWebController
 import com.prinorix.bola.module_base.bean.TabPage
-import app.socket.aidl.SocketDataCallbackStub
+import app.socket.aidl.SocketDataCallback.SocketDataCallbackStub
 import app.ui.click.DebouncedClickListener
 import app.util.JsonUtil
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.reflect.TypeToken
 import com.dravovel.ijkplayer.media.IjkVideoView
 
-import h.e.a.a.m_2
+import com.blankj.utilcode.util.LogUtils as m_2
 
 import java.lang.reflect.Type
 
@@ -140,7 +140,7 @@ abstract class MatchDetailActivity<VM> : FloatActivity<MatchDetailViewModel>() {
      */
     private val socketDataCallback = object : SocketDataCallbackStub() {
         override fun onSocketClosed() {
-            m_2.k("socketDataCallback", "mes==  error")
+            m_2.e("socketDataCallback", "mes==  error")
         }
 
         override fun onDataReceived(mes: String?) {
@@ -162,13 +162,13 @@ abstract class MatchDetailActivity<VM> : FloatActivity<MatchDetailViewModel>() {
                     }
                 }
             } catch (e: Exception) {
-                m_2.k("socketDataCallback${e.message}")
+                m_2.e("socketDataCallback${e.message}")
             }
         }
     }
     private val playerListener = object : WebSocketManager.ConnectionListener {
         override fun onConnected(manager: WebSocketManager?) {
-            m_2.t("wsTest", "onServiceConnected() $seriesId")
+            m_2.d("wsTest", "onServiceConnected() $seriesId")
             manager?.subscribe(
                 "/matches/basketball/detail",
                 socketDataCallback
@@ -176,12 +176,12 @@ abstract class MatchDetailActivity<VM> : FloatActivity<MatchDetailViewModel>() {
             // The match message is sent only when at least one match is loaded, and it uses the
             // first match's matchId.
             if (matchInfo != null && !matchInfo!!.match.isNullOrEmpty()) {
-                manager?.sendMessage(MatchTags.createMatchMessage(matchInfo!!.match!!.first().matchId.toString()))
+                manager?.sendMessage(MatchTags.buildTeamTags(matchInfo!!.match!!.first().matchId.toString()))
             }
         }
 
         override fun onDisconnected(manager: WebSocketManager?) {
-            m_2.t("wsTest", "onServiceDisconnected()")
+            m_2.d("wsTest", "onServiceDisconnected()")
         }
     }
 
@@ -221,8 +221,7 @@ abstract class MatchDetailActivity<VM> : FloatActivity<MatchDetailViewModel>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_match_detail
+    override fun getLayoutId(): Int = R.layout.activity_match_detail
 
     /**
      * Every lateinit view used elsewhere is assigned here. Reading one before this runs throws
@@ -264,7 +263,7 @@ abstract class MatchDetailActivity<VM> : FloatActivity<MatchDetailViewModel>() {
     override fun initViews() {
         initPlayer()
         requestMatchData()
-        WebSocketManager.getInstance()?.addConnectionListener(playerListener)
+        WebSocketManager.getInstance()?.addListener(playerListener)
     }
 
     override fun initListener() {
@@ -289,7 +288,7 @@ abstract class MatchDetailActivity<VM> : FloatActivity<MatchDetailViewModel>() {
 
         // 点击返回按钮
         backButton.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSafeClick(v: View) {
+            override fun onSafeClick(v: View?) {
                 onBackPressed()
             }
         })
@@ -442,8 +441,8 @@ abstract class MatchDetailActivity<VM> : FloatActivity<MatchDetailViewModel>() {
      */
     override fun onBackPressed() {
         if (playLayout.visibility == View.VISIBLE) {
-            if (playerController?.isLandscape() == true) {
-                playerController?.setLandscape(false)
+            if (playerController?.landscape == true) {
+                playerController?.landscape = false
                 playerController?.requestOrientation(false)
             } else {    // 如果是竖屏状态，则关闭播放器
                 setPlayerVisible(false)
@@ -498,17 +497,17 @@ abstract class MatchDetailActivity<VM> : FloatActivity<MatchDetailViewModel>() {
 
             // 2.监听视频准备完成
             playView.setOnPreparedListener {
-                m_2.t(logTag, "准备完成时触发 ")
+                m_2.d(logTag, "准备完成时触发 ")
                 this.isPrepared = true
                 playerController?.hideLoading()  // 隐藏加载动画
             }
             // 3.监听直播完成
             playView.setOnCompletionListener {
-                m_2.t(logTag, "直播完成 ")
+                m_2.d(logTag, "直播完成 ")
             }
             // 4.监听直播错误
             playView.setOnErrorListener { _, what, extra ->
-                m_2.t(logTag, "直播错误监听 $what  $extra")
+                m_2.d(logTag, "直播错误监听 $what  $extra")
                 // On error the next source is tried first. The error is shown only when no source
                 // is left, and returning true reports the error as handled.
                 if (playerController?.playNext() == false) {
@@ -518,7 +517,7 @@ abstract class MatchDetailActivity<VM> : FloatActivity<MatchDetailViewModel>() {
             }
             // 5.监听视频加载
             playView.setOnInfoListener { _, what, i1 ->
-                m_2.t(logTag, "onInfo $what  i1=$i1")
+                m_2.d(logTag, "onInfo $what  i1=$i1")
                 when (what) {
                     701 -> playerController?.showLoading()
                     702 -> playerController?.hideLoading()
@@ -548,7 +547,7 @@ abstract class MatchDetailActivity<VM> : FloatActivity<MatchDetailViewModel>() {
         }
         // Hiding marks the controller completed and releases the orientation request; showing does
         // the opposite.
-        playerController?.setCompleted(!visible)
+        playerController?.completed = !visible
         playerController?.requestOrientation(visible)
     }
 
