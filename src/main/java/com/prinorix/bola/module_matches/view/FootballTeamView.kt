@@ -41,7 +41,7 @@ class FootballTeamView @JvmOverloads constructor(
      * init replaces this with (borderWidth + iconSize) / 2, because the init block runs after
      * these property initializers.
      */
-    private var avatarRadius = DensityUtils.spToPx(context, 21f)
+    private var avatarRadius = DensityUtils.spToPx(context, 21f).toFloat()
     private var clickListener: PlayerClickListener? = null
 
     /**
@@ -59,7 +59,7 @@ class FootballTeamView @JvmOverloads constructor(
         init(context, attributeSet, defStyle)
     }
 
-    interface PlayerClickListener {
+    fun interface PlayerClickListener {
         fun onPlayerClick(playerBean: FootballTeamPlayerBean)
     }
 
@@ -210,7 +210,7 @@ class FootballTeamView @JvmOverloads constructor(
         textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = context.getColor(R.color.player_text)
             isAntiAlias = true
-            textSize = DensityUtils.spToPx(context, 10f)
+            textSize = DensityUtils.spToPx(context, 10f).toFloat()
         }
         avatarRadius = (borderWidth + iconSize) / 2f
         replacementBitmap =

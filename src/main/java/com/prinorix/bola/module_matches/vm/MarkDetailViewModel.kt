@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.service.impl.MatchDetailApiServiceImpl
-import app.basketball.bean.Curve
-import app.basketball.bean.CurveData
-import app.basketball.bean.CurveOption
+import app.basketball.bean.CurveBean as Curve
+import app.basketball.bean.CurveDataBean as CurveData
+import app.basketball.bean.CurveOptionBean as CurveOption
 import com.tellavan.bola.R
 import com.prinorix.bola.module_base.vm.BaseViewModel
 import kotlinx.coroutines.Dispatchers

@@ -17,11 +17,11 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
-import app.basketball.bean.Curve
-import app.basketball.bean.CurveData
+import app.basketball.bean.CurveBean as Curve
+import app.basketball.bean.CurveDataBean as CurveData
 import app.basketball.bean.MarketBean
 import app.basketball.bean.OptionDetailBean
-import app.basketball.bean.RateDetail
+import app.basketball.bean.RateDetailBean as RateDetail
 import com.tellavan.bola.R
 import app.ui.click.IndexedCallback
 import app.util.DensityUtils

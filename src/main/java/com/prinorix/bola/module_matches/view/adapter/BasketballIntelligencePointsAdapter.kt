@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.basketball.bean.BasketballTeamDataBean
-import app.basketball.bean.BasketballTeamPoints
+import app.basketball.bean.BasketballTeamPointsBean as BasketballTeamPoints
 import com.tellavan.bola.R
 import me.drakeet.multitype.MultiTypeAdapter
 import me.drakeet.multitype.ItemViewBinder as e

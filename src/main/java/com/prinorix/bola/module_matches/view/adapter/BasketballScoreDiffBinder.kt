@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.basketball.bean.DiffBean
-import app.basketball.bean.ScoreDiff
+import app.basketball.bean.ScoreDiffBean as ScoreDiff
 import app.res.drawable.ColorRes
 import app.res.drawable.DrawableIds
 import com.tellavan.bola.R.id as IdRes

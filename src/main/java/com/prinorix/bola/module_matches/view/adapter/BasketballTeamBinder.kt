@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.basketball.bean.PlayerName
+import app.basketball.bean.PlayersNameBean as PlayerName
 import app.res.drawable.ColorRes
 import app.res.drawable.DrawableIds
 import com.tellavan.bola.R.id as IdRes

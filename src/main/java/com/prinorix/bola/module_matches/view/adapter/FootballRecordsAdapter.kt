@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.basketball.bean.RecentRecordList
+import app.basketball.bean.RecentRecordsListBean as RecentRecordList
 import app.res.drawable.DrawableIds2
 import com.tellavan.bola.R.id as IdRes
 import com.tellavan.bola.R.layout as LayoutRes

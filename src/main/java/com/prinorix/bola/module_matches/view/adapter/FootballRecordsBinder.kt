@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.basketball.bean.RecentRecord
+import app.basketball.bean.RecentRecordsBean as RecentRecord
 import app.res.drawable.ColorRes
 import app.res.drawable.DrawableIds2
 import com.tellavan.bola.R.id as IdRes

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.basketball.bean.CurveOption
+import app.basketball.bean.CurveOptionBean as CurveOption
 import com.tellavan.bola.R
 import app.util.DensityUtils
 import me.drakeet.multitype.ItemViewBinder as e

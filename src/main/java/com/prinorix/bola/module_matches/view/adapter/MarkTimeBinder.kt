@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.basketball.bean.CurveData
-import app.basketball.bean.CurveOption
+import app.basketball.bean.CurveDataBean as CurveData
+import app.basketball.bean.CurveOptionBean as CurveOption
 import com.tellavan.bola.R
 import me.drakeet.multitype.MultiTypeAdapter
 import me.drakeet.multitype.ItemViewBinder as e

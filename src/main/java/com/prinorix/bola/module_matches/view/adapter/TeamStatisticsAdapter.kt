@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import app.basketball.bean.ProgressData
+import app.basketball.bean.ProgressDataBean as ProgressData
 import com.tellavan.bola.R
 
 import me.drakeet.multitype.MultiTypeAdapter

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.basketball.bean.BasketballScore
-import app.shared.core.data.model.match.bean.KnockoutTeam
+import app.basketball.bean.TeamOutListBean as KnockoutTeam
 import com.tellavan.bola.R.id as IdRes
 import com.tellavan.bola.R.layout as LayoutRes
 import com.tellavan.bola.R.mipmap as MipmapIds

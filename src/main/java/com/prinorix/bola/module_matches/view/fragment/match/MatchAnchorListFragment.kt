@@ -29,6 +29,7 @@ class MatchAnchorListFragment : ViewModelFragment<BasketballAnchorViewModel>(), 
     override fun initData(savedInstanceState: Bundle?) {
         setStateLayout(rootView?.findViewById<LinearLayout>(IdRes.error_layout))
         recyclerView = rootView?.findViewById(IdRes.anchor_rv)
+        setRefreshLayout(rootView?.findViewById(IdRes.swipe_refresh))
     }
 
     override fun fetchData() {
@@ -64,10 +65,10 @@ class MatchAnchorListFragment : ViewModelFragment<BasketballAnchorViewModel>(), 
 
     override fun initListener() {
         // 主播列表有更新
-        viewModel?.anchorLiveData?.observe(this) { data ->
+        viewModel?.getAnchorLiveData()?.observe(this) { data ->
             data?.also {
                 // The first page replaces the list, and later pages are appended as new rows.
-                if (viewModel?.isFirstPage == true) {
+                if (viewModel?.isFirstPage() == true) {
                     items.clear()
                 }
                 items.add(it)

@@ -3,14 +3,14 @@ package com.prinorix.bola.module_matches.vm.match.basketball
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.basketball.bean.BasketballTeamOutList
-import app.basketball.bean.BasketballTeamPoints
+import app.basketball.bean.BasketballTeamOutListBean as BasketballTeamOutList
+import app.basketball.bean.BasketballTeamPointsBean as BasketballTeamPoints
 import app.basketball.bean.KnockoutBeanShow
 import app.basketball.bean.KnockoutTypeBean
 import app.basketball.bean.MatchInfoBean
 import app.basketball.bean.OverViewBean
-import app.basketball.bean.ProgressData
-import app.basketball.bean.RecentRecord
+import app.basketball.bean.ProgressDataBean as ProgressData
+import app.basketball.bean.RecentRecordsBean as RecentRecord
 import app.basketball.bean.StatisticsBean
 import app.basketball.bean.TeamDataBean
 import app.basketball.bean.TeamDataBean2

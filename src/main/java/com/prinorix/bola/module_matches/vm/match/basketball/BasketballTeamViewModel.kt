@@ -3,9 +3,9 @@ package com.prinorix.bola.module_matches.vm.match.basketball
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.service.impl.MatchDetailApiServiceImpl
-import app.basketball.bean.BasketballPlayersData
+import app.basketball.bean.BasketballPlayersDataBean as BasketballPlayersData
 import app.basketball.bean.BasketballTeamBean
-import app.basketball.bean.PlayerName
+import app.basketball.bean.PlayersNameBean as PlayerName
 import app.util.JsonUtil
 import com.prinorix.bola.module_base.vm.BaseViewModel
 import com.google.gson.reflect.TypeToken
@@ -57,7 +57,7 @@ class BasketballTeamViewModel : BaseViewModel() {
                         }
                         
                         // 添加在场球员
-                        playerBean.isPlaying()?.forEach { player ->
+                        playerBean.isPlaying?.forEach { player ->
                             addStatPair(playerLeftList, player)
                         }
                         
@@ -68,7 +68,7 @@ class BasketballTeamViewModel : BaseViewModel() {
                             title,
                             playerBean.start,
                             playerBean.unStart,
-                            playerBean.isPlaying(),
+                            playerBean.isPlaying,
                             playerBean.total
                         )
                         
@@ -157,7 +157,7 @@ class BasketballTeamViewModel : BaseViewModel() {
             // directly.
             viewModelScope.launch(Dispatchers.IO) {
                 val type = object : TypeToken<List<PlayerName>>() {}.type
-                val list: List<PlayerName> = JsonUtil.fromJsonType(players, type)
+                val list: List<PlayerName>? = JsonUtil.fromJsonType(players, type)
                 playerLeftList.postValue(list)
             }
         }
@@ -170,7 +170,7 @@ class BasketballTeamViewModel : BaseViewModel() {
         if (players != null) {
             viewModelScope.launch(Dispatchers.IO) {
                 val type = object : TypeToken<ArrayList<List<String>>>() {}.type
-                val list: ArrayList<List<String>> = JsonUtil.fromJsonType(players, type)
+                val list: ArrayList<List<String>>? = JsonUtil.fromJsonType(players, type)
                 playerList.postValue(list)
             }
         }

@@ -6,8 +6,8 @@ import app.sports.bean.LeagueBean
 import app.basketball.bean.KnockoutBeanShow
 import app.basketball.bean.KnockoutTypeBean
 import app.basketball.bean.MatchInfoBean
-import app.basketball.bean.ProgressData
-import app.basketball.bean.RecentRecord
+import app.basketball.bean.ProgressDataBean as ProgressData
+import app.basketball.bean.RecentRecordsBean as RecentRecord
 import app.basketball.bean.StatisticsBean
 import app.basketball.bean.TeamHomeBean
 import app.basketball.bean.TeamOutBean

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.basketball.bean.FootballKeyEventBean
 import app.basketball.bean.MatchTeamBean
-import app.basketball.bean.ProgressData
+import app.basketball.bean.ProgressDataBean as ProgressData
 import app.basketball.bean.TeamHomeBean
 import api.service.impl.MatchDetailApiServiceImpl
 import com.tellavan.bola.R

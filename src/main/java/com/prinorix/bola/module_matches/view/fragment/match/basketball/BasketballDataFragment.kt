@@ -50,7 +50,7 @@ class BasketballDataFragment : ViewModelFragment<BasketballIntelligenceViewModel
     override fun initView() {
         // The adapter holds the same tabs list that addTabFragments fills, so notifyDataSetChanged
         // shows the added pages.
-        viewPagerAdapter = ViewPagerAdapter(tabs, parentFragmentManager)
+        viewPagerAdapter = ViewPagerAdapter(tabs, childFragmentManager)
         viewPager?.adapter = viewPagerAdapter
         tabLayout?.setupWithViewPager(viewPager)
     }

@@ -28,14 +28,14 @@ import com.prinorix.bola.module_matches.view.window.BasketballOutWindow
 import com.prinorix.bola.module_matches.vm.match.basketball.BasketballIntelligenceViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-import app.basketball.bean.BasketballTeamPoints
+import app.basketball.bean.BasketballTeamPointsBean as BasketballTeamPoints
 import app.basketball.bean.KnockoutBeanShow
-import com.prinorix.bola.module_api.bean.match.detail.MatchInfoBean
+import app.basketball.bean.MatchInfoBean
 import app.basketball.bean.MatchTeamBean
 import app.basketball.bean.OverViewBean
-import app.basketball.bean.ProgressData
-import app.basketball.bean.RecentRecord
-import app.basketball.bean.RecentRecordList
+import app.basketball.bean.ProgressDataBean as ProgressData
+import app.basketball.bean.RecentRecordsBean as RecentRecord
+import app.basketball.bean.RecentRecordsListBean as RecentRecordList
 import app.basketball.bean.StatisticsBean
 import app.basketball.bean.TeamOutListBean
 import app.ui.click.Callback

@@ -50,7 +50,7 @@ class BasketballMarkFragment : ViewModelFragment<BasketballMarkViewModel>() {
     }
 
     override fun initView() {
-        pagerAdapter = ViewPagerAdapter(tabs, parentFragmentManager)
+        pagerAdapter = ViewPagerAdapter(tabs, childFragmentManager)
         mViewPager.adapter = pagerAdapter
         mTabLayout.setupWithViewPager(mViewPager)
     }

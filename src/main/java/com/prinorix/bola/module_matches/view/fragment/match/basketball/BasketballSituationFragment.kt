@@ -13,10 +13,10 @@ import com.prinorix.bola.module_matches.view.adapter.BasketballScoreDiffBinder
 import com.prinorix.bola.module_matches.view.adapter.BasketballSituationTitleBinder
 import com.prinorix.bola.module_matches.view.adapter.TeamStatisticsAdapter
 import com.prinorix.bola.module_matches.vm.match.basketball.BasketballSituationViewModel
-import com.prinorix.bola.module_api.bean.match.detail.MatchInfoBean
+import app.basketball.bean.MatchInfoBean
 import app.basketball.bean.MatchTeamBean
-import app.basketball.bean.ProgressData
-import app.basketball.bean.ScoreDiff
+import app.basketball.bean.ProgressDataBean as ProgressData
+import app.basketball.bean.ScoreDiffBean as ScoreDiff
 import app.util.ImageLoader
 import com.tellavan.bola.R
 import me.drakeet.multitype.MultiTypeAdapter
@@ -61,10 +61,12 @@ internal class BasketballSituationFragment : ViewModelFragment<BasketballSituati
             register(ProgressData::class.java, TeamStatisticsAdapter(102))
         }
         recyclerView?.adapter = scoreDiffAdapter
+        titleBinder = BasketballSituationTitleBinder().also { titleAdapter = MultiTypeAdapter(titleItems).apply { register(Any::class.java, it) } }
+        eventBinder = BasketballEventBinder().also { eventAdapter = MultiTypeAdapter(eventItems).apply { register(Any::class.java, it) } }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        swipeRefreshLayout = rootView?.findViewById(R.id.swipe_refresh)
+        refreshLayout = rootView?.findViewById(R.id.swipe_refresh)
         recyclerView = rootView?.findViewById(R.id.intelligence_rv) as RecyclerView?
         stateLayout = rootView?.findViewById(R.id.error_layout) as LinearLayout?
         ivHomeIcon = rootView?.findViewById(R.id.team_iv_icon_h)
@@ -76,7 +78,7 @@ internal class BasketballSituationFragment : ViewModelFragment<BasketballSituati
     }
 
     override fun initListener() {
-        viewModel?.showLiveData?.observe(this) { items ->
+        viewModel?.getShowLiveData()?.observe(this) { items ->
             scoreDiffItems.clear()
             // The list is cleared before the null check, so a null or empty emission empties the
             // score list instead of keeping old rows.
@@ -84,7 +86,7 @@ internal class BasketballSituationFragment : ViewModelFragment<BasketballSituati
             scoreDiffAdapter?.notifyDataSetChanged()
         }
 
-        viewModel?.teamLiveData?.observe(this) { titles ->
+        viewModel?.getTeamLiveData()?.observe(this) { titles ->
             if (tvEventTitle != null) {
                 // Unlike the other lists, an empty title update keeps the previous titles and only
                 // hides the event title.
@@ -100,21 +102,21 @@ internal class BasketballSituationFragment : ViewModelFragment<BasketballSituati
             }
         }
 
-        viewModel?.dataListLiveData?.observe(this) { events ->
+        viewModel?.getDataListLiveData()?.observe(this) { events ->
             eventItems.clear()
             if (!events.isNullOrEmpty()) eventItems.addAll(events)
             // The binder receives the new event count before the adapter redraws.
-            eventBinder?.handleEvent(eventItems.size)
+            eventBinder?.update(eventItems.size)
             eventAdapter?.notifyDataSetChanged()
         }
 
-        viewModel?.statusLiveData?.observe(this) { status ->
+        viewModel?.getStatusLiveData()?.observe(this) { status ->
             tvTime?.text = status
         }
 
         // Every "update_score" broadcast reaches onRefresh, which drops it while the page is not
         // visible to the user.
-        TLiveData.getOrCreate("update_score").observe(this) {
+        TLiveData.getOrCreate<Int>("update_score").observe(this) {
             onRefresh()
         }
     }

@@ -9,7 +9,7 @@ import com.prinorix.bola.module_base.view.adapter.ViewPagerAdapter
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment
 import com.prinorix.bola.module_matches.vm.match.basketball.BasketballTeamViewModel
 import com.google.android.material.tabs.TabLayout
-import app.basketball.bean.BasketballPlayersData
+import app.basketball.bean.BasketballPlayersDataBean as BasketballPlayersData
 import com.prinorix.bola.module_base.bean.TabPage
 import app.util.JsonUtil
 import com.tellavan.bola.R
@@ -29,13 +29,13 @@ internal class BasketballTeamFragment : ViewModelFragment<BasketballTeamViewMode
     override fun initView() {
         setRefreshEnabled(false)
 
-        pagerAdapter = ViewPagerAdapter(tabItems, parentFragmentManager)
+        pagerAdapter = ViewPagerAdapter(tabItems, childFragmentManager)
         viewPager?.adapter = pagerAdapter
         tabLayout?.setupWithViewPager(viewPager)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        swipeRefreshLayout = rootView?.findViewById(R.id.swipe_refresh)
+        refreshLayout = rootView?.findViewById(R.id.swipe_refresh)
         tabLayout = rootView?.findViewById(R.id.match_team_tab) as LTabLayout?
         viewPager = rootView?.findViewById(R.id.match_team_vp) as ViewPager?
         stateLayout = rootView?.findViewById(R.id.error_layout) as LinearLayout?
@@ -68,7 +68,7 @@ internal class BasketballTeamFragment : ViewModelFragment<BasketballTeamViewMode
         val matchId = arguments?.getLong("matchId") ?: 0L
         val seriesStatus = arguments?.getInt("seriesStatus") ?: 0
         viewModel?.setTeamIdAndStatus(matchId, seriesStatus)
-        viewModel?.loadTeamAndPlayerStatistics(true)
+        viewModel?.getTeamAndPlayerDataStatistics(true)
     }
 
     private fun setupTabs(teamList: ArrayList<BasketballPlayersData>) {

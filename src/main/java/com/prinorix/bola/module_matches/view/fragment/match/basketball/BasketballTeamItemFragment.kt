@@ -11,7 +11,7 @@ import com.prinorix.bola.module_base.view.fragment.ViewModelFragment
 import com.prinorix.bola.module_matches.view.adapter.BasketballTeamBinder
 import com.prinorix.bola.module_matches.view.adapter.BasketballTeamContentBinder
 import com.prinorix.bola.module_matches.vm.match.basketball.BasketballTeamViewModel
-import app.basketball.bean.PlayerName
+import app.basketball.bean.PlayersNameBean as PlayerName
 import com.tellavan.bola.R
 import me.drakeet.multitype.MultiTypeAdapter
 
@@ -116,8 +116,8 @@ internal class BasketballTeamItemFragment : ViewModelFragment<BasketballTeamView
             val playersLeftJson = arguments?.getString("playersLeft")
             // These strings come from BasketballTeamFragment's "playersLeft" and "players"
             // arguments and are null when the arguments are missing.
-            viewModel?.loadPlayerLeftList(playersLeftJson)
-            viewModel?.loadPlayerList(playersJson)
+            viewModel?.getPlayerLeftList(playersLeftJson)
+            viewModel?.getPlayerList(playersJson)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -2,7 +2,7 @@ package com.prinorix.bola.module_matches.view.fragment.match.football
 
 import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
-import com.prinorix.bola.module_api.bean.match.detail.MatchInfoBean
+import app.basketball.bean.MatchInfoBean
 import com.prinorix.bola.module_base.bean.TabPage
 import com.prinorix.bola.module_base.view.adapter.ViewPagerAdapter
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment
@@ -69,7 +69,7 @@ class FootballDataFragment : ViewModelFragment<FootballIntelligenceViewModel>() 
     }
 
     override fun initView() {
-        adapter = ViewPagerAdapter(tabs, parentFragmentManager)
+        adapter = ViewPagerAdapter(tabs, childFragmentManager)
         viewPager?.adapter = adapter
         tabLayout?.setupWithViewPager(viewPager)
     }

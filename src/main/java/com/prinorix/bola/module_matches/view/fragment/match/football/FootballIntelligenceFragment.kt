@@ -21,12 +21,12 @@ import app.ui.click.Callback
 import com.prinorix.bola.common.listener.ItemClickCallback
 import app.basketball.bean.BasketballScore
 import app.basketball.bean.KnockoutBeanShow
-import com.prinorix.bola.module_api.bean.match.detail.KnockoutTeam
-import com.prinorix.bola.module_api.bean.match.detail.MatchInfoBean
+import app.basketball.bean.TeamOutListBean as KnockoutTeam
+import app.basketball.bean.MatchInfoBean
 import app.basketball.bean.MatchTeamBean
-import app.basketball.bean.ProgressData
-import app.basketball.bean.RecentRecord
-import app.basketball.bean.RecentRecordList
+import app.basketball.bean.ProgressDataBean as ProgressData
+import app.basketball.bean.RecentRecordsBean as RecentRecord
+import app.basketball.bean.RecentRecordsListBean as RecentRecordList
 import app.basketball.bean.StatisticsBean
 import app.ranking.bean.FootballPointBean as FootballPoint
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment

@@ -76,7 +76,7 @@ class FootballMarkFragment : ViewModelFragment<FootballMarkViewModel>() {
     }
 
     override fun initView() {
-        adapter = ViewPagerAdapter(tabs, parentFragmentManager)
+        adapter = ViewPagerAdapter(tabs, childFragmentManager)
         mViewPager.adapter = adapter
         mTabLayout.setupWithViewPager(mViewPager)
     }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.basketball.bean.FootballKeyEventBean
-import com.prinorix.bola.module_api.bean.match.detail.MatchInfoBean
+import app.basketball.bean.MatchInfoBean
 import app.basketball.bean.MatchTeamBean
-import app.basketball.bean.ProgressData
+import app.basketball.bean.ProgressDataBean as ProgressData
 import app.util.ImageLoader
 import com.prinorix.bola.module_base.livedata.TLiveData
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment

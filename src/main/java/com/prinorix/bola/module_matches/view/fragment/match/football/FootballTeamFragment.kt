@@ -75,7 +75,7 @@ class FootballTeamFragment : ViewModelFragment<FootballTeamViewModel>(),
         adapter?.register(FootballTeamPlayerBean::class.java, FootballTeamAdapter(this))
         // The class comes from an instance, so generics are erased and every ListResponse goes to
         // FootballTeamBinder.
-        adapter?.register(ListResponse<Any>()::class.java, FootballTeamBinder(this))
+        adapter?.register(ListResponse<FootballTeamPlayerBean>()::class.java, FootballTeamBinder(this))
         recyclerView?.layoutManager = LinearLayoutManager(contextOrThrow)
         recyclerView?.adapter = adapter
     }
@@ -168,7 +168,7 @@ class FootballTeamFragment : ViewModelFragment<FootballTeamViewModel>(),
         FootballTeamView.PlayerClickListener { bean ->
             val postcard = ARouter.getInstance().build("/matches/window/player")
             postcard.withTransition(LegacyAnimIds.activity_no_anim, LegacyAnimIds.activity_no_anim)
-            postcard.R("players", bean)
+            postcard.withSerializable("players", bean)
             postcard.withLong("matchId", matchId)
             postcard.navigation(contextOrThrow)
         }
@@ -296,7 +296,7 @@ class FootballTeamFragment : ViewModelFragment<FootballTeamViewModel>(),
     override fun onItem(position: Int, data: FootballTeamPlayerBean) {
         val postcard = ARouter.getInstance().build("/matches/window/player")
         postcard.withTransition(LegacyAnimIds.activity_no_anim, LegacyAnimIds.activity_no_anim)
-        postcard.R("players", data)
+        postcard.withSerializable("players", data)
         postcard.withLong("matchId", matchId)
         postcard.navigation(contextOrThrow)
     }

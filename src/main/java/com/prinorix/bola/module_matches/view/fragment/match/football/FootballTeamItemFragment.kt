@@ -50,7 +50,7 @@ class FootballTeamItemFragment : ViewModelFragment<FootballTeamViewModel>(),
         // Registration matches FootballTeamFragment, so both screens bind player rows and list
         // responses the same way.
         adapter?.register(FootballTeamPlayerBean::class.java, FootballTeamAdapter(this))
-        adapter?.register(ListResponse<Any>()::class.java, FootballTeamBinder(this))
+        adapter?.register(ListResponse<FootballTeamPlayerBean>()::class.java, FootballTeamBinder(this))
         teamRecycler?.adapter = adapter
     }
 
@@ -70,7 +70,7 @@ class FootballTeamItemFragment : ViewModelFragment<FootballTeamViewModel>(),
     override fun onItem(position: Int, data: FootballTeamPlayerBean) {
         val postcard = ARouter.getInstance().build("/matches/window/player")
         postcard.withTransition(LegacyAnimIds.activity_no_anim, LegacyAnimIds.activity_no_anim)
-        postcard.R("players", data)
+        postcard.withSerializable("players", data)
         postcard.withLong("matchId", matchId)
         postcard.navigation(contextOrThrow)
     }
