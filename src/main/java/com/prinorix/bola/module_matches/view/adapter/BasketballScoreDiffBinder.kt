@@ -69,8 +69,7 @@ class BasketballScoreDiffBinder :
         private lateinit var quarterLayout: LinearLayout
 
         /**
-         * Set once per holder and cleared after the first chart draw; nothing shown sets it back,
-         * so later binds reuse the chart data already drawn in this holder.
+         * Set on every bind and cleared after the chart is drawn, so new data redraws the chart.
          */
         private var chartNeedsRefresh = true
         /**
@@ -120,6 +119,7 @@ class BasketballScoreDiffBinder :
         }
 
         fun bind(data: ScoreDiff) {
+            chartNeedsRefresh = true
 
             val teams = data.teams
             // teams[0] is treated as home and teams[1] as away. With fewer than two teams these
@@ -170,23 +170,23 @@ class BasketballScoreDiffBinder :
          */
         private fun setupChartAxes(list: List<DiffBean>?) {
             chart?.xAxis?.apply {
-                G(false)
+                setDrawGridLines(false)
                 setPosition(XAxis.XAxisPosition.BOTTOM)
-                F(0f)
-                i(10f)
-                E(ContextCompat.getColor(parent.context, ColorRes.transparent))
-                h(ContextCompat.getColor(parent.context, ColorRes.colorSubTitle))
+                setYOffset(0f)
+                setTextSize(10f)
+                setAxisLineColor(ContextCompat.getColor(parent.context, ColorRes.transparent))
+                setTextColor(ContextCompat.getColor(parent.context, ColorRes.colorSubTitle))
                 setValueFormatter(TimeAxisFormatter(list))
                 // At most about five x labels, not forced to exactly five.
                 setLabelCount(5, false)
             }
 
             chart?.axisRight?.apply {
-                h(ContextCompat.getColor(parent.context, ColorRes.colorSubTitle))
-                F(0f)
-                i(10f)
-                E(ContextCompat.getColor(parent.context, ColorRes.transparent))
-                G(false)
+                setTextColor(ContextCompat.getColor(parent.context, ColorRes.colorSubTitle))
+                setYOffset(0f)
+                setTextSize(10f)
+                setAxisLineColor(ContextCompat.getColor(parent.context, ColorRes.transparent))
+                setDrawGridLines(false)
                 setValueFormatter(AbsValueFormatter())
             }
 
@@ -226,13 +226,13 @@ class BasketballScoreDiffBinder :
 
         private fun configureDataSet(dataSet: LineDataSet) {
             dataSet.apply {
-                S0(ContextCompat.getColor(parent.context, ColorRes.colorAccent))
-                c1(1f)
-                e1(false)
-                d1(false)
-                a1(true)
-                T0(0f)
-                b1(ContextCompat.getColor(parent.context, ColorRes.chart_content))
+                setColor(ContextCompat.getColor(parent.context, ColorRes.colorAccent))
+                setLineWidth(1f)
+                setDrawCircles(false)
+                setDrawValues(false)
+                setDrawFilled(true)
+                setValueTextSize(0f)
+                setFillColor(ContextCompat.getColor(parent.context, ColorRes.chart_content))
                 setMode(LineDataSet.Mode.CUBIC_BEZIER)
             }
         }

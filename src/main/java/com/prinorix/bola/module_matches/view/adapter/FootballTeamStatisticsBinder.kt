@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.tellavan.bola.R
-import app.common.core.data.bean.match.detail.ProgressItem
+import app.basketball.bean.ProgressDataBean as ProgressItem
 import me.drakeet.multitype.ItemViewBinder as ItemBinder
 
 /**

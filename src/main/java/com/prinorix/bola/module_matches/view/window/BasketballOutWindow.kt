@@ -61,7 +61,7 @@ open class BasketballOutWindow(
     }
 
     /** 关闭窗口 */
-    protected fun closeWindow() {
+    fun closeWindow() {
         dismiss()
     }
 

@@ -169,8 +169,8 @@ class BasketballIntelligenceViewModel : BaseViewModel() {
             )
 
             //胜率
-            homeRank = NameFormatter.roundToTwoDecimals(homeData.winRate) + "%"
-            awayRank = NameFormatter.roundToTwoDecimals(awayData.winRate) + "%"
+            homeRank = "${NameFormatter.roundToTwoDecimals(homeData.winRate)}%"
+            awayRank = "${NameFormatter.roundToTwoDecimals(awayData.winRate)}%"
             dataList.add(
                 TeamDataBean2(
                     homeRank, context.getString(StringIds.win_rate), awayRank
@@ -228,10 +228,9 @@ class BasketballIntelligenceViewModel : BaseViewModel() {
     }
 
     //积分排行
-    private fun getBasketballIntelligencePointRank() {
-        // This runs in its own coroutine, so getListData does not wait for it. noPointRank may not
-        // yet be updated when getListData checks it.
-        viewModelScope.launch(Dispatchers.Main) {
+    private suspend fun getBasketballIntelligencePointRank() {
+        // getListData waits for it, so noPointRank is set before getListData checks it.
+        run {
             // 淘汰赛
             val knockoutTypeBean = MatchDetailApiServiceImpl.instance.fetchKnockout(seriesId, leagueId)
             if (knockoutTypeBean != null && knockoutTypeBean.code == 0) {
@@ -243,7 +242,8 @@ class BasketballIntelligenceViewModel : BaseViewModel() {
                         competitionLiveData.postValue(knockoutTypeBean.data?.competition)
 
                         // When knockout content exists, standings are not fetched at all.
-                        return@launch
+                        noPointRank = false
+                        return@run
                     }
                 }
             }
@@ -366,7 +366,7 @@ class BasketballIntelligenceViewModel : BaseViewModel() {
                             if (item is RecentRecord) {
                                 // A group gets last = true only when the entry before it was a
                                 // detail row. The first group always gets false.
-                                item.last = last
+                                item.isLast = last
                                 last = false
                             } else {
                                 last = true
@@ -416,8 +416,7 @@ class BasketballIntelligenceViewModel : BaseViewModel() {
         }
     }
 
-    override fun loadData() {
-        super.loadData()
+    fun loadData() {
         viewModelScope.launch(Dispatchers.Main) {
             // This reuses the ids and teamIdList set by the last getListData(context, …) call.
             getListData()

@@ -109,17 +109,18 @@ class FootballIntelligenceViewModel : BaseViewModel() {
         }
     }
 
-    fun getFootballIntelligencePointRank() {
-        viewModelScope.launch(Dispatchers.IO) {
+    suspend fun getFootballIntelligencePointRank() {
+        run {
             val api = MatchDetailApiServiceImpl.instance
 
             val competition = api.getCompetition(leagueId, seasonId)
             // A competition with content takes precedence, and the point rank is then never
-            // requested, leaving pointRankEmpty as it was.
+            // requested; the section counts as not empty.
             if (competition != null && competition.code == 0 && competition.data?.content != null) {
                 setKnockoutRounds(competition.data)
                 competitionLive.postValue(competition.data?.competition)
-                return@launch
+                pointRankEmpty = false
+                return@run
             }
 
             val result = api.getPointRank(leagueId, seasonId)
@@ -213,10 +214,10 @@ class FootballIntelligenceViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             teamFilters.clear()
             teamFilters.add(
-                TeamHomeBean(homeTeam?.team?.teamId ?: 0, homeTeam?.isHome() ?: 0)
+                TeamHomeBean(homeTeam?.team?.teamId ?: 0, homeTeam?.isHome ?: 0)
             )
             teamFilters.add(
-                TeamHomeBean(awayTeam?.team?.teamId ?: 0, awayTeam?.isHome() ?: 0)
+                TeamHomeBean(awayTeam?.team?.teamId ?: 0, awayTeam?.isHome ?: 0)
             )
             getListData()
             hideLoading()
@@ -287,7 +288,7 @@ class FootballIntelligenceViewModel : BaseViewModel() {
                     // A RecentRecord that directly follows a non-RecentRecord item gets
                     // setLast(true); every other RecentRecord gets false.
                     if (item is RecentRecord) {
-                        item.setLast(isNew)
+                        item.isLast = isNew
                         isNew = false
                     } else {
                         isNew = true
@@ -329,8 +330,7 @@ class FootballIntelligenceViewModel : BaseViewModel() {
         }
     }
 
-    override fun loadData() {
-        super.loadData()
+    fun loadData() {
         viewModelScope.launch(Dispatchers.IO) {
             getListData()
         }

@@ -123,12 +123,12 @@ class BasketballIntelligenceFragment : ViewModelFragment<BasketballIntelligenceV
             // 处理主客队伍数据
             bindTeams(homeTeam, awayTeam)
             // 加载数据
-            viewModel?.loadMatch(mContext, this)
+            viewModel?.getListData(mContext, this)
         }
     }
 
     override fun initView() {
-        refreshLayout?.x(false)
+        refreshLayout?.setEnableRefresh(false)
         /** 战绩统计 **/
         statisticsAdapter = MultiTypeAdapter(progressDataList)
         statisticsAdapter?.register(ProgressData::class.java, TeamStatisticsAdapter(102))
@@ -148,12 +148,12 @@ class BasketballIntelligenceFragment : ViewModelFragment<BasketballIntelligenceV
                     // the basketball route.
                     if (data.gameId == 101) {
                         val postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/matches/football/detail/same")
-                        postcard.P("seriesId", data.seriesId)
-                        postcard.C(context)
+                        postcard.withLong("seriesId", data.seriesId)
+                        postcard.navigation(context)
                     } else {
                         val postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/matches/basketball/detail/same")
-                        postcard.P("seriesId", data.seriesId)
-                        postcard.C(context)
+                        postcard.withLong("seriesId", data.seriesId)
+                        postcard.navigation(context)
                     }
                 }
             })
@@ -175,8 +175,8 @@ class BasketballIntelligenceFragment : ViewModelFragment<BasketballIntelligenceV
                 TeamOutAdapter(102, this@BasketballIntelligenceFragment),
                 TeamOutBinder2(102, this@BasketballIntelligenceFragment)
             )
-            ?.withClassLinker { i: Int, _: KnockoutBeanShow ->
-                if (i == 3)
+            ?.withClassLinker { _: Int, item: KnockoutBeanShow ->
+                if (item.isCenter)
                     TeamOutBinder2::class.java
                 else
                     TeamOutAdapter::class.java
@@ -195,7 +195,7 @@ class BasketballIntelligenceFragment : ViewModelFragment<BasketballIntelligenceV
      */
     override fun initData(bundle: Bundle?) {
         refreshLayout = mRootView?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh)
-        mStateView = mRootView?.findViewById<LinearLayout>(R.id.error_layout)
+        stateLayout = mRootView?.findViewById<LinearLayout>(R.id.error_layout)
 
         homeIcon = mRootView?.findViewById(R.id.intelligence_iv_team_icon_h)
         awayIcon = mRootView?.findViewById(R.id.intelligence_iv_team_icon_a)
@@ -262,16 +262,16 @@ class BasketballIntelligenceFragment : ViewModelFragment<BasketballIntelligenceV
         // here.
         recordCompetitionBox?.setOnCheckedChangeListener { _, isChecked ->
             if (isFirstAdd) {
-                viewModel?.applyRecordTypeFilter(isChecked)
+                viewModel?.checkRecordAttack(isChecked)
             }
         }
         recordSameBox?.setOnCheckedChangeListener { _, isChecked ->
             if (isFirstAdd) {
-                viewModel?.applyHomeFilter(isChecked)
+                viewModel?.checkRecordHomeAndAway(isChecked)
             }
         }
         statisticMoreBtn?.setOnClickListener {
-            viewModel?.toggleProgressList()
+            viewModel?.expandedProgressBarList()
         }
         recordMoreBtn?.setOnClickListener {
             viewModel?.recordLoadMore()
@@ -359,7 +359,7 @@ class BasketballIntelligenceFragment : ViewModelFragment<BasketballIntelligenceV
         if (isNotify) {
             recordCompetitionBox?.isChecked = false
             recordSameBox?.isChecked = false
-            viewModel?.setPageSize(tab)
+            viewModel?.changeRecordPageSize(tab)
         }
         // Callbacks resume only after both boxes have been reset.
         isFirstAdd = true

@@ -14,7 +14,7 @@ class SameSeriesItemClickListener(private val fragment: BasketballIntelligenceFr
         // next.
         fragment.closeOutWindow()
         val postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/matches/basketball/detail/same")
-        postcard.P("seriesId", data.seriesId)
-        postcard.C(fragment.context)
+        postcard.withLong("seriesId", data.seriesId)
+        postcard.navigation(fragment.context)
     }
 }

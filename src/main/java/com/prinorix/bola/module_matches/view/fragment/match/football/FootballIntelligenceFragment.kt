@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import app.util.ImageLoader
 import app.ui.click.Callback
-import com.prinorix.bola.common.listener.ItemClickCallback
+import app.ui.click.IndexedCallback
 import app.basketball.bean.BasketballScore
 import app.basketball.bean.KnockoutBeanShow
 import app.basketball.bean.TeamOutListBean as KnockoutTeam
@@ -47,7 +47,7 @@ import me.drakeet.multitype.MultiTypeAdapter
 /**
  * @description 足球智能Fragment
  */
-class FootballIntelligenceFragment : ViewModelFragment<FootballIntelligenceViewModel>(), Callback<KnockoutTeam> {
+class FootballIntelligenceFragment : ViewModelFragment<FootballIntelligenceViewModel>(), IndexedCallback<KnockoutTeam> {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_football_intelligence
@@ -111,7 +111,7 @@ class FootballIntelligenceFragment : ViewModelFragment<FootballIntelligenceViewM
             return
         }
         bindTeams(info.seriesTeam?.get(0), info.seriesTeam?.get(1))
-        viewModel?.initTeamFilters(info)
+        viewModel?.getListData(info)
     }
 
     /**
@@ -205,7 +205,7 @@ class FootballIntelligenceFragment : ViewModelFragment<FootballIntelligenceViewM
      * image when the picture is missing.
      */
     fun bindTeams(home: MatchTeamBean?, away: MatchTeamBean?) {
-        val loader = ImageLoader.instance
+        val loader = ImageLoader
         loader.loadRoundedCover(
             contextOrThrow,
             home?.team?.teamPic,
@@ -243,7 +243,7 @@ class FootballIntelligenceFragment : ViewModelFragment<FootballIntelligenceViewM
      * dismissed. Calling dismissOutWindow before any show still constructs it.
      */
     val outWindow: FootballOutWindow by lazy {
-        FootballOutWindow(contextOrThrow, object : Callback<BasketballScore> {
+        FootballOutWindow(contextOrThrow, object : IndexedCallback<BasketballScore> {
             override fun onItem(i: Int, cloneBean: BasketballScore) {
                 // The popup is closed before navigating so it is not left over the fragment on
                 // return.
@@ -261,7 +261,7 @@ class FootballIntelligenceFragment : ViewModelFragment<FootballIntelligenceViewM
     }
 
     override fun initView() {
-        refreshLayout?.x(false)
+        refreshLayout?.setEnableRefresh(false)
         // The adapters are attached only if initData has already looked up the recyclers.
         // Otherwise the null-safe calls skip and the lists never show.
         statisticsAdapter = MultiTypeAdapter(statisticsList)
@@ -271,8 +271,8 @@ class FootballIntelligenceFragment : ViewModelFragment<FootballIntelligenceViewM
         // recordsList is typed Any?.
         recordsAdapter = MultiTypeAdapter(recordsList)
         recordsAdapter?.register(RecentRecordList::class.java, FootballRecordsAdapter())
-        recordsAdapter?.register(RecentRecord::class.java, FootballRecordsBinder(object : ItemClickCallback<RecentRecord> {
-            override fun onItemClick(cloneBean: RecentRecord) {
+        recordsAdapter?.register(RecentRecord::class.java, FootballRecordsBinder(object : Callback<RecentRecord> {
+            override fun onResult(cloneBean: RecentRecord) {
                 if (activity is AnchorLiveActivity) return
                 val seriesId = cloneBean.seriesId
                 // Only gameId 101 opens the football detail route. Every other value, including
@@ -406,7 +406,7 @@ class FootballIntelligenceFragment : ViewModelFragment<FootballIntelligenceViewM
                 recordMoreButton?.setImageResource(R.mipmap.ic_statistics_list_down)
             }
         })
-        model.statisticsDataLive?.observe(this, Observer { statisticsData ->
+        model.statisticsData?.observe(this, Observer { statisticsData ->
             bindRecordSummary(statisticsData)
         })
         // Empty lists are ignored, so the single row from bindRecordSummary stays in place. A
@@ -503,7 +503,7 @@ class FootballIntelligenceFragment : ViewModelFragment<FootballIntelligenceViewM
             }
             recordsAdapter?.notifyDataSetChanged()
         })
-        model.recordLineLive?.observe(this, Observer { show ->
+        model.hasRecordsLive?.observe(this, Observer { show ->
             setRecordLineVisible(show)
         })
         model.recordsAvailableLive?.observe(this, Observer { hasRecords ->
