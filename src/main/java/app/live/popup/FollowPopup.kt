@@ -81,8 +81,7 @@ class FollowPopup(
             }
         })
 
-        // Callbacks belong to the views, not their labels. In follow mode this button reads
-        // "confirm" but still calls onCancel.
+        // Callbacks belong to the views: this button always reads "cancel" and calls onCancel.
         cancelButton?.setOnClickListener {
             listener?.onCancel()
             dismiss()
@@ -121,11 +120,11 @@ class FollowPopup(
     fun setFollowMode(isFollow: Boolean, anchorBean: AnchorBean?): FollowPopup {
         // Must be set before updateContent, which reads it to choose the prompt text.
         this.isFollowing = isFollow
-        // When already following, the labels and styles swap: the left button shows solid
-        // "confirm" and the right one shows outlined "cancel".
+        // When already following, the styles swap: the left button shows solid "cancel" and the
+        // right one shows outlined "confirm".
         if (isFollow) {
-            setCancelButton(context.getString(StringIds.confirm), ColorRes.white, DrawableIds.shape_bt_solid)
-            setFollowButton(context.getString(StringIds.cancel), ColorRes.colorAccent, DrawableIds.shape_bt_stroke)
+            setCancelButton(context.getString(StringIds.cancel), ColorRes.white, DrawableIds.shape_bt_solid)
+            setFollowButton(context.getString(StringIds.confirm), ColorRes.colorAccent, DrawableIds.shape_bt_stroke)
         } else {
             setCancelButton(context.getString(StringIds.cancel), ColorRes.colorAccent, DrawableIds.shape_bt_stroke)
             setFollowButton(context.getString(StringIds.follow), ColorRes.white, DrawableIds.shape_bt_solid)

@@ -42,8 +42,7 @@ class BasketballIntelligencePointsAdapter :
          */
         fun bind(data: BasketballTeamPoints) {
             val teams = data.teams
-            // When teams is null or empty, the title row is hidden and groupText is left as it
-            // was.
+            // When teams is null or empty, the title row is hidden and the nested list emptied.
             if (!teams.isNullOrEmpty()) {
                 val adapter = MultiTypeAdapter(teams)
                 // Items in teams are rendered only if they are BasketballTeamDataBean, the one
@@ -51,8 +50,10 @@ class BasketballIntelligencePointsAdapter :
                 adapter.register(BasketballTeamDataBean::class.java, BasketballIntelligencePointsBinder())
                 pointsList.adapter = adapter
                 groupText.text = data.name
+                titleLayout.visibility = View.VISIBLE
             } else {
                 titleLayout.visibility = View.GONE
+                pointsList.adapter = null
             }
         }
     }

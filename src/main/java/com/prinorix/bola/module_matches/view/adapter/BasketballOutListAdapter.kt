@@ -60,7 +60,7 @@ class BasketballOutListAdapter(val mContext: Context, val mList: ArrayList<Baske
                     IconHelper.setIcon(parent.context, mTvTime, DrawableIds2.ic_basketball_out_s_p)
                     scoreHomeText.text = "${data.hScore}"
                     scoreAwayText.text = "${data.aScore}"
-                    // A tie falls to the else branch and highlights the away score.
+                    // A tie highlights neither score.
                     if (data.hScore > data.aScore) {
                         // Both sides are set on every bind because the paint state survives
                         // recycling.
@@ -68,10 +68,15 @@ class BasketballOutListAdapter(val mContext: Context, val mList: ArrayList<Baske
                         scoreAwayText.paint.setFakeBoldText(false)
                         scoreHomeText.setTextColor(ContextCompat.getColor(parent.context, ColorRes.colorAccent))
                         scoreAwayText.setTextColor(ContextCompat.getColor(parent.context, ColorRes.basketball_out_title))
-                    } else {
+                    } else if (data.aScore > data.hScore) {
                         scoreAwayText.paint.setFakeBoldText(true)
                         scoreHomeText.paint.setFakeBoldText(false)
                         scoreAwayText.setTextColor(ContextCompat.getColor(parent.context, ColorRes.colorAccent))
+                        scoreHomeText.setTextColor(ContextCompat.getColor(parent.context, ColorRes.basketball_out_title))
+                    } else {
+                        scoreAwayText.paint.setFakeBoldText(false)
+                        scoreHomeText.paint.setFakeBoldText(false)
+                        scoreAwayText.setTextColor(ContextCompat.getColor(parent.context, ColorRes.basketball_out_title))
                         scoreHomeText.setTextColor(ContextCompat.getColor(parent.context, ColorRes.basketball_out_title))
                     }
                 }

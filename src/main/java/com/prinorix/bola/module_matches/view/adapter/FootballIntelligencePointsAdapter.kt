@@ -52,8 +52,9 @@ class FootballIntelligencePointsAdapter : e<FootballPoint, FootballIntelligenceP
                     groupView.text = data.groupName?.let { it }
                 }
             } else {
-                // In the empty case only the title is hidden; the nested list is left as it is.
+                // In the empty case the title is hidden and the nested list emptied.
                 titleLayout.visibility = View.GONE
+                itemsView.adapter = null
             }
         }
     }

@@ -49,8 +49,7 @@ class TeamOutAdapter(
         }
 
         fun bind(data: KnockoutBeanShow) {
-            // A null or empty knockout list leaves the previous adapter in place. A recycled
-            // holder then keeps showing the earlier round.
+            // A null or empty knockout list empties the inner list.
             if (!data.knockout.isNullOrEmpty()) {
                 val adapter = MultiTypeAdapter(data.knockout!!)
                 // The row position becomes the binder's column, and the list size becomes count.
@@ -60,7 +59,7 @@ class TeamOutAdapter(
                     TeamOutBinder(roundType, listener, adapterPosition, data.knockout?.size ?: 0)
                 )
                 innerRecycler.adapter = adapter
-            }
+            } else innerRecycler.adapter = null
         }
     }
 }

@@ -292,14 +292,14 @@ class NotificationEventLayout(
                     12, 13, 26, 27 -> {
                         // The side with the higher score is highlighted in white bold. Equal
                         // scores turn all four texts white without changing the typeface.
-                        if (it.homeTeam.score > it.awayTeam.score) {
+                        if ((it.homeTeam.score.toIntOrNull() ?: 0) > (it.awayTeam.score.toIntOrNull() ?: 0)) {
                             teamAName.setTextColor(context.getColor(R.color.white))
                             teamAName.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
                             teamAScore.setTextColor(context.getColor(R.color.white))
                             teamAScore.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
                             teamBName.setTextColor(context.getColor(R.color._c898d4))
                             teamBScore.setTextColor(context.getColor(R.color._c898d4))
-                        } else if (it.homeTeam.score < it.awayTeam.score) {
+                        } else if ((it.homeTeam.score.toIntOrNull() ?: 0) < (it.awayTeam.score.toIntOrNull() ?: 0)) {
                             teamAName.setTextColor(context.getColor(R.color._c898d4))
                             teamAScore.setTextColor(context.getColor(R.color._c898d4))
 

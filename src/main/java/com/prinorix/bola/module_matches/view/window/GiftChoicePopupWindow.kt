@@ -143,8 +143,10 @@ class GiftChoicePopupWindow(
 
     // 设置指示器
     private fun setupIndicators(pageCount: Int) {
-        // With a single page, no indicators or page listener are added, and the group keeps its
-        // layout visibility.
+        // Indicators and the page listener of an earlier bind are removed first. With a single
+        // page, none are added, and the group keeps its layout visibility.
+        indicatorGroup?.removeAllViews()
+        viewPager.clearOnPageChangeListeners()
         if (pageCount < 2) return
         indicatorGroup?.visibility = View.VISIBLE
         val inflater = LayoutInflater.from(activity)

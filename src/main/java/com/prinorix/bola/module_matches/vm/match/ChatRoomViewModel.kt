@@ -24,7 +24,7 @@ class ChatRoomViewModel : BaseChatRoomViewModel() {
                     // Room id is stored before the info is posted; a null chatRoomNo becomes an
                     // empty id.
                     setRoomId(it.chatRoomNo.orEmpty())
-                    infoLiveData.postValue(it)
+                    getInfoLiveData().postValue(it)
                 }
             hideLoading()
         }
@@ -36,7 +36,7 @@ class ChatRoomViewModel : BaseChatRoomViewModel() {
     fun pollOnlineCount() {
         viewModelScope.launch(Dispatchers.IO) {
             LiveStudioApi.instance
-                .getCumulativeNumberOfViewers(roomId)
+                .getCumulativeNumberOfViewers(getRoomId())
                 ?.let { body ->
                     if (body.code == 0) {
                         onlineCount.postValue(body.data?.count)

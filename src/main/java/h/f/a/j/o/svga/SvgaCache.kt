@@ -1,7 +1,7 @@
 package h.f.a.j.o.svga
 
 import android.util.SparseArray
-import com.client.app.data.bean.live.gift.GiftItem
+import app.basketball.bean.Gift as GiftItem
 
 /**
  * @description: 礼物缓存类

@@ -74,7 +74,7 @@ class ChatRoomFragment : ViewModelFragment<ChatRoomViewModel>(), IndexedCallback
         // With no arguments, seriesId falls back to 0 and seriesStatus keeps its current value.
         val seriesId = arguments?.getLong("seriesId") ?: 0L
         this.seriesStatus = arguments?.getInt("seriesStatus") ?: seriesStatus
-        viewModel?.loadEmojiList(contextOrThrow)
+        viewModel?.getEmojiList(contextOrThrow)
         viewModel?.loadRoomInfo(seriesId)
     }
 
@@ -91,7 +91,7 @@ class ChatRoomFragment : ViewModelFragment<ChatRoomViewModel>(), IndexedCallback
      * 加载聊天室数据
      */
     private fun loadChatRoomData() {
-        viewModel?.loadIMHistory()
+        viewModel?.getIMHistory()
     }
 
     /**
@@ -106,17 +106,17 @@ class ChatRoomFragment : ViewModelFragment<ChatRoomViewModel>(), IndexedCallback
         val indicator = indicatorView
         // The indicator is configured only when both the pager and the indicator were found.
         if (viewPager != null && indicator != null) {
-            indicator.f(
+            indicator.setSliderColor(
                 ContextCompat.getColor(
                     contextOrThrow,
                     R.color.indicator_view_p
                 ),
                 ContextCompat.getColor(contextOrThrow, R.color.colorSubTitle)
             )
-            indicator.h(DensityUtils.dpToPx(contextOrThrow, 7f))
-            indicator.g(DensityUtils.dpToPx(contextOrThrow, 7f))
-            indicator.e(2)
-            indicator.c(0)
+            indicator.setSliderWidth(DensityUtils.dpToPx(contextOrThrow, 7f))
+            indicator.setSliderHeight(DensityUtils.dpToPx(contextOrThrow, 7f))
+            indicator.setSlideMode(2)
+            indicator.setIndicatorStyle(0)
             indicator.setupWithViewPager(viewPager)
         }
     }
@@ -233,8 +233,8 @@ class ChatRoomFragment : ViewModelFragment<ChatRoomViewModel>(), IndexedCallback
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                // Every edit copies the current input text into the view model's chatRoomNo field.
-                viewModel?.chatRoomNo = s?.toString()
+                // Every edit copies the current input text into the view model's input text.
+                viewModel?.getInputText()?.value = s?.toString()
             }
         })
 
@@ -254,18 +254,18 @@ class ChatRoomFragment : ViewModelFragment<ChatRoomViewModel>(), IndexedCallback
             }
         })
 
-        viewModel?.chatRoomNoValidLiveData?.observe(this) {
+        viewModel?.getChatRoomNoValidLiveData()?.observe(this) {
             if (it) {
                 sendButton?.setImageResource(R.drawable.ic_chat_room_send_p)
             } else {
                 sendButton?.setImageResource(R.drawable.ic_chat_room_send_n)
             }
-            // Taps are only accepted while the view model reports valid input, matching the send
-            // icon state.
+            // Taps are only accepted while the view model reports a valid chat room number,
+            // matching the send icon state.
             sendButton?.isClickable = it
         }
 
-        viewModel?.pendingMessageLiveData?.observe(this) {
+        viewModel?.getPendingMessageLiveData()?.observe(this) {
             inputEditText?.setText(null)
             addMessage(it)
             // The list was just scrolled to the newest message, so the jump view is not needed.
@@ -275,17 +275,17 @@ class ChatRoomFragment : ViewModelFragment<ChatRoomViewModel>(), IndexedCallback
 
         }
 
-        viewModel?.emojiListLiveData?.observe(this) {
+        viewModel?.getEmojiListLiveData()?.observe(this) {
             // A null or empty emoji list is ignored and keeps the groups already shown.
             if (null != it && it.isNotEmpty()) {
                 emojiGroups.clear()
                 emojiGroups.addAll(it)
-                indicatorView?.d(emojiGroups.size)
+                indicatorView?.setPageSize(emojiGroups.size)
                 emojiAdapter?.notifyDataSetChanged()
             }
         }
 
-        viewModel?.infoLiveData?.observe(this) {
+        viewModel?.getInfoLiveData()?.observe(this) {
             if (null != it) {
                 this.chatRoomStatus = it.chatRoomStatus
 
@@ -294,10 +294,11 @@ class ChatRoomFragment : ViewModelFragment<ChatRoomViewModel>(), IndexedCallback
                 when {
                     //比赛开始，获取默认聊天室key,进入房间，拉取聊天室历史记录
                     (it.chatRoomStatus == 1 || it.chatRoomStatus == 2) -> {
-                        chatRoomNo = it.chatRoomNo
-                        viewModel?.loadIMKey()
+                        chatRoomNo = it.chatRoomNo ?: ""
+                        viewModel?.setChatRoomNo(it.chatRoomNo)
+                        viewModel?.getIMKey()
                         //拉取并轮询在线人数
-                        viewModel?.pollOnlineMemberCount()
+                        viewModel?.pollOnlineCount()
                     }
                     //比赛即将开始
                     seriesStatus == 1 -> {
@@ -311,7 +312,7 @@ class ChatRoomFragment : ViewModelFragment<ChatRoomViewModel>(), IndexedCallback
             }
         }
 
-        viewModel?.imKeyLiveData?.observe(this) {
+        viewModel?.getIMKeyLiveData()?.observe(this) {
             //已经登陆直接加入群
             val loginUser = TIMManager.getInstance().loginUser
             Log.i(tag, "loginUser: ${loginUser}?");
@@ -336,9 +337,9 @@ class ChatRoomFragment : ViewModelFragment<ChatRoomViewModel>(), IndexedCallback
             }
         }
 
-        viewModel?.historyLiveData?.observe(this) {
+        viewModel?.getHistoryLiveData()?.observe(this) {
             //停止刷新
-            refreshLayout?.p(true)
+            refreshLayout?.finishRefresh(true)
             if (null != it && !it.listData.isNullOrEmpty()) {
 
                 // This is the size of the page being prepended, so after insertion the previously
@@ -348,7 +349,7 @@ class ChatRoomFragment : ViewModelFragment<ChatRoomViewModel>(), IndexedCallback
                 // listed.
                 messages.addAll(0, it.listData!!)
 
-                chatRoomAdapter?.notifyItemRangeChanged(0, it.pageSize)
+                chatRoomAdapter?.notifyItemRangeInserted(0, lastVisiblePosition)
 
                 // Only later pages restore the reading spot, 5 rows past the old first message.
                 // With a 20-item page, that scrolls to 25 when more than 25 messages exist.
@@ -362,7 +363,7 @@ class ChatRoomFragment : ViewModelFragment<ChatRoomViewModel>(), IndexedCallback
             }
         }
 
-        viewModel?.onlineMemberCount?.observe(this) {
+        viewModel?.onlineCount?.observe(this) {
             if (null != it) {
                 lookView?.text = it.toString()
             }
@@ -453,7 +454,7 @@ class ChatRoomFragment : ViewModelFragment<ChatRoomViewModel>(), IndexedCallback
     private fun addMessage(message: IMMessageBean?) {
         if (message != null) {
             messages.add(message)
-            chatRoomAdapter?.notifyItemChanged(messages.size - 1)
+            chatRoomAdapter?.notifyItemInserted(messages.size - 1)
             recyclerView?.scrollToPosition(messages.size - 1)
         }
     }
