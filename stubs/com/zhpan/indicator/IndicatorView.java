@@ -1,67 +1,136 @@
-// Stand-in for zhpan's viewpagerindicator IndicatorView (com.github.zhpanvip:viewpagerindicator),
-// which no registry serves: draws one dot or bar per page and highlights the current one, following
-// a ViewPager it is set up with or the page callbacks it is given.
+// Stand-in for zhpan IndicatorView (com.github.zhpanvip:viewpagerindicator), which no registry here
+// serves: draws one slider per page, the checked one in the checked colour, and follows a ViewPager.
+// Only the members the app calls.
 package com.zhpan.indicator;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
+
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-public class IndicatorView extends View {
+public class IndicatorView extends View implements ViewPager.OnPageChangeListener {
+
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private int normalColor = Color.LTGRAY;
-    private int checkedColor = Color.DKGRAY;
-    private float sliderWidth = 14f;
-    private float sliderHeight = 14f;
-    private float gap = 14f;
-    private int slideMode = 0;
-    private int style = 0;
-    private int pageSize = 0;
-    private int current = 0;
+    private final RectF rect = new RectF();
+    private int normalColor = 0xFF8C6C6C;
+    private int checkedColor = 0xFFFFFFFF;
+    private float sliderWidth = 8f;
+    private float sliderHeight = 8f;
+    private float sliderGap = 8f;
+    private int slideMode;
+    private int indicatorStyle;
+    private int pageSize;
+    private int currentPosition;
+    private float offset;
 
-    public IndicatorView(Context context) { super(context); }
-    public IndicatorView(Context context, AttributeSet attrs) { super(context, attrs); }
-    public IndicatorView(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
-
-    public IndicatorView setSliderColor(int normal, int checked) { normalColor = normal; checkedColor = checked; invalidate(); return this; }
-    public IndicatorView setSliderWidth(int width) { sliderWidth = width; gap = width; requestLayout(); return this; }
-    public IndicatorView setSliderHeight(int height) { sliderHeight = height; requestLayout(); return this; }
-    public IndicatorView setSlideMode(int mode) { slideMode = mode; return this; }
-    public IndicatorView setIndicatorStyle(int indicatorStyle) { style = indicatorStyle; invalidate(); return this; }
-    public IndicatorView setPageSize(int size) { pageSize = size; if (current >= size) current = 0; requestLayout(); invalidate(); return this; }
-
-    public void setupWithViewPager(ViewPager pager) {
-        if (pager.getAdapter() != null) setPageSize(pager.getAdapter().getCount());
-        current = pager.getCurrentItem();
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override public void onPageSelected(int position) { IndicatorView.this.onPageSelected(position); }
-        });
+    public IndicatorView(Context context) {
+        this(context, null);
     }
 
-    public void onPageSelected(int position) { current = position; invalidate(); }
+    public IndicatorView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
+    public IndicatorView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public IndicatorView setSliderColor(int normalColor, int checkedColor) {
+        this.normalColor = normalColor;
+        this.checkedColor = checkedColor;
+        return this;
+    }
+
+    public IndicatorView setSliderWidth(float sliderWidth) {
+        this.sliderWidth = sliderWidth;
+        this.sliderGap = sliderWidth / 2;
+        return this;
+    }
+
+    public IndicatorView setSliderWidth(int sliderWidth) {
+        return setSliderWidth((float) sliderWidth);
+    }
+
+    public IndicatorView setSliderHeight(int sliderHeight) {
+        return setSliderHeight((float) sliderHeight);
+    }
+
+    public IndicatorView setSliderHeight(float sliderHeight) {
+        this.sliderHeight = sliderHeight;
+        return this;
+    }
+
+    public IndicatorView setSlideMode(int slideMode) {
+        this.slideMode = slideMode;
+        return this;
+    }
+
+    public IndicatorView setIndicatorStyle(int indicatorStyle) {
+        this.indicatorStyle = indicatorStyle;
+        return this;
+    }
+
+    public IndicatorView setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+        if (currentPosition >= pageSize) currentPosition = 0;
+        invalidate();
+        return this;
+    }
+
+    public void setupWithViewPager(ViewPager viewPager) {
+        viewPager.removeOnPageChangeListener(this);
+        viewPager.addOnPageChangeListener(this);
+        PagerAdapter adapter = viewPager.getAdapter();
+        if (adapter != null && pageSize == 0) setPageSize(adapter.getCount());
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if (slideMode != 0 && pageSize > 0) {
+            currentPosition = position % pageSize;
+            offset = positionOffset;
+            invalidate();
+        }
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        if (pageSize > 0) {
+            currentPosition = position % pageSize;
+            offset = 0f;
+            invalidate();
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = (int) (pageSize * sliderWidth + Math.max(0, pageSize - 1) * gap);
+        int width = (int) (pageSize * sliderWidth + Math.max(0, pageSize - 1) * sliderGap);
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize((int) sliderHeight, heightMeasureSpec));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        float start = (getWidth() - (pageSize * sliderWidth + Math.max(0, pageSize - 1) * gap)) / 2f;
+        float radius = indicatorStyle == 0 ? sliderHeight / 2 : sliderHeight / 4;
         for (int i = 0; i < pageSize; i++) {
-            paint.setColor(i == current ? checkedColor : normalColor);
-            float left = start + i * (sliderWidth + gap);
-            if (style == 0) canvas.drawCircle(left + sliderWidth / 2f, sliderHeight / 2f, Math.min(sliderWidth, sliderHeight) / 2f, paint);
-            else canvas.drawRoundRect(new RectF(left, 0, left + sliderWidth, sliderHeight), sliderHeight / 2f, sliderHeight / 2f, paint);
+            float left = i * (sliderWidth + sliderGap);
+            rect.set(left, 0, left + sliderWidth, sliderHeight);
+            paint.setColor(normalColor);
+            canvas.drawRoundRect(rect, radius, radius, paint);
+        }
+        if (pageSize > 0) {
+            float left = (currentPosition + offset) * (sliderWidth + sliderGap);
+            rect.set(left, 0, left + sliderWidth, sliderHeight);
+            paint.setColor(checkedColor);
+            canvas.drawRoundRect(rect, radius, radius, paint);
         }
     }
 }

@@ -21,7 +21,7 @@ class PayApiServiceImpl : ApiRequester() {
         service?.getWalletIndex(2)
     }
 
-    suspend fun charges(
+    suspend fun fetchCharges(
         latestTime: String,
         currentPage: Int
     ): GenericResponse<List<Charge>>? {
@@ -38,7 +38,7 @@ class PayApiServiceImpl : ApiRequester() {
         }
     }
 
-    suspend fun consumes(
+    suspend fun fetchConsumes(
         latestTime: String,
         currentPage: Int
     ): GenericResponse<ConsumeResponse>? {
@@ -94,8 +94,9 @@ class PayApiServiceImpl : ApiRequester() {
          * Built on first access; Kotlin's default lazy is synchronized, so all callers share one
          * instance.
          */
-        val instance: PayApiServiceImpl by lazy {
+        private val lazyInstance: PayApiServiceImpl by lazy {
             PayApiServiceImpl()
         }
+        fun getInstance() = lazyInstance
     }
 }

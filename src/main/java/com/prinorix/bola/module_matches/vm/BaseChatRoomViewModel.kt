@@ -65,7 +65,7 @@ open class BaseChatRoomViewModel : PayViewModel() {
 
     open fun getIMKey() {
         viewModelScope.launch(Dispatchers.IO) {
-            IMApiServiceImpl.instance.getIMKey()?.apply {
+            IMApiServiceImpl.getInstance().getIMKey()?.apply {
                 // A non-zero code or null data posts nothing.
                 if (code == 0) {
                     data?.apply {
@@ -78,7 +78,7 @@ open class BaseChatRoomViewModel : PayViewModel() {
 
     open fun getIMHistory() {
         viewModelScope.launch(Dispatchers.IO) {
-            IMApiServiceImpl.instance
+            IMApiServiceImpl.getInstance()
                 .getIMHistory(getRoomId(), page)
                 ?.apply {
                     if (code == 0) {
@@ -152,7 +152,7 @@ open class BaseChatRoomViewModel : PayViewModel() {
     open fun sendFlowMsg(chatRoomNo: String) {
         viewModelScope.launch(Dispatchers.IO) {
             // The result code is read but not acted on; failures are not reported.
-            IMApiServiceImpl.instance.sendFlowMsg(chatRoomNo)?.code
+            IMApiServiceImpl.getInstance().sendFlowMsg(chatRoomNo)?.code
         }
     }
 
@@ -195,7 +195,7 @@ open class BaseChatRoomViewModel : PayViewModel() {
                 if (TextUtils.isEmpty(getInputText().value)) {
                     getPendingMessageLiveData().postValue(chatMessage)
                 }
-                IMApiServiceImpl.instance.sendMessage(chatRoomNo!!, getInputText().value.orEmpty())?.apply {
+                IMApiServiceImpl.getInstance().sendMessage(chatRoomNo!!, getInputText().value.orEmpty())?.apply {
                     when (code) {
                         0 -> {
                             if (!TextUtils.isEmpty(getInputText().value)) {
@@ -224,7 +224,7 @@ open class BaseChatRoomViewModel : PayViewModel() {
         anchorName: String
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            IMApiServiceImpl.instance.sendMessageGift(
+            IMApiServiceImpl.getInstance().sendMessageGift(
                 giftId,
                 giftType,
                 chatRoomNo,
@@ -246,7 +246,7 @@ open class BaseChatRoomViewModel : PayViewModel() {
         anchorName: String
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            IMApiServiceImpl.instance
+            IMApiServiceImpl.getInstance()
                 .saveGifts(
                     giftId,
                     giftType,

@@ -38,7 +38,7 @@ class FollowTeamsViewModel : BaseViewModel() {
                 hideLoading()
                 return@launch
             }
-            val result = MatchDetailApiServiceImpl.instance.addFollowTeams(params)
+            val result = MatchDetailApiServiceImpl.getInstance().addFollowTeams(params)
             // Any server message is posted, even alongside a success code.
             result?.message?.let { errorMessage.postValue(it) }
             // A null result or any non-zero code counts as failure.
@@ -54,7 +54,7 @@ class FollowTeamsViewModel : BaseViewModel() {
             // A guest user is fetched only when no session user exists. The team list loads
             // whether or not that fetch succeeds.
             if (UserSession.getCurrentUser() == null) {
-                val result = IMApiServiceImpl.instance.getIMGuestInfo()
+                val result = IMApiServiceImpl.getInstance().getIMGuestInfo()
                 if (result?.code == 0 && result.data != null)
                     UserSession.saveUser(result.data!!)
             }
@@ -66,7 +66,7 @@ class FollowTeamsViewModel : BaseViewModel() {
 
     fun getNormalTeams() {
         viewModelScope.launch(Dispatchers.IO) {
-            val result = MatchDetailApiServiceImpl.instance.fetchNormalTeams()
+            val result = MatchDetailApiServiceImpl.getInstance().fetchNormalTeams()
             if (result?.code == 0)
                 teams.postValue(result.data)
             handleResult(result?.code, 1, null)

@@ -46,9 +46,9 @@ class MatchesListViewModel : BaseViewModel() {
             // keeps its own page count.
             val page = if (isLoadingMore()) morePage else refreshPage
             val result = if (filterId != null) {
-                MatchApiServiceImpl.instance.getMatchList(loadMode, filterId!!, page)
+                MatchApiServiceImpl.getInstance().getMatchList(loadMode, filterId!!, page)
             } else {
-                MatchApiServiceImpl.instance.getHotMatchList(loadMode, page)
+                MatchApiServiceImpl.getInstance().getHotMatchList(loadMode, page)
             }
             // A null result leaves the list unchanged and only hides the loading.
             result?.let {
@@ -176,7 +176,7 @@ class MatchesListViewModel : BaseViewModel() {
     fun addMatchAlert(seriesId: Long) {
         showLoading()
         viewModelScope.launch(x0.IO) {
-            val result = MatchApiServiceImpl.instance.addMatchAlert(seriesId)
+            val result = MatchApiServiceImpl.getInstance().addMatchAlert(seriesId)
             result?.run {
                 if (code != 0) {
                     errorMessage.postValue(message)
@@ -193,7 +193,7 @@ class MatchesListViewModel : BaseViewModel() {
     fun deleteMatchAlert(seriesId: Long) {
         showLoading()
         viewModelScope.launch(x0.IO) {
-            val result = MatchApiServiceImpl.instance.deleteMatchAlert(seriesId)
+            val result = MatchApiServiceImpl.getInstance().deleteMatchAlert(seriesId)
             result?.run {
                 if (code != 0) {
                     errorMessage.postValue(message)

@@ -14,7 +14,7 @@ class ScreeningViewModel : BaseViewModel() {
     fun getScreeningList(gameId: Int) {
         showLoading()
         viewModelScope.launch(x0.IO) {
-            val result = MatchSortApiServiceImpl.instance.getLeagueCategories(gameId)
+            val result = MatchSortApiServiceImpl.getInstance().getLeagueCategories(gameId)
             // A null result posts nothing and only hides the loading.
             result?.run {
                 if (code == 0) {

@@ -33,7 +33,7 @@ public class SearchTeamsViewModel : BaseViewModel() {
             }
             else -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    val sortService = MatchDetailApiServiceImpl.instance
+                    val sortService = MatchDetailApiServiceImpl.getInstance()
                     val response = sortService.searchTeams(searchQuery)
                     response?.let { result ->
                         if (result.code == 0) {
@@ -57,7 +57,7 @@ public class SearchTeamsViewModel : BaseViewModel() {
             
             // Only isFollow == 1 sends an add; any other value sends a delete.
             val isFollow = team.isFollow == 1
-            val matchDetailService = MatchDetailApiServiceImpl.instance
+            val matchDetailService = MatchDetailApiServiceImpl.getInstance()
             val followResponse = if (isFollow) {
                 matchDetailService.addFollowTeams(params)
             } else {

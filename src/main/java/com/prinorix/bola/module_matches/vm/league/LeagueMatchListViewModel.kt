@@ -49,7 +49,7 @@ public class LeagueMatchListViewModel : BaseViewModel() {
     public fun addMatchAlert(id: Long) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val response = MatchApiServiceImpl.instance.addMatchAlert(id)
+            val response = MatchApiServiceImpl.getInstance().addMatchAlert(id)
             if (response != null) {
                 if (response.code != 0) {
                     errorMessage.postValue(response.message)
@@ -65,7 +65,7 @@ public class LeagueMatchListViewModel : BaseViewModel() {
     public fun deleteMatchAlert(id: Long) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val response = MatchApiServiceImpl.instance.deleteMatchAlert(id)
+            val response = MatchApiServiceImpl.getInstance().deleteMatchAlert(id)
             if (response != null) {
                 if (response.code != 0) {
                     errorMessage.postValue(response.message)
@@ -88,7 +88,7 @@ public class LeagueMatchListViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Refresh modes page with listPage, and mode 1 pages with dayPage.
             val pageNum = if (isRefresh()) listPage else dayPage
-            val matchResponse = MatchSortApiServiceImpl.instance.getLeagueSchedule(
+            val matchResponse = MatchSortApiServiceImpl.getInstance().getLeagueSchedule(
                 sportType,
                 startTime,
                 endTime,

@@ -12,8 +12,8 @@ import app.ui.click.IndexedCallback
 import app.util.DensityUtils
 import app.util.ToastUtil
 import app.res2.ColorRes
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.res2.StringRes
 import app.user.model.SettingBean
 import com.alibaba.android.arouter.launcher.ARouter
@@ -132,20 +132,20 @@ class InformationActivity : ViewModelActivity<InformationViewModel>(), IndexedCa
                     val tvSubmit = v?.findViewById<TextView>(IdRes.btnSubmit)
                     val tvCancel = v?.findViewById<TextView>(IdRes.btnCancel)
                     tvSubmit?.setOnClickListener {
-                        genderPicker?.y()
-                        genderPicker?.f()
+                        genderPicker?.returnData()
+                        genderPicker?.dismiss()
                     }
                     tvCancel?.setOnClickListener {
-                        genderPicker?.f()
+                        genderPicker?.dismiss()
                     }
                 }
-                .e(0, 0, 0)
-                .c(2.5f)
-                .d(ContextCompat.getColor(requireContext(), ColorRes.colorTitle))
-                .a()
+                .setSelectOptions(0, 0, 0)
+                .setLineSpacingMultiplier(2.5f)
+                .setTextColorCenter(ContextCompat.getColor(requireContext(), ColorRes.colorTitle))
+                .build()
             genderPicker?.setPicker(genderItems)
         }
-        genderPicker?.u()
+        genderPicker?.show()
     }
 
     override fun onResume() {

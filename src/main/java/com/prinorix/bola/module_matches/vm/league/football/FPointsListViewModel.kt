@@ -31,7 +31,7 @@ class FPointsListViewModel : BaseViewModel() {
     fun loadFootballPoints(stageId: Long?) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val it = MatchSortApiServiceImpl.instance.getFootballPoint(leagueId, seasonId, stageId)
+            val it = MatchSortApiServiceImpl.getInstance().getFootballPoint(leagueId, seasonId, stageId)
             if (it != null) {
                 // 根据 tag 信息添加颜色
                 it.data?.map { footballPoint ->
@@ -62,7 +62,7 @@ class FPointsListViewModel : BaseViewModel() {
 
     fun loadStages() {
         viewModelScope.launch(Dispatchers.IO) {
-            val it = MatchSortApiServiceImpl.instance.getFootballStage(leagueId, seasonId)
+            val it = MatchSortApiServiceImpl.getInstance().getFootballStage(leagueId, seasonId)
             if (it?.code == 0) {
                 val lang = LanguageManager.getLanguage()
                 // Any language other than the two Chinese codes uses nameEn.
@@ -81,7 +81,7 @@ class FPointsListViewModel : BaseViewModel() {
 
     fun loadIntro() {
         viewModelScope.launch(Dispatchers.IO) {
-            val it = MatchSortApiServiceImpl.instance.getLeagueIntro(leagueId, seasonId)
+            val it = MatchSortApiServiceImpl.getInstance().getLeagueIntro(leagueId, seasonId)
             if (it?.code == 0) {
                 var list = arrayListOf<String>()
                 val t = it.data?.intro

@@ -183,7 +183,7 @@ class BasketballTeamViewModel : BaseViewModel() {
         if (isLoading) showLoading()
         
         viewModelScope.launch(Dispatchers.IO) {
-            val response = MatchDetailApiServiceImpl.instance.getBasketballTeam(teamId)
+            val response = MatchDetailApiServiceImpl.getInstance().getBasketballTeam(teamId)
             
             if (response != null) {
                 // Only code 0 updates teamList. The length check below still runs for other codes.

@@ -111,7 +111,7 @@ class FootballIntelligenceViewModel : BaseViewModel() {
 
     suspend fun getFootballIntelligencePointRank() {
         run {
-            val api = MatchDetailApiServiceImpl.instance
+            val api = MatchDetailApiServiceImpl.getInstance()
 
             val competition = api.getCompetition(leagueId, seasonId)
             // A competition with content takes precedence, and the point rank is then never
@@ -141,7 +141,7 @@ class FootballIntelligenceViewModel : BaseViewModel() {
     }
 
     suspend fun getFootballRecentRecords(isEmptyData: Boolean) {
-        val api = MatchDetailApiServiceImpl.instance
+        val api = MatchDetailApiServiceImpl.getInstance()
         val result = api.getRecentRecords(
             scoreFilter, leagueId, seriesId, raceFilter, pageSize, teamFilters
         )
@@ -228,7 +228,7 @@ class FootballIntelligenceViewModel : BaseViewModel() {
         // Every reload returns to the collapsed state before new bars arrive.
         statisticsExpanded = false
         statisticsExpandedLive.postValue(false)
-        val api = MatchDetailApiServiceImpl.instance
+        val api = MatchDetailApiServiceImpl.getInstance()
         val result = api.getStatistics(
             101,
             homeAwayFlag,
