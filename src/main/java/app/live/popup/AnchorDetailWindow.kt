@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import anchor.tag.AnchorTagBean
 import app.anchor.bean.AnchorBean
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
-import app.res.drawable.LegacyAnimIds
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
+import com.tellavan.bola.R.anim as LegacyAnimIds
 import app.res.drawable.StringIds
 import app.util.ImageLoader
 import com.prinorix.bola.module_matches.view.adapter.AnchorTagAdapter
@@ -150,7 +150,7 @@ class AnchorDetailWindow(context: Context, private val mParentView: View, privat
         anchorBean?.let {
             mCurrentAvatarUri = it.headPortrait
             mNickNameTextView?.text = it.nickName
-            ImageLoader.instance.loadAvatar(mContext, it.headPortrait, mAvatarCircleImageView)
+            ImageLoader.loadAvatar(mContext, it.headPortrait, mAvatarCircleImageView)
             // The shown count is the sum of both fields, e.g. 120 and 30 show "150".
             mLoveNumberTextView?.text = (it.numSubscribed + it.numSubscribedExtra).toString()
             // Only an empty introduction falls back to the follow prompt.

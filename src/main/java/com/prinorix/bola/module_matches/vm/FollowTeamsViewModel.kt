@@ -25,11 +25,11 @@ class FollowTeamsViewModel : BaseViewModel() {
     fun addFollowTeams(list: List<FollowTeamBean>) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val params = ArrayList<List<Int>>()
+            val params = ArrayList<List<Long>>()
             list.forEach {
                 // each entry is [team id, sport type], sport type falls back to 101
                 if (!it.isAdd)
-                    params.add(arrayListOf(it.id, it.sportType ?: 101))
+                    params.add(arrayListOf(it.id, (it.sportType ?: 101).toLong()))
             }
             // When every team is already added, no request is sent and success is still reported,
             // so the caller moves on as usual.

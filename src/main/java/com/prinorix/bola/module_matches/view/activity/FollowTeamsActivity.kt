@@ -19,7 +19,7 @@ import app.ui.click.IndexedCallback
 import app.util.DensityUtils
 import app.util.PrefsHelper
 import app.analytics.AdjustTracker
-import app.client.core.matches.R
+import com.tellavan.bola.R
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -96,10 +96,10 @@ class FollowTeamsActivity : ViewModelActivity<FollowTeamsViewModel>(), IndexedCa
                 // With a selection, the teams are saved first and navigation waits for addSuccess.
                 // With none, navigation happens at once.
                 if (followedTeams.isNotEmpty()) {
-                    AdjustTracker.instance.trackEvent("4nwfui")
+                    AdjustTracker.trackEvent("4nwfui")
                     viewModel?.addFollowTeams(followedTeams)
                 } else {
-                    AdjustTracker.instance.trackEvent("8to9ux")
+                    AdjustTracker.trackEvent("8to9ux")
                     skipToNextStep()
                 }
             }
@@ -115,11 +115,8 @@ class FollowTeamsActivity : ViewModelActivity<FollowTeamsViewModel>(), IndexedCa
     }
 
 
-    /**
-     * Navigates on every emission, whatever the value.
-     */
     private fun onSaveFlagChanged(b: Boolean?) {
-        skipToNextStep()
+        if (b == true) skipToNextStep()
     }
 
     private fun onFollowedListChanged(list: List<FollowTeamBean>?) {

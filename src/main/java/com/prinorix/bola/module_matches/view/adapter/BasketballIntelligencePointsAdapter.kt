@@ -7,19 +7,19 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.basketball.bean.BasketballTeamDataBean
-import app.basketball.bean.BasketballTeamPoints
-import com.prinorix.bola.module_matches.R
+import app.basketball.bean.BasketballTeamPointsBean as BasketballTeamPoints
+import com.tellavan.bola.R
 import me.drakeet.multitype.MultiTypeAdapter
-import n.a.a.e
+import me.drakeet.multitype.ItemViewBinder as e
 
 class BasketballIntelligencePointsAdapter :
     e<BasketballTeamPoints, BasketballIntelligencePointsAdapter.ViewHolder>() {
 
-    override fun d(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater, parent)
     }
 
-    override fun b(holder: ViewHolder, item: BasketballTeamPoints) {
+    override fun onBindViewHolder(holder: ViewHolder, item: BasketballTeamPoints) {
         holder.bind(item)
     }
 
@@ -42,8 +42,7 @@ class BasketballIntelligencePointsAdapter :
          */
         fun bind(data: BasketballTeamPoints) {
             val teams = data.teams
-            // When teams is null or empty, the title row is hidden and groupText is left as it
-            // was.
+            // When teams is null or empty, the title row is hidden and the nested list emptied.
             if (!teams.isNullOrEmpty()) {
                 val adapter = MultiTypeAdapter(teams)
                 // Items in teams are rendered only if they are BasketballTeamDataBean, the one
@@ -51,8 +50,10 @@ class BasketballIntelligencePointsAdapter :
                 adapter.register(BasketballTeamDataBean::class.java, BasketballIntelligencePointsBinder())
                 pointsList.adapter = adapter
                 groupText.text = data.name
+                titleLayout.visibility = View.VISIBLE
             } else {
                 titleLayout.visibility = View.GONE
+                pointsList.adapter = null
             }
         }
     }

@@ -6,8 +6,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.R
-import app.common.core.data.bean.match.detail.ProgressItem
+import com.tellavan.bola.R
+import app.basketball.bean.ProgressDataBean as ProgressItem
 import me.drakeet.multitype.ItemViewBinder as ItemBinder
 
 /**

@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ranking.bean.FootballPointTeamBean as FootballPointTeam
 import app.res.drawable.ColorRes
-import app.res.drawable.IconRes
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import app.res.IconIds as IconRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import me.drakeet.multitype.ItemViewBinder as ItemBinder
 import app.ui.click.IndexedCallback
 import app.util.ImageLoader

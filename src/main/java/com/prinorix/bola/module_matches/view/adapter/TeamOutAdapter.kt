@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.lib.common.R
+import com.tellavan.bola.R
 import app.basketball.bean.KnockoutBeanShow
 import app.basketball.bean.TeamOutListBean
 import app.ui.click.IndexedCallback
@@ -49,8 +49,7 @@ class TeamOutAdapter(
         }
 
         fun bind(data: KnockoutBeanShow) {
-            // A null or empty knockout list leaves the previous adapter in place. A recycled
-            // holder then keeps showing the earlier round.
+            // A null or empty knockout list empties the inner list.
             if (!data.knockout.isNullOrEmpty()) {
                 val adapter = MultiTypeAdapter(data.knockout!!)
                 // The row position becomes the binder's column, and the list size becomes count.
@@ -60,7 +59,7 @@ class TeamOutAdapter(
                     TeamOutBinder(roundType, listener, adapterPosition, data.knockout?.size ?: 0)
                 )
                 innerRecycler.adapter = adapter
-            }
+            } else innerRecycler.adapter = null
         }
     }
 }

@@ -18,8 +18,8 @@ import app.basketball.bean.SendGiftResponse
 import app.data.session.AccountManager
 import app.res.drawable.AnimStyles
 import app.res.drawable.DrawableIds
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import h.f.a.j.animation.ImagePreloader
 import h.f.a.j.o.svga.SvgaCache
 import app.ui.click.IndexedCallback
@@ -143,8 +143,10 @@ class GiftChoicePopupWindow(
 
     // 设置指示器
     private fun setupIndicators(pageCount: Int) {
-        // With a single page, no indicators or page listener are added, and the group keeps its
-        // layout visibility.
+        // Indicators and the page listener of an earlier bind are removed first. With a single
+        // page, none are added, and the group keeps its layout visibility.
+        indicatorGroup?.removeAllViews()
+        viewPager.clearOnPageChangeListeners()
         if (pageCount < 2) return
         indicatorGroup?.visibility = View.VISIBLE
         val inflater = LayoutInflater.from(activity)

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.response.bean.PagedResponse
 import anchor.tag.BallBean
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.ui.click.IndexedCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment
@@ -29,6 +29,7 @@ class MatchAnchorListFragment : ViewModelFragment<BasketballAnchorViewModel>(), 
     override fun initData(savedInstanceState: Bundle?) {
         setStateLayout(rootView?.findViewById<LinearLayout>(IdRes.error_layout))
         recyclerView = rootView?.findViewById(IdRes.anchor_rv)
+        setRefreshLayout(rootView?.findViewById(IdRes.swipe_refresh))
     }
 
     override fun fetchData() {
@@ -64,10 +65,10 @@ class MatchAnchorListFragment : ViewModelFragment<BasketballAnchorViewModel>(), 
 
     override fun initListener() {
         // 主播列表有更新
-        viewModel?.anchorLiveData?.observe(this) { data ->
+        viewModel?.getAnchorLiveData()?.observe(this) { data ->
             data?.also {
                 // The first page replaces the list, and later pages are appended as new rows.
-                if (viewModel?.isFirstPage == true) {
+                if (viewModel?.isFirstPage() == true) {
                     items.clear()
                 }
                 items.add(it)

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.view.IconHelper
 import app.ranking.bean.BallStatusFieldBean
 import app.ranking.bean.PlayerRankBean
-import app.shared.core.matches.DrawableIds
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import app.res.drawable.DrawableIds2 as DrawableIds
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.ui.click.IndexedCallback
 import com.prinorix.bola.module_base.view.fragment.ViewModelFragment
 import com.prinorix.bola.module_matches.view.adapter.PlayerRankAdapter
@@ -142,7 +142,7 @@ class FPlayerListFragment : ViewModelFragment<FPlayerListViewModel>(),
      * return to true.
      */
     override fun onItem(position: Int, data: BallStatusFieldBean) {
-        teamAdapter?.selectedPosition = position
+        teamAdapter?.select(position)
         leftAdapter?.notifyDataSetChanged()
         dataSortAscending = true
         sessionSortAscending = true
@@ -155,11 +155,11 @@ class FPlayerListFragment : ViewModelFragment<FPlayerListViewModel>(),
         dataTextView?.setOnClickListener { onDataSortClicked(it) }
         sessionTextView?.setOnClickListener { onSessionSortClicked(it) }
         // players feeds the left column list, and teams feeds the right player rows.
-        viewModel?.players?.observe(this) { items ->
+        viewModel?.playersLiveData?.observe(this) { items ->
             updateLeftList(items)
         }
 
-        viewModel?.teams?.observe(this) { items ->
+        viewModel?.teamsLiveData?.observe(this) { items ->
             updateRightList(items)
         }
     }
