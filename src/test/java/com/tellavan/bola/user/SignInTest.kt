@@ -3,17 +3,20 @@ package com.tellavan.bola.user
 import android.widget.EditText
 import android.widget.TextView
 import app.data.session.AccountManager
+import com.prinorix.bola.module_user.view.activity.login.LoginEmailCodeActivity
 import com.prinorix.bola.module_user.view.activity.login.LoginEmailPasswordActivity
+import com.prinorix.bola.module_user.view.activity.login.LoginMobilePasswordActivity
 import com.tellavan.bola.R
 import com.tellavan.bola.Screens
 import com.tellavan.bola.StandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 22: sign-in by e-mail and password, through the screen opened from its route. */
+/** Job 22: sign-in by e-mail code, e-mail password and mobile password, through the screens opened from their routes. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 
@@ -38,5 +41,31 @@ class SignInTest {
         Screens.settle()
         assertTrue(AccountManager.isLoggedIn())
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun emailCodeSignInChecksTheEmptyFieldThenMobilePasswordSignsInAnotherUser() {
+        AccountManager.logout()
+        val screen = Screens.open<LoginEmailCodeActivity>("/user/login/email/code")
+        val email = screen.findViewById<EditText>(R.id.login_et_email)
+        val send = screen.findViewById<TextView>(R.id.tv_send)
+        email.setText("")
+        assertFalse(send.isEnabled)
+        email.setText("fan@app.example")
+        send.performClick()
+        Screens.settle()
+        screen.findViewById<EditText>(R.id.login_et_code).setText(StandIn.server.issuedCode("fan@app.example"))
+        screen.findViewById<TextView>(R.id.login_tv).performClick()
+        Screens.settle()
+        assertEquals("fan@app.example", AccountManager.userInfo?.email)
+
+        val mobile = Screens.open<LoginMobilePasswordActivity>("/user/login/mobile/password")
+        assertEquals("44", mobile.findViewById<TextView>(R.id.tv_country_code).text.toString())
+        mobile.findViewById<EditText>(R.id.login_et_mobile).setText("7700900123")
+        mobile.findViewById<EditText>(R.id.login_et_pass).setText("pass1234")
+        mobile.findViewById<TextView>(R.id.login_tv).performClick()
+        Screens.settle()
+        assertEquals("7700900123", AccountManager.userInfo?.phone)
+        assertTrue(mobile.isFinishing)
     }
 }
