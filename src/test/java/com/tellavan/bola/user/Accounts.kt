@@ -26,12 +26,11 @@ internal fun <T : android.view.View> tall(list: T) = list.apply { measure(0, 0);
 
 /** Taps the nearest clickable view around the visible text, as a finger on it would. */
 internal fun tapText(root: android.view.View, text: String) {
-    fun find(v: android.view.View): android.view.View? = when {
-        v is android.widget.TextView && v.text.toString() == text -> v
-        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
-    var v = find(root) ?: error("no $text")
+    var v = allViews(root).firstOrNull { it is android.widget.TextView && it.text.toString() == text } ?: error("no $text")
     while (!v.hasOnClickListeners()) v = v.parent as android.view.View
     v.performClick()
 }
+
+/** Every view under a root, in screen order. */
+internal fun allViews(v: android.view.View): List<android.view.View> =
+    listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()

@@ -1,0 +1,73 @@
+package com.tellavan.bola.user
+
+import android.app.Activity
+import android.widget.Switch
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.util.LanguageManager
+import app.util.ReminderStore
+import com.tellavan.bola.R
+import com.tellavan.bola.Screens
+import com.tellavan.bola.StandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 27-29: language, reminders, about and its pages, through the screens opened from their routes. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    init {
+        StandIn.server
+    }
+
+    @Test
+    fun languageSwitchedIsStoredAndClosesTheUserCenter() {
+        val center = Screens.open<Activity>("/user/user/center")
+        val screen = Screens.open<Activity>("/user/language")
+        val list = tall(screen.findViewById<RecyclerView>(R.id.setting_rv))
+        assertEquals(8, list.adapter!!.itemCount)
+        tapText(list, "Bahasa Indonesia")
+        Screens.settle(20)
+        assertEquals("en-id", LanguageManager.language)
+        assertTrue(screen.isFinishing)
+        assertTrue(center.isFinishing)
+        val again = Screens.open<Activity>("/user/user/center")
+        assertTrue("Bahasa Indonesia" in Screens.texts(again))
+    }
+
+    @Test
+    fun footballReminderSwitchIsStoredAndShownAgain() {
+        val reminders = Screens.open<Activity>("/user/reminder")
+        tapText(tall(reminders.findViewById<RecyclerView>(R.id.reminder_rv)), "Football")
+        val was = ReminderStore.getFootballReminder().allowSound
+        val screen = Screens.launch<Activity>(Screens.nextStarted()!!)
+        soundSwitch(screen).performClick()
+        Screens.settle(10)
+        assertEquals(!was, ReminderStore.getFootballReminder().allowSound)
+        screen.finish()
+        val again = Screens.open<Activity>("/user/reminder/football")
+        assertEquals(!was, soundSwitch(again).isChecked)
+    }
+
+    private fun soundSwitch(screen: Activity): Switch {
+        val list = tall(screen.findViewById<RecyclerView>(R.id.setting_ball_rv))
+        var row = allViews(list).first { it is TextView && it.text.toString() == "Sound" }
+        while (row.findViewById<Switch>(R.id.item_switch) == null) row = row.parent as android.view.View
+        return row.findViewById(R.id.item_switch)
+    }
+
+    @Test
+    fun aboutShowsTheVersionAndOpensTheAgreementAndPrivacyPages() {
+        val screen = Screens.open<Activity>("/user/about")
+        assertTrue(screen.findViewById<TextView>(R.id.tv_version).text.startsWith("Version "))
+        for ((card, title) in listOf(R.id.about_cv_use to "User Agreement", R.id.about_cv_privacy to "Privacy Agreement")) {
+            screen.findViewById<android.view.View>(card).performClick()
+            val page = Screens.launch<Activity>(Screens.nextStarted()!!)
+            assertTrue(title in Screens.texts(page))
+            Thread.sleep(1000)
+        }
+    }
+}
