@@ -25,6 +25,7 @@ class AppRoutes : IRouteGroup {
         // matches
 
         // user
+        atlas.activity("/user/information", com.prinorix.bola.module_user.view.activity.InformationActivity::class.java)
         atlas.activity("/user/wallet", com.prinorix.bola.module_user.view.activity.WalletActivity::class.java)
         atlas.activity("/user/wallet/billing/detail", com.prinorix.bola.module_user.view.activity.WalletBillingDetailActivity::class.java)
         atlas.activity("/user/user/center", com.prinorix.bola.module_user.view.activity.UserCenterActivity::class.java)
