@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 21, 23-26: user center, information, binding, password, delete account, through the screens opened from their routes. */
+/** Jobs 21, 23-26: user center, information (nickname, country), binding, password, delete account, through the screens opened from their routes. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
 
@@ -50,13 +50,23 @@ class AccountTest {
     }
 
     @Test
-    fun countryChangedIsStoredAndShownAgain() {
+    fun nicknameAndCountryChangedAreStoredAndShownAgain() {
         signInWithCode("traveller@app.example")
-        val screen = Screens.open<Activity>("/user/information/select/country")
-        tapText(tall(screen.findViewById<RecyclerView>(R.id.recycle_view)), "Spain")
+        val screen = Screens.open<Activity>("/user/information")
+        tapText(tall(screen.findViewById<RecyclerView>(R.id.information_rv)), "Nickname")
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.dialog_et_input).setText("Striker")
+        dialog.findViewById<TextView>(R.id.dialog_tv_confirm).performClick()
         Screens.settle()
-        assertTrue(screen.isFinishing)
-        assertEquals("Spain", signInWithCode("traveller@app.example").country)
+        assertFalse(dialog.isShowing)
+        tapText(tall(screen.findViewById<RecyclerView>(R.id.information_rv)), "Country/Region")
+        val countries = Screens.launch<Activity>(Screens.nextStarted()!!)
+        tapText(tall(countries.findViewById<RecyclerView>(R.id.recycle_view)), "Spain")
+        Screens.settle()
+        assertTrue(countries.isFinishing)
+        val again = Screens.texts(tall(Screens.open<Activity>("/user/information").findViewById<RecyclerView>(R.id.information_rv)))
+        assertTrue(again.toString(), again.containsAll(listOf("Striker", "Spain")))
+        signInWithCode("traveller@app.example").run { assertEquals("Striker" to "Spain", userName to country) }
     }
 
     @Test
