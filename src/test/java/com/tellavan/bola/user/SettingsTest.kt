@@ -1,6 +1,7 @@
 package com.tellavan.bola.user
 
 import android.app.Activity
+import android.webkit.WebView
 import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs 27-29: language, reminders, about and its pages, through the screens opened from their routes. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,10 +65,11 @@ class SettingsTest {
     fun aboutShowsTheVersionAndOpensTheAgreementAndPrivacyPages() {
         val screen = Screens.open<Activity>("/user/about")
         assertTrue(screen.findViewById<TextView>(R.id.tv_version).text.startsWith("Version "))
-        for ((card, title) in listOf(R.id.about_cv_use to "User Agreement", R.id.about_cv_privacy to "Privacy Agreement")) {
+        for ((card, title, page) in listOf(Triple(R.id.about_cv_use, "User Agreement", "agreement"), Triple(R.id.about_cv_privacy, "Privacy Agreement", "private"))) {
             screen.findViewById<android.view.View>(card).performClick()
-            val page = Screens.launch<Activity>(Screens.nextStarted()!!)
-            assertTrue(title in Screens.texts(page))
+            val web = Screens.launch<Activity>(Screens.nextStarted()!!)
+            assertTrue(title in Screens.texts(web))
+            assertEquals("https://static.example/app/user_agreement/$page.html", shadowOf(web.findViewById<WebView>(R.id.web_content)).lastLoadedUrl)
             Thread.sleep(1000)
         }
     }
