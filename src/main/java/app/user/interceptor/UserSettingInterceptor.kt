@@ -26,10 +26,11 @@ public class UserSettingInterceptor : IInterceptor {
                         R.anim.activity_no_anim
                     )
                     .navigation(postcard?.context)
+                callback?.onInterrupt(null)
             }
         } else {
             if (postcard?.path == "/matches/anchor/live") {
-                ActivityStack.instance.clearTop()
+                ActivityStack.getInstance().finishPending()
             }
 
             callback?.onContinue(postcard)

@@ -3,6 +3,8 @@ package com.tellavan.bola
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.facade.template.IInterceptor
+import com.alibaba.android.arouter.facade.template.IInterceptorGroup
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -72,6 +74,7 @@ class AppRoutes : IRouteGroup {
             register.isAccessible = true
             register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi")
             register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi")
+            register.invoke(null, Interceptors::class.java.name)
         }
 
         /** ARouter takes a group only when all its routes share one group name: one group each. */
@@ -81,5 +84,12 @@ class AppRoutes : IRouteGroup {
                 ARouter.getInstance().addRouteGroup(IRouteGroup { atlas -> metas.forEach { atlas[it.path] = it } })
             }
         }
+    }
+}
+
+/** The interceptors ARouter runs before each navigation. */
+class Interceptors : IInterceptorGroup {
+    override fun loadInto(interceptors: MutableMap<Int, Class<out IInterceptor>>) {
+        interceptors[1] = app.user.interceptor.UserSettingInterceptor::class.java
     }
 }
