@@ -23,6 +23,12 @@ class AppRoutes : IRouteGroup {
         atlas.activity("/favorites/live/plan", com.prinorix.bola.module_favorites.view.activity.LivePlanActivity::class.java)
 
         // matches
+        atlas.activity("/matches/follow/teams", com.prinorix.bola.module_matches.view.activity.FollowTeamsActivity::class.java)
+        atlas.activity("/matches/search/teams", com.prinorix.bola.module_matches.view.activity.SearchTeamsActivity::class.java)
+        atlas.activity("/matches/screening", com.prinorix.bola.module_matches.view.activity.ScreeningActivity::class.java)
+        atlas.activity("/matches/search", com.prinorix.bola.module_matches.view.activity.MatchSearchActivity::class.java)
+        atlas.activity("/matches/anchor/list", com.prinorix.bola.module_matches.view.window.AnchorListPopWindow::class.java)
+        atlas.activity("/matches/window/player", com.prinorix.bola.module_matches.view.window.PlayerWindow::class.java)
 
         // user
         atlas.activity("/user/wallet", com.prinorix.bola.module_user.view.activity.WalletActivity::class.java)
