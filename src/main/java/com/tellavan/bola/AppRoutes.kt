@@ -23,6 +23,7 @@ class AppRoutes : IRouteGroup {
         atlas.activity("/favorites/live/plan", com.prinorix.bola.module_favorites.view.activity.LivePlanActivity::class.java)
 
         // matches
+        atlas.activity("/matches/data", com.prinorix.bola.module_matches.view.activity.LeagueMatchActivity::class.java)
         atlas.activity("/matches/follow/teams", com.prinorix.bola.module_matches.view.activity.FollowTeamsActivity::class.java)
         atlas.activity("/matches/search/teams", com.prinorix.bola.module_matches.view.activity.SearchTeamsActivity::class.java)
         atlas.activity("/matches/screening", com.prinorix.bola.module_matches.view.activity.ScreeningActivity::class.java)

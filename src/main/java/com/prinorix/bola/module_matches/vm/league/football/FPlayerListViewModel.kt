@@ -17,7 +17,7 @@ class FPlayerListViewModel : BaseViewModel() {
     var leagueId: Long = 0
     var seasonId: Long = 0
     var selectedColumn = ""
-    var sortColumn = "match_count"
+    private var sortColumn = "match_count"
     /**
      * These three order flags only ever hold 1 or 2, and start at 2.
      */
