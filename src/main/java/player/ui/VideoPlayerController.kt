@@ -484,7 +484,7 @@ open class VideoPlayerController(
             setVideoPath(sourceBean.url)
             qualityView?.text = sourceBean.textContentAbbr
             qualityView?.visibility = View.VISIBLE
-            sourceBean.select = true
+            sourceBean.isSelect = true
             //处理标记问题
             videoSources.clear()
             videoSources.addAll(sources)
@@ -520,7 +520,7 @@ open class VideoPlayerController(
         // clearing select here clears it in videoSources too.
         val sources = ArrayList<LiveVideoBean>()
         for (sourceBean in videoSources) {
-            sourceBean.select = false
+            sourceBean.isSelect = false
             sources.add(sourceBean)
         }
         playSourceList(sources, index)

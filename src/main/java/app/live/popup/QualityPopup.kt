@@ -52,7 +52,7 @@ class QualityPopup(
         listener?.onItem(position, data)
         for ((i, liveVideoBean) in videoList.withIndex()) {
             // Selection is exclusive: only the tapped item keeps select = true.
-            liveVideoBean.select = i == position
+            liveVideoBean.isSelect = i == position
         }
         adapter?.notifyDataSetChanged()
         dismiss()

@@ -8,7 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
-import android.view.View;
+import android.view.ViewGroup;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
@@ -17,7 +17,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 
-public class LineChart extends View {
+public class LineChart extends ViewGroup {
     private final XAxis xAxis = new XAxis();
     private final YAxis axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
     private final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
@@ -31,9 +31,12 @@ public class LineChart extends View {
     private boolean scaleX = true;
     private boolean scaleY = true;
 
-    public LineChart(Context context) { super(context); }
-    public LineChart(Context context, AttributeSet attrs) { super(context, attrs); }
-    public LineChart(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
+    public LineChart(Context context) { super(context); setWillNotDraw(false); }
+    public LineChart(Context context, AttributeSet attrs) { super(context, attrs); setWillNotDraw(false); }
+    public LineChart(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); setWillNotDraw(false); }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) { }
 
     public XAxis getXAxis() { return xAxis; }
     public YAxis getAxisLeft() { return axisLeft; }

@@ -176,7 +176,7 @@ abstract class MatchDetailActivity<VM> : FloatActivity<MatchDetailViewModel>() {
             // The match message is sent only when at least one match is loaded, and it uses the
             // first match's matchId.
             if (matchInfo != null && !matchInfo!!.match.isNullOrEmpty()) {
-                manager?.sendMessage(MatchTags.buildTeamTags(matchInfo!!.match!!.first().matchId.toString()))
+                manager?.sendMessage(MatchTags.createMatchMessage(matchInfo!!.match!!.first().matchId.toString()))
             }
         }
 

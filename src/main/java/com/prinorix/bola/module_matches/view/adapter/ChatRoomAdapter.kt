@@ -71,7 +71,7 @@ class ChatRoomAdapter constructor(
             // The nickname and the "\t:\t" separator get the name color. For text messages, the
             // message body after them is parsed so that emoji appear.
             SpanUtils.with(contentView).append(data.userName + "\t:\t").setForegroundColor(ContextCompat.getColor(parent.context, nameColor)).appendSpace(10)
-                .append(contentSpan).create()
+                .append(contentSpan ?: "").create()
             // adapterPosition is read when the click happens, not at bind time, so the listener
             // gets the row's current position.
             itemView.setOnClickListener { mListener.onItem(adapterPosition, data) }

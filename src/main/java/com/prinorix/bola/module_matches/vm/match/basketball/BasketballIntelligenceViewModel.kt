@@ -256,7 +256,7 @@ class BasketballIntelligenceViewModel : BaseViewModel() {
                         val isEmpty = data.list?.isEmpty() ?: false
                         pointRankLiveData.postValue(if (isEmpty) null else data)
                         noPointRank = isEmpty
-                        pointRankListLiveData.postValue(markTeamsHomeAway(data.list))
+                        pointRankListLiveData.postValue(markTeamsHomeAway(data.list?.filterNotNull()))
                     }
                 }
             }
@@ -326,7 +326,7 @@ class BasketballIntelligenceViewModel : BaseViewModel() {
                 if (response.data?.content?.isNotEmpty() == true) {
                     //每条战绩分组后紧跟其明细
                     response.data?.content?.forEach { record ->
-                        recordsList.add(record)
+                        recordsList.add(record ?: return@forEach)
                         record.content?.forEach { recordsList.add(it) }
                     }
                     pageOffset = 0
@@ -416,7 +416,8 @@ class BasketballIntelligenceViewModel : BaseViewModel() {
         }
     }
 
-    fun loadData() {
+    override fun loadData() {
+        super.loadData()
         viewModelScope.launch(Dispatchers.Main) {
             // This reuses the ids and teamIdList set by the last getListData(context, …) call.
             getListData()

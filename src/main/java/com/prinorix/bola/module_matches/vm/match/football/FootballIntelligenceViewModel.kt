@@ -28,7 +28,7 @@ class FootballIntelligenceViewModel : BaseViewModel() {
     var scoreFilter: Int = 0
     var raceFilter: Int = 0
     var loadedCount: Int = 0
-    var pageSize = 4
+    private var pageSize = 4
 
     val statisticsData = MutableLiveData<StatisticsBean?>()
     val progressBarsLive = MutableLiveData<ArrayList<ProgressData>>()
@@ -160,7 +160,7 @@ class FootballIntelligenceViewModel : BaseViewModel() {
                     // Flattens the groups: each group item is followed by its own sub-items, so
                     // recentRecords mixes both kinds.
                     result.data?.content?.forEach { item ->
-                        recentRecords.add(item)
+                        recentRecords.add(item ?: return@forEach)
                         item.content?.forEach { subItem -> recentRecords.add(subItem) }
                     }
                     loadedCount = 0
@@ -330,7 +330,8 @@ class FootballIntelligenceViewModel : BaseViewModel() {
         }
     }
 
-    fun loadData() {
+    override fun loadData() {
+        super.loadData()
         viewModelScope.launch(Dispatchers.IO) {
             getListData()
         }

@@ -391,7 +391,7 @@ class BasketballIntelligenceFragment : ViewModelFragment<BasketballIntelligenceV
         })
         // The arrow points up while hasMore is true.
         viewModel?.hasMoreLiveData?.observe(this, Observer {
-            if (it)
+            if (it == true)
                 recordMoreBtn?.setImageResource(R.mipmap.ic_statistics_list_up)
             else
                 recordMoreBtn?.setImageResource(R.mipmap.ic_statistics_list_down)
@@ -428,7 +428,7 @@ class BasketballIntelligenceFragment : ViewModelFragment<BasketballIntelligenceV
                 // leaves nothing in the adapter.
                 outArr.clear()
                 outRecyclerView?.visibility = if (!it.isNullOrEmpty()) {
-                    outArr.addAll(it)
+                    outArr.addAll(it.filterNotNull())
                     View.VISIBLE
                 } else {
                     View.GONE
