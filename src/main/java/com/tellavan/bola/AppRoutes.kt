@@ -17,6 +17,8 @@ class AppRoutes : IRouteGroup {
 
     override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
         // main
+        atlas.activity("/main/main", com.prinorix.bola.modelu_mian.view.activity.main.MainActivity::class.java)
+        atlas.activity("/main/main2", com.prinorix.bola.modelu_mian.view.activity.main.MainActivity2::class.java)
         atlas.activity("/main/web", com.prinorix.bola.modelu_mian.view.activity.main.WebActivity::class.java)
         atlas.activity("/main/message/list", com.prinorix.bola.modelu_mian.view.activity.main.MessageListActivity::class.java)
         atlas.activity("/main/message/detail", com.prinorix.bola.modelu_mian.view.activity.main.MessageDetailActivity::class.java)

@@ -28,6 +28,7 @@ class Launch {
     @Test
     fun start() {
         StandIn.server
+        Screens.hostServices()
         var activity: Activity = Robolectric.buildActivity(LoadingActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         show(activity)
         repeat(4) {

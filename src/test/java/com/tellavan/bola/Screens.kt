@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.prinorix.bola.module_api.ws.services.WebSocketServices
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,6 +32,17 @@ object Screens {
             Thread.sleep(100)
         }
         return null
+    }
+
+    /**
+     * Android hands a bound service's binder to its caller; Robolectric does so only when told
+     * which: the socket service, created as Android would create it.
+     */
+    fun hostServices() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, WebSocketServices::class.java)
+        val binder = Robolectric.buildService(WebSocketServices::class.java, intent).create().get().onBind(intent)
+        shadowOf(app).setComponentNameAndServiceForBindService(intent.component, binder)
     }
 
     /** Creates, starts and shows the activity an intent names, then lets it load. */
