@@ -1,9 +1,15 @@
 // Stand-in for Android-PickerView's WheelView (com.contrarywind:wheelview), which no registry here
-// serves: a vertical wheel's scroll state, flung and settled by the app's own tasks in app.wheel.task.
-// Only the members the app calls.
+// serves: a vertical list of options with one chosen item, and the wheel's scroll state, flung and
+// settled by the app's own tasks in app.wheel.task. Only the members the app calls.
 package com.contrarywind.view;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -12,19 +18,24 @@ import android.view.View;
 import app.wheel.task.WheelFlingTask;
 import app.wheel.task.WheelScrollTask;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-public class WheelView extends View {
+public class WheelView extends ListView {
+    private final List<Object> items = new ArrayList<>();
+    private int currentItem = 0;
+    private int textColorCenter = Color.BLACK;
+    private float lineSpacingMultiplier = 1.6f;
 
     private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> future;
     private float totalScrollY;
     private float itemHeight = 40f;
     private int initPosition;
-    private int itemsCount;
     private final boolean loop = false;
 
     // 1000: redraw; 2000: a fling ended, settle on the nearest item; 3000: settled.
@@ -43,6 +54,22 @@ public class WheelView extends View {
 
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setChoiceMode(CHOICE_MODE_SINGLE);
+        setAdapter(new BaseAdapter() {
+            @Override public int getCount() { return items.size(); }
+            @Override public Object getItem(int position) { return items.get(position); }
+            @Override public long getItemId(int position) { return position; }
+            @Override public View getView(int position, View convertView, ViewGroup parent) {
+                TextView text = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
+                text.setGravity(Gravity.CENTER);
+                int pad = (int) (text.getTextSize() * (lineSpacingMultiplier - 1f) / 2f);
+                text.setPadding(0, pad, 0, pad);
+                text.setText(String.valueOf(items.get(position)));
+                text.setTextColor(position == currentItem ? textColorCenter : Color.GRAY);
+                return text;
+            }
+        });
+        setOnItemClickListener((parent, view, position, id) -> setCurrentItem(position));
     }
 
     public void scrollBy(float velocityY) {
@@ -90,6 +117,26 @@ public class WheelView extends View {
     }
 
     public int getItemsCount() {
-        return itemsCount;
+        return items.size();
     }
+
+    public void setItems(List<?> list) {
+        items.clear();
+        if (list != null) items.addAll(list);
+        if (currentItem >= items.size()) currentItem = 0;
+        ((BaseAdapter) getAdapter()).notifyDataSetChanged();
+    }
+
+    public void setCurrentItem(int index) {
+        currentItem = index;
+        setItemChecked(index, true);
+        setSelection(index);
+        ((BaseAdapter) getAdapter()).notifyDataSetChanged();
+    }
+
+    public int getCurrentItem() { return currentItem; }
+
+    public void setTextColorCenter(int color) { textColorCenter = color; }
+
+    public void setLineSpacingMultiplier(float multiplier) { lineSpacingMultiplier = multiplier; }
 }

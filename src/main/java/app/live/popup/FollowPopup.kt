@@ -15,9 +15,9 @@ import androidx.core.content.ContextCompat
 import app.anchor.bean.AnchorBean
 import app.res.drawable.ColorRes
 import app.res.drawable.DrawableIds
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
-import app.res.drawable.LegacyAnimIds
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
+import com.tellavan.bola.R.anim as LegacyAnimIds
 import app.res.drawable.StringIds
 import app.util.DensityUtils
 import app.util.ImageLoader
@@ -99,7 +99,7 @@ class FollowPopup(
     fun bindUserInfo(anchorBean: AnchorBean?): FollowPopup {
         // A null bean leaves whatever was bound before on screen.
         if (anchorBean != null) {
-            ImageLoader.instance.loadAvatar(context, anchorBean.headPortrait, avatarView)
+            ImageLoader.loadAvatar(context, anchorBean.headPortrait, avatarView)
             nicknameView?.text = anchorBean.nickName
 
             // 个人简介
@@ -154,7 +154,7 @@ class FollowPopup(
      */
     fun updateContent(anchorBean: AnchorBean?) {
         if (anchorBean != null) {
-            ImageLoader.instance.loadAvatar(context, anchorBean.headPortrait, avatarView)
+            ImageLoader.loadAvatar(context, anchorBean.headPortrait, avatarView)
             nicknameView?.text = anchorBean.nickName
 
             val introduceSelf = anchorBean.introduceSelf

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import app.R
+import com.tellavan.bola.R
 import app.basketball.bean.SentGiftRank
 import app.basketball.bean.SentGiftRankResponse
 import app.ui.click.Callback
@@ -83,7 +83,7 @@ class RankingSentPopup(context: Context, private val root: View, val callback: C
             layoutCurrentUser?.visibility = View.GONE
         } else {
             layoutCurrentUser?.visibility = View.VISIBLE
-            ImageLoader.instance.loadImage(context, currentUser.userImage, cvAvatar)
+            ImageLoader.loadImage(context, currentUser.userImage, cvAvatar)
             tvRanking?.apply {
                 text = currentUser.sort
             }

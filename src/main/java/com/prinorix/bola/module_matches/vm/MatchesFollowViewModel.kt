@@ -86,7 +86,7 @@ class MatchesFollowViewModel : BaseViewModel() {
 
         val accountManager = AccountManager
         // A guest with the guide enabled gets "login" and no request is sent.
-        if (!accountManager.isLoggedIn && accountManager.isGuideEnabled) {
+        if (!accountManager.isLoggedIn() && accountManager.isGuideEnabled()) {
             message.postValue("login")
             return
         }
@@ -116,7 +116,7 @@ class MatchesFollowViewModel : BaseViewModel() {
                         response.message
                     )
                 } else {
-                    setPage(if (isLoadingMore) 1 else 2)
+                    page = if (isLoadingMore) 1 else 2
                     handleResult(
                         response.code,
                         1,
@@ -135,7 +135,7 @@ class MatchesFollowViewModel : BaseViewModel() {
         try {
             val newMatches = arrayListOf<MatchBean>()
             newData?.listData?.forEachIndexed { _, matchBean ->
-                matchBean.subscribed = (matchBean.userMatchSubscribed?.size ?: 0) > 0
+                matchBean.isSubscribed = (matchBean.userMatchSubscribed?.size ?: 0) > 0
                 val stageTime = if (matchBean.gameId == 102) {
                     MatchStatusText.getLocalizedStatusDetail(
                         mContext,
@@ -230,7 +230,6 @@ class MatchesFollowViewModel : BaseViewModel() {
                     // Sends the seriesId to observers of "match_detail_follow".
                     TLiveData.getOrCreate<Long>("match_detail_follow").postValue(seriesId)
                 } else {
-                    followState.postValue(false)
                     errorMessage.postValue(response.message)
                 }
             }

@@ -83,7 +83,7 @@ public class SearchTeamsViewModel : BaseViewModel() {
     public override fun onCleared() {
         // Publishes the recorded teams under "team_search_follow" so they outlive this view model.
         val liveData = com.prinorix.bola.module_base.livedata.TLiveData.getOrCreate<List<FollowTeamBean>?>("team_search_follow")
-        liveData.postData(followedTeams)
+        liveData.postValue(followedTeams)
         super.onCleared()
     }
 }

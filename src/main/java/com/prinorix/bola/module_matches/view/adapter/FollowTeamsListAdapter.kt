@@ -8,8 +8,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.res.drawable.DrawableIds2
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import app.sports.bean.FollowTeamsBean as FollowTeamBean
 import app.util.ImageLoader
 
@@ -38,7 +38,7 @@ class FollowTeamsListAdapter constructor(private var mList: List<FollowTeamBean>
             // offset by leftView's width. The value is recomputed on every bind because holders
             // are recycled between positions.
             leftView.visibility = if (adapterPosition == 0) View.INVISIBLE else View.GONE
-            ImageLoader.instance.loadRoundedCover(parent.context, data.logo, iconView, DrawableIds2.ic_team_default, null)
+            ImageLoader.loadRoundedCover(parent.context, data.logo, iconView, DrawableIds2.ic_team_default, null)
         }
     }
 }

@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ranking.bean.BasketballPointTeamBean as BasketballPointTeam
-import app.res.drawable.IconRes
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
+import app.res.IconIds as IconRes
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
 import me.drakeet.multitype.ItemViewBinder as ItemBinder
 import app.ui.click.IndexedCallback
 import app.util.ImageLoader

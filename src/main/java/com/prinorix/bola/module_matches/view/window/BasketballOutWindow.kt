@@ -10,10 +10,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.basketball.bean.BasketballScore
-import app.shared.core.data.model.match.bean.KnockoutTeam
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
-import app.shared.core.live.MipmapIds
+import app.basketball.bean.TeamOutListBean as KnockoutTeam
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
+import com.tellavan.bola.R.mipmap as MipmapIds
 import app.ui.click.IndexedCallback
 import app.util.DensityUtils
 import app.util.ImageLoader
@@ -61,7 +61,7 @@ open class BasketballOutWindow(
     }
 
     /** 关闭窗口 */
-    protected fun closeWindow() {
+    fun closeWindow() {
         dismiss()
     }
 

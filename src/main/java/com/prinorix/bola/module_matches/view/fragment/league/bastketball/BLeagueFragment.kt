@@ -1,6 +1,6 @@
 package com.prinorix.bola.module_matches.view.fragment.league.bastketball
 
-import app.common.base.matches.Strings
+import app.res.drawable.StringIds as Strings
 import com.prinorix.bola.module_base.bean.TabPage
 import com.prinorix.bola.module_matches.view.fragment.league.LeagueFragment
 import com.prinorix.bola.module_matches.view.fragment.league.LeagueMatchListFragment
@@ -68,9 +68,9 @@ class BLeagueFragment : LeagueFragment<LeagueMatchTabViewModel>() {
      * them.
      */
     override fun onFollowChanged() {
-        matchFragment?.setSeason(seasonId2, subCupLeagueId2)
-        pointsFragment?.setSeasonId(seasonId2)
-        teamFragment?.setSeasonId(seasonId2)
-        playerFragment?.setSeasonId(seasonId2)
+        matchFragment?.setSeason(seasonId, subCupLeagueId)
+        pointsFragment?.setSeasonId(seasonId)
+        teamFragment?.setSeasonId(seasonId)
+        playerFragment?.setSeasonId(seasonId)
     }
 }

@@ -13,8 +13,8 @@ class SameSeriesItemClickListener(private val fragment: BasketballIntelligenceFr
         // The window is closed first so it does not stay on screen over the detail page that opens
         // next.
         fragment.closeOutWindow()
-        val postcard = h.b.a.a.d.a.c().a("/matches/basketball/detail/same")
-        postcard.P("seriesId", data.seriesId)
-        postcard.C(fragment.context)
+        val postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/matches/basketball/detail/same")
+        postcard.withLong("seriesId", data.seriesId)
+        postcard.navigation(fragment.context)
     }
 }

@@ -33,10 +33,10 @@ import app.util.ImageLoader
 import app.util.DensityUtils
 import app.res.drawable.ColorRes
 import app.res.drawable.DrawableIds
-import com.sports.core.res.IconIds
-import app.res.drawable.IdRes
-import app.res.drawable.LayoutRes
-import app.res.drawable.LegacyAnimIds
+import app.res.IconIds
+import com.tellavan.bola.R.id as IdRes
+import com.tellavan.bola.R.layout as LayoutRes
+import com.tellavan.bola.R.anim as LegacyAnimIds
 
 import me.drakeet.multitype.MultiTypeAdapter
 
@@ -75,7 +75,7 @@ class FootballTeamFragment : ViewModelFragment<FootballTeamViewModel>(),
         adapter?.register(FootballTeamPlayerBean::class.java, FootballTeamAdapter(this))
         // The class comes from an instance, so generics are erased and every ListResponse goes to
         // FootballTeamBinder.
-        adapter?.register(ListResponse<Any>()::class.java, FootballTeamBinder(this))
+        adapter?.register(ListResponse<FootballTeamPlayerBean>()::class.java, FootballTeamBinder(this))
         recyclerView?.layoutManager = LinearLayoutManager(contextOrThrow)
         recyclerView?.adapter = adapter
     }
@@ -168,7 +168,7 @@ class FootballTeamFragment : ViewModelFragment<FootballTeamViewModel>(),
         FootballTeamView.PlayerClickListener { bean ->
             val postcard = ARouter.getInstance().build("/matches/window/player")
             postcard.withTransition(LegacyAnimIds.activity_no_anim, LegacyAnimIds.activity_no_anim)
-            postcard.R("players", bean)
+            postcard.withSerializable("players", bean)
             postcard.withLong("matchId", matchId)
             postcard.navigation(contextOrThrow)
         }
@@ -296,7 +296,7 @@ class FootballTeamFragment : ViewModelFragment<FootballTeamViewModel>(),
     override fun onItem(position: Int, data: FootballTeamPlayerBean) {
         val postcard = ARouter.getInstance().build("/matches/window/player")
         postcard.withTransition(LegacyAnimIds.activity_no_anim, LegacyAnimIds.activity_no_anim)
-        postcard.R("players", data)
+        postcard.withSerializable("players", data)
         postcard.withLong("matchId", matchId)
         postcard.navigation(contextOrThrow)
     }
