@@ -183,6 +183,14 @@ class DownloadUtil {
         queue.build().startOnParallel(object : com.liulishuo.okdownload.DownloadListener {
             override fun taskEnd(task: DownloadTask, cause: EndCause, exception: Exception?) {
                 Log.i(logTag, "taskEnd")
+                // The file is handed over only once the whole task has completed; any other end
+                // is reported as a failure.
+                val localFilePath = task.file// 获取已下载的文件(保存在本地)
+                if (cause == EndCause.COMPLETED && null != localFilePath) {
+                    downloadListener.onDownloaded(localFilePath)
+                } else {
+                    downloadListener.onFailed()
+                }
             }
 
             override fun fetchStart(task: DownloadTask, i: Int, value: Long) {
@@ -191,12 +199,6 @@ class DownloadUtil {
 
             override fun fetchEnd(task: DownloadTask, i: Int, value: Long) {
                 Log.i(logTag, "fetchEnd")
-                // downloadListener is called only from here and for an existing file. It is
-                // skipped when file is null, and no failure path calls it.
-                val localFilePath = task.file// 获取已下载的文件(保存在本地)
-                if (null != localFilePath) {
-                    downloadListener.onDownloaded(localFilePath)
-                }
             }
 
             override fun fetchProgress(task: DownloadTask, i: Int, value: Long) {

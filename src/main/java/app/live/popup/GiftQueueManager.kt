@@ -9,9 +9,10 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.appcompat.app.AppCompatActivity
 import com.prinorix.bola.module_matches.view.gift.GiftNormalFrameLayout
-import lib.util.DpConverter
+import app.util.DensityUtils
 import h.f.a.j.o.svga.GiftBean
 import h.f.a.j.o.svga.GiftCallback
+import h.f.a.j.o.svga.ValueCallback
 import java.util.concurrent.ConcurrentLinkedQueue
 
 /**
@@ -28,7 +29,7 @@ class GiftQueueManager(private val activity: AppCompatActivity) {
     private val container: LinearLayout = LinearLayout(activity).apply {
         orientation = LinearLayout.VERTICAL
         gravity = Gravity.BOTTOM
-        minimumHeight = DpConverter.dp2px(200f)
+        minimumHeight = DensityUtils.dpToPx(activity, 200f)
     }
 
     private val popupWindow = PopupWindow(container, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
@@ -48,7 +49,7 @@ class GiftQueueManager(private val activity: AppCompatActivity) {
         } else {
             var isMerged = false
             for (q in queue) {
-                if (q.id == gift.id && q.name == gift.name) {
+                if (q.giftId == gift.giftId && q.giftName == gift.giftName) {
                     // The queued bean's count grows in place and the incoming bean is dropped. For
                     // example, a queued count of 3 plus an incoming 2 gives 5.
                     q.count += gift.count // 合并礼物数量
@@ -114,10 +115,10 @@ class GiftQueueManager(private val activity: AppCompatActivity) {
         if (onScreenCount < maxVisible) {
             val giftView = GiftNormalFrameLayout(activity)
             // The index is 1-based: the first view gets 1 and the second gets 2.
-            giftView.setIndex(onScreenCount + 1)
-            giftView.setGiftAnimationListener {
-                giftView.getGift()?.let { gift -> listener?.onGift(gift) }
-                animateGiftOut(it!!, it.getIndex())
+            giftView.index = onScreenCount + 1
+            giftView.giftAnimationListener = ValueCallback {
+                giftView.gift?.let { gift -> listener?.onGift(gift) }
+                animateGiftOut(it!!, it.index)
             }
             container.addView(giftView)
             // 绑定礼物就启动展示动画
@@ -144,11 +145,11 @@ class GiftQueueManager(private val activity: AppCompatActivity) {
         val count = container.childCount
         for (i in 0 until count) {
             val v: GiftNormalFrameLayout = container.getChildAt(i) as GiftNormalFrameLayout
-            if (v.isShowing()) {
-                val gift = v.getGift()
+            if (v.isShowing) {
+                val gift = v.gift
                 // A gift already on screen with the same id and name is updated in its view
                 // instead of being queued.
-                if (gift != null && gift.id == giftBean.id && gift.name == giftBean.name) {
+                if (gift != null && gift.giftId == giftBean.giftId && gift.giftName == giftBean.giftName) {
                     v.setGiftCount(giftBean.count)
                     return
                 }

@@ -83,7 +83,7 @@ class RankingSentPopup(context: Context, private val root: View, val callback: C
             layoutCurrentUser?.visibility = View.GONE
         } else {
             layoutCurrentUser?.visibility = View.VISIBLE
-            ImageLoader.loadImage(context, currentUser.userImage, cvAvatar)
+            ImageLoader.loadAvatar(context, currentUser.userImage, cvAvatar)
             tvRanking?.apply {
                 text = currentUser.sort
             }

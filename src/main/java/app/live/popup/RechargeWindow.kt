@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.SizeUtils
+import app.util.DensityUtils
 import app.data.session.AccountManager
 import app.model.recharge.RechargeBean
 import app.model.recharge.WalletBean
@@ -67,8 +67,8 @@ class RechargeWindow(private val mContext: Context, private val mParentView: Vie
 
         mAdapter = RechargeAdapter(mContext, mData, itemListener)
         mRecyclerView?.layoutManager = GridLayoutManager(mContext, 3)
-        val space = SizeUtils.dpToPx(mContext, 5f)
-        val halfSpace = SizeUtils.dpToPx(mContext, 6f)
+        val space = DensityUtils.dpToPx(mContext, 5f)
+        val halfSpace = DensityUtils.dpToPx(mContext, 6f)
         mRecyclerView?.addItemDecoration(SpaceItemDecoration(space, halfSpace, space, halfSpace))
         mRecyclerView?.adapter = mAdapter
         mExitAnim?.setAnimationListener(object : Animation.AnimationListener {
@@ -89,6 +89,8 @@ class RechargeWindow(private val mContext: Context, private val mParentView: Vie
         mCloseButton?.setOnClickListener { dismiss() }
 
         mRechargeLayout?.setOnClickListener { dismiss() }
+        // Taps on the card itself stop here instead of closing the window.
+        mContentView?.setOnClickListener { }
 
     }
 
@@ -128,13 +130,13 @@ class RechargeWindow(private val mContext: Context, private val mParentView: Vie
         }
         // The account's coin value wins. The wallet's value is used only when the account's is
         // null.
-        mRechargeMoneyTextView?.text = AccountManager.instance.userInfo?.coin ?: walletBean?.coin
+        mRechargeMoneyTextView?.text = AccountManager.userInfo?.coin ?: walletBean?.coin
     }
 
     fun setSelectedIndex(index: Int) {
         // At most the item at index is marked. An index outside the list clears every selection.
         mData.forEachIndexed { i, rechargeBean ->
-            rechargeBean.select = i == index
+            rechargeBean.isSelect = i == index
         }
         mAdapter?.notifyDataSetChanged()
     }

@@ -23,6 +23,7 @@ class AppRoutes : IRouteGroup {
         atlas.activity("/favorites/live/plan", com.prinorix.bola.module_favorites.view.activity.LivePlanActivity::class.java)
 
         // matches
+        atlas.activity("/matches/anchor/live", com.prinorix.bola.module_matches.view.activity.AnchorLiveActivity::class.java)
 
         // user
         atlas.activity("/user/about", com.prinorix.bola.module_user.view.activity.AboutActivity::class.java)

@@ -117,7 +117,7 @@ class AnchorLiveViewModel : BaseChatRoomViewModel() {
                 if (infoResponse != null && infoResponse.code == 0) {
                     infoResponse.data?.let {
                         setRoomId(it.chatRoomNo ?: "")
-                        infoLiveData.postValue(it)
+                        getInfoLiveData().postValue(it)
                     }
                 }
                 val response = AnchorApiServiceImpl.getInstance().requestLiveDetailV106(videoGroupId)

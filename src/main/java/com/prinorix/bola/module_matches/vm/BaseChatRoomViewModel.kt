@@ -86,7 +86,7 @@ open class BaseChatRoomViewModel : PayViewModel() {
                             // Self flags are set before reversing, so each flag stays on its own
                             // message when the order flips.
                             listData?.map {
-                                it.selfMsg = isSelfMessage(it)
+                                it.isSelfMsg = isSelfMessage(it)
                             }
                             listData?.reverse()
                             getHistoryLiveData().postValue(this)
@@ -106,7 +106,7 @@ open class BaseChatRoomViewModel : PayViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val emojiList = mutableListOf<EmojiBean>()
             val sources = mutableListOf<VideoSourceList>()
-            emojiList.addAll(EmojiLoader.getEmojiList(context))
+            emojiList.addAll(EmojiLoader.getList(context))
             // An empty emoji list posts nothing, so observers keep their last value.
             if (emojiList.isNotEmpty()) {
                 // a list that fills its last page exactly gets no extra page
@@ -129,10 +129,10 @@ open class BaseChatRoomViewModel : PayViewModel() {
                     currentList.add(
                         EmojiBean(
                             "20220000",
-                            app.base.common.res.R.drawable.ic_chat_room_delete
+                            com.tellavan.bola.R.drawable.ic_chat_room_delete
                         )
                     )
-                    sources.add(VideoSourceList(currentList))
+                    sources.add(VideoSourceList(ArrayList(currentList)))
                 }
                 getEmojiListLiveData().postValue(ArrayList(sources))
             }
@@ -171,7 +171,7 @@ open class BaseChatRoomViewModel : PayViewModel() {
                             null,
                             1,
                             current.userName,
-                            userNo = chatRoomNo,
+                            msg = chatRoomNo,
                             current.userImage,
                             current.userId,
                             true
@@ -184,7 +184,7 @@ open class BaseChatRoomViewModel : PayViewModel() {
                             null,
                             1,
                             current?.userName,
-                            userNo = chatRoomNo,
+                            msg = chatRoomNo,
                             current?.userImage,
                             current?.userId,
                             true

@@ -16,7 +16,7 @@ class AudienceActionListener(private val activity: AnchorLiveActivity) : Callbac
         val anchorInfo = activity.audience
         // Does nothing while audience is null.
         anchorInfo?.apply {
-            activity.viewModel?.sendAudienceReaction(action, anchorInfo.userId, activity.groupId)
+            activity.viewModel?.setOnlineUserData(activity, activity.groupId, action)
         }
     }
 }

@@ -13,24 +13,24 @@ class GiftMessageListener(private val activity: AnchorLiveActivity) : GiftCallba
                 null,
                 null,
                 giftUIBean.giftId,
-                giftUIBean.senderName,
+                giftUIBean.giftIcon,
                 3,
+                giftUIBean.senderName,
                 giftUIBean.giftName,
                 "",
-                giftUIBean.giftIcon,
                 giftUIBean.senderId,
-                giftUIBean.senderId == AccountManager.instance.userId,
+                giftUIBean.senderId == AccountManager.getUserId(),
                 giftUIBean.count.toString()
             )
         )
         // Only the current user's own gifts are forwarded, and only while the audience has a
         // non-null nickName.
-        if (giftUIBean.senderId == AccountManager.instance.userId) {
+        if (giftUIBean.senderId == AccountManager.getUserId()) {
             // 自己发出的礼物消息
             activity.audience?.nickName?.apply {
-                activity.viewModel?.sendGiftMessage(
+                activity.viewModel?.saveGifts(
                     giftUIBean.giftId,
-                    giftUIBean.receiverId,
+                    giftUIBean.type,
                     giftUIBean.count,
                     activity.roomId,
                     this

@@ -7,6 +7,6 @@ class LiveDataObserver(private val activity: AnchorLiveActivity) :
     Callback<BanSendMsgParam> {
     override fun onResult(data: BanSendMsgParam) {
         // Dropped silently when viewModel is null.
-        activity.viewModel?.handleBanSendMsg(data)
+        activity.viewModel?.banSendMsg(data)
     }
 }

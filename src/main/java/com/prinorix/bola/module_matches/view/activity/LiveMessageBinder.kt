@@ -41,10 +41,10 @@ class LiveMessageBinder(private val laneView: LaneView) :
 
             // Text order: sender and in-room text, then the coloured anchor room, then the send
             // text.
-            SpanUtils.l(messageTv)
-                .a(giftTxt)
-                .a(ssp)
-                .a(send).f()
+            SpanUtils.with(messageTv)
+                .append(giftTxt)
+                .append(ssp)
+                .append(send).create()
 
         }
     }

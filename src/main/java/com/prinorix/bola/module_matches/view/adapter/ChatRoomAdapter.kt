@@ -66,12 +66,12 @@ class ChatRoomAdapter constructor(
         private val contentView: TextView = itemView.findViewById(IdRes.chat_tv_content)
         fun bind(data: IMMessageBean) {
             ImageLoader.loadAvatar(parent.context, data.face, avatarView)
-            val contentSpan: Spannable = EmojiParser.toSpannable(parent.context, data.msg)
+            val contentSpan: CharSequence = EmojiParser.toSpannable(parent.context, data.msg) ?: ""
             val nameColor = if (data.isSelfMsg) ColorRes.colorAccent else ColorRes.colorSubTitle_f
             // The nickname and the "\t:\t" separator get the name color. For text messages, the
             // message body after them is parsed so that emoji appear.
-            SpanUtils.l(contentView).a(data.userName + "\t:\t").h(ContextCompat.getColor(parent.context, nameColor)).b(10)
-                .a(contentSpan).f()
+            SpanUtils.with(contentView).append(data.userName + "\t:\t").setForegroundColor(ContextCompat.getColor(parent.context, nameColor)).appendSpace(10)
+                .append(contentSpan).create()
             // adapterPosition is read when the click happens, not at bind time, so the listener
             // gets the row's current position.
             itemView.setOnClickListener { mListener.onItem(adapterPosition, data) }
@@ -83,7 +83,7 @@ class ChatRoomAdapter constructor(
             } else {
                 // Long press is wired only when user info is present and the current account has
                 // isAnchor equal to 1.
-                AccountManager.instance.getUserInfo()?.let {
+                AccountManager.getUserInfo()?.let {
                     if (it.isAnchor == 1) {//自己是主播
                         itemView.setOnLongClickListener {
                             // The press is consumed even when longClickListener is null.
@@ -108,7 +108,7 @@ class ChatRoomAdapter constructor(
             // The icon is loaded only when giftId is set, the cache returns entities, and those
             // entities contain that id.
             data.giftId?.let { giftIdInt ->
-                SvgaCache.getEntities()?.let { giftBeans ->
+                SvgaCache.entities?.let { giftBeans ->
                     giftBeans.get(giftIdInt)?.let {
                         ImageLoader.loadCover(parent.context, it.giftIcon, giftIconView)
                     }
@@ -125,8 +125,8 @@ class ChatRoomAdapter constructor(
             // its icon and count.
             val giftName = parent.resources.getString(StringIds.presentedtotheanchor)
 
-            SpanUtils.l(contentView).a(contentSpan).b(10)
-                .a(giftName).f()
+            SpanUtils.with(contentView).append(contentSpan).appendSpace(10)
+                .append(giftName).create()
 
             // A null giftNum is shown as "x1".
             giftNumberView.text = "x${data.giftNum ?: 1}"
@@ -149,8 +149,8 @@ class ChatRoomAdapter constructor(
                 message = parent.resources.getString(StringIds.follow_the_host)
             }
             // Follow rows always use the subtitle color, even for the user's own messages.
-            SpanUtils.l(contentView).a(data.userName + "\t:\t").h(ContextCompat.getColor(parent.context, ColorRes.colorSubTitle_f)).b(10)
-                .a(message!!).f()
+            SpanUtils.with(contentView).append(data.userName + "\t:\t").setForegroundColor(ContextCompat.getColor(parent.context, ColorRes.colorSubTitle_f)).appendSpace(10)
+                .append(message!!).create()
             itemView.setOnClickListener { mListener.onItem(adapterPosition, data) }
         }
     }

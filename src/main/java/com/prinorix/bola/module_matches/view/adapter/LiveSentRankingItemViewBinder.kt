@@ -35,7 +35,7 @@ class LiveSentRankingItemViewBinder : e<SentGiftRank, LiveSentRankingItemViewBin
 
             // Only the row whose userId equals the signed-in user's id gets the accent color. With
             // no user info the right side is null, so a row with a null userId would also match.
-            if (data.userId == AccountManager.instance.getUserInfo()?.userId) {
+            if (data.userId == AccountManager.getUserInfo()?.userId) {
                 rankText.setTextColor(parent.resources.getColor(R.color._7A0099))
                 nameText.setTextColor(parent.resources.getColor(R.color._7A0099))
             } else {

@@ -232,10 +232,10 @@ class GiftNormalFrameLayout constructor(
             return false
         }
         gift = model
-        giftCount = model.giftNum
+        giftCount = model.count
 
         // Set name
-        model.nickname?.takeIf { !TextUtils.isEmpty(it) }?.let {
+        model.senderName?.takeIf { !TextUtils.isEmpty(it) }?.let {
             tvName.text = it
         }
         return true
@@ -288,7 +288,7 @@ class GiftNormalFrameLayout constructor(
     @Synchronized
     fun setGiftCount(giftCount: Int) {
         this.giftCount += giftCount
-        gift!!.giftNum = this.giftCount
+        gift!!.count = this.giftCount
     }
 
     fun setGiftViewEndVisibility(isEnded: Boolean) {

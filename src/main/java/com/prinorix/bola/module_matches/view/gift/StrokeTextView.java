@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.prinorix.bola.module_matches.R;
+import com.tellavan.bola.R;
 
 import java.lang.reflect.Field;
 

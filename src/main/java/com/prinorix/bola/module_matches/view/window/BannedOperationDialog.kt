@@ -147,13 +147,13 @@ class BannedOperationDialog(
         userInfo = data
         context.also {
             ImageLoader.loadAvatar(it, data.face, avatarView)
-            val chat = EmojiParser.toSpannable(it, data.msg)
-            SpanUtils.l(contentView)
-                .a(data.userName + "\t:\t")
-                .h(ContextCompat.getColor(it, R.color._999999))
-                .b(10)
-                .a(chat)
-                .f()
+            val chat = EmojiParser.toSpannable(it, data.msg) ?: ""
+            SpanUtils.with(contentView)
+                .append(data.userName + "\t:\t")
+                .setForegroundColor(ContextCompat.getColor(it, R.color._999999))
+                .appendSpace(10)
+                .append(chat)
+                .create()
         }
         reasons?.run {
             // Checks are reset and a new adapter is built over the same list on every bind.

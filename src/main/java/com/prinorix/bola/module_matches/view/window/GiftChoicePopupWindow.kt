@@ -16,7 +16,7 @@ import app.basketball.bean.Gift
 import app.basketball.bean.GiftResponse
 import app.basketball.bean.SendGiftResponse
 import app.data.session.AccountManager
-import app.res.drawable.AnimStyles
+import com.tellavan.bola.R.style as AnimStyles
 import app.res.drawable.DrawableIds
 import com.tellavan.bola.R.id as IdRes
 import com.tellavan.bola.R.layout as LayoutRes
@@ -104,7 +104,7 @@ class GiftChoicePopupWindow(
             if (gifts.isNotEmpty()) {
                 // A null or empty list leaves the previous adapter, indicators and giftMap
                 // untouched.
-                pageAdapter = AnchorLiveGiftPageAdapter(activity, gifts, object: IndexedCallback<Gift>() {
+                pageAdapter = AnchorLiveGiftPageAdapter(activity, gifts, object: IndexedCallback<Gift> {
                     override fun onItem(position: Int, gift: Gift) {
                         selectedGift = gift
                         updateSendButton(position)
@@ -135,7 +135,7 @@ class GiftChoicePopupWindow(
                         }
                     }
                 }
-                SvgaCache.setEntities(giftMap)
+                SvgaCache.entities = giftMap
                 ImagePreloader.preloadSwfs(activity, swfList)
             }
         }

@@ -64,8 +64,8 @@ class GiftManager(private val activity: AppCompatActivity) {
     }
 
     fun setVisible(visible: Boolean) {
-        svgaPlayer.setHidden(visible)
-        giftQueue.setHiddenBy(visible)
+        svgaPlayer.setHidden(!visible)
+        giftQueue.setHiddenBy(!visible)
     }
 
     fun setHidden(hidden: Boolean) {

@@ -1,14 +1,14 @@
 package h.f.a.j.o.svga
 
-import h.r.a.i_2
-import h.r.a.l_2
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import java.lang.ref.SoftReference
 
-class PlayerCallback(private val player: SvgaPlayer) : i_2.d {
+class PlayerCallback(private val player: SvgaPlayer) : SVGAParser.ParseCompletion {
     /**
      * Caches the parsed item under currentBean's id, if any, then plays it.
      */
-    override fun b(item: l_2) {
+    override fun onComplete(item: SVGAVideoEntity) {
         player.run {
             currentBean?.run {
                 entityCache.put(this.id, SoftReference(item))
@@ -17,7 +17,7 @@ class PlayerCallback(private val player: SvgaPlayer) : i_2.d {
         }
     }
 
-    override fun a() {
+    override fun onError() {
         // Cleared so the next playBean plays directly.
         player.isPlaying = false
     }

@@ -11,12 +11,13 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.download.util.DownloadListener
 import app.basketball.bean.Gift as GiftItem
-import com.client.app.live.R
+import com.tellavan.bola.R
 import h.f.a.j.animation.ImagePreloader
+import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGAImageView
-import h.r.a.d
-import h.r.a.i_2
-import h.r.a.l_2
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
+import com.opensource.svgaplayer.utils.SVGARect
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -38,14 +39,14 @@ class SvgaPlayer(private val activity: AppCompatActivity) {
      * The GC may clear these soft references. A cleared entry makes playFromFile parse the file
      * again.
      */
-    val entityCache = SparseArray<SoftReference<l_2>>()
+    val entityCache = SparseArray<SoftReference<SVGAVideoEntity>>()
     private val pendingQueue: ConcurrentLinkedQueue<GiftItem> = ConcurrentLinkedQueue<GiftItem>()
-    private val svgaLoader = i_2(activity)
+    private val svgaLoader = SVGAParser(activity)
     private var lastShowTime: Long = 0
 
     init {
-        svgaView?.callback = object : d {
-            override fun a() {
+        svgaView?.callback = object : SVGACallback {
+            override fun onFinished() {
                 val duration = 2000L //设置控件显示2秒停留时间
                 // Keeps the view up for at least 2 s after playback starts. Started 500 ms ago:
                 // wait 1500 ms. Started 3 s ago: wait 0 ms.
@@ -56,10 +57,10 @@ class SvgaPlayer(private val activity: AppCompatActivity) {
                 handler?.sendEmptyMessageDelayed(msgWhat, d)
             }
 
-            override fun b(i: Int, v: Double) {
+            override fun onStep(i: Int, v: Double) {
             }
 
-            override fun c() {}
+            override fun onRepeat() {}
         }
         // myLooper()!! throws if the constructing thread has no Looper.
         handler = object : Handler(Looper.myLooper()!!) {
@@ -71,7 +72,7 @@ class SvgaPlayer(private val activity: AppCompatActivity) {
                     pendingQueue.poll()?.run {
                         playBean(this)
                     } ?: run {
-                        svgaView?.h()
+                        svgaView?.stopAnimation()
                     }
                 }
             }
@@ -92,6 +93,11 @@ class SvgaPlayer(private val activity: AppCompatActivity) {
             ImagePreloader.downloadSwf(activity, url, object : DownloadListener {
                 override fun onDownloaded(file: File) {
                     playFromFile(file)
+                }
+
+                // A failed download ends this gift like a finished one, so the queue moves on.
+                override fun onFailed() {
+                    handler?.sendEmptyMessage(msgWhat)
                 }
             })
         }
@@ -119,7 +125,7 @@ class SvgaPlayer(private val activity: AppCompatActivity) {
         currentBean = null
         entityCache.clear()
         pendingQueue.clear()
-        svgaView?.h()
+        svgaView?.stopAnimation()
         svgaView = null
     }
 
@@ -136,7 +142,7 @@ class SvgaPlayer(private val activity: AppCompatActivity) {
     private fun loadFile(file: File) {
         try {
             val inputStream: BufferedInputStream = file.let { BufferedInputStream(FileInputStream(it)) }//获取文件输入流
-            svgaLoader.q(inputStream, file.absolutePath, parserCallback, true)     //解析礼物文件
+            svgaLoader.decodeFromInputStream(inputStream, file.absolutePath, parserCallback, true)     //解析礼物文件
         } catch (e: Exception) {
             e.message?.run { Log.d("dev", this) }
             // Reset so the next playBean plays immediately instead of queuing.
@@ -144,14 +150,14 @@ class SvgaPlayer(private val activity: AppCompatActivity) {
         }
     }
 
-    fun playVideo(videoItem: l_2) {
+    fun playVideo(videoItem: SVGAVideoEntity) {
         svgaView?.let {
-            val videoParams: h.r.a.p.d = videoItem.r()
-            adjustHeight(videoParams.b(), videoParams.a())
+            val videoParams: SVGARect = videoItem.videoSize
+            adjustHeight(videoParams.width, videoParams.height)
             it.setVideoItem(videoItem)
             // Start time for the 2-second minimum in the finish callback.
             lastShowTime = System.currentTimeMillis();
-            it.r()
+            it.startAnimation()
         }
     }
 

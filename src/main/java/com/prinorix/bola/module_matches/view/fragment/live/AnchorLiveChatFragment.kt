@@ -21,7 +21,8 @@ import com.prinorix.bola.module_matches.view.adapter.ChatRoomAdapter
 import com.prinorix.bola.module_matches.view.widget.MarqueeTextView
 import com.prinorix.bola.module_matches.vm.AnchorLiveViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.tencent.imsdk.TIMManager
+import com.blankj.utilcode.util.ClipboardUtils
+import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tellavan.bola.R
 import emoji.model.EmojiBean
@@ -101,13 +102,13 @@ class AnchorLiveChatFragment : ViewModelFragment<AnchorLiveViewModel>(),
         if (imRoomInfoBean.chatRoomStatus != 3) {
             // A null chat room number is passed on as an empty string.
             getAnchorViewModel()?.setRoomId(imRoomInfoBean.chatRoomNo ?: "")
-            getAnchorViewModel()?.requestRoomDetail(
+            getAnchorViewModel()?.setOnlineUserData(
                 getContextOrThrow(), roomId, 1
             )
             //获取im
-            getAnchorViewModel()?.loadIMKey()
+            getAnchorViewModel()?.getIMKey()
 
-            getAnchorViewModel()?.requestLookCount(roomId)
+            getAnchorViewModel()?.loadOnlineNumber(roomId)
             chatLayoutGroup?.visibility = View.VISIBLE
         } else {
             chatLayoutGroup?.visibility = View.GONE
@@ -155,7 +156,7 @@ class AnchorLiveChatFragment : ViewModelFragment<AnchorLiveViewModel>(),
     }
 
     override fun initView() {
-        refreshLayout2?.x(false)
+        refreshLayout2?.setEnableRefresh(false)
         layoutManager = LinearLayoutManager(getContextOrThrow())
         chatRecyclerView?.layoutManager = layoutManager
         chatAdapter = ChatRoomAdapter(messages, itemClickListener, itemLongClickListener)
@@ -186,7 +187,7 @@ class AnchorLiveChatFragment : ViewModelFragment<AnchorLiveViewModel>(),
         }
 
         announcementText?.setOnLongClickListener {
-            h.e.a.a.e.a(announcementText?.text)
+            ClipboardUtils.copyText(announcementText?.text)
             ToastUtil.showToast(
                 getContextOrThrow(),
                 resources.getString(R.string.copy_successfully)
@@ -197,7 +198,7 @@ class AnchorLiveChatFragment : ViewModelFragment<AnchorLiveViewModel>(),
     }
 
     override fun initListener() {
-        refreshLayout2?.A {
+        refreshLayout2?.setOnLoadMoreListener {
             getAnchorViewModel()?.nextPage()
         }
 
@@ -239,8 +240,8 @@ class AnchorLiveChatFragment : ViewModelFragment<AnchorLiveViewModel>(),
 
         // An existing IM login joins the group directly. Otherwise it logs in first. A failed
         // login neither joins the group nor loads history.
-        getAnchorViewModel()?.imKeyLiveData?.observe(this, Observer { imKeyBean ->
-            val loginUser = TIMManager.getInstance().loginUser
+        getAnchorViewModel()?.getIMKeyLiveData()?.observe(this, Observer { imKeyBean ->
+            val loginUser = V2TIMManager.getInstance().loginUser
             Log.i(tag, "loginUser: $loginUser?")
             if (!TextUtils.isEmpty(loginUser)) {
                 joinGroup()
@@ -260,11 +261,11 @@ class AnchorLiveChatFragment : ViewModelFragment<AnchorLiveViewModel>(),
                     })
             }
         })
-        getAnchorViewModel()?.getLookCountLiveData()
+        getAnchorViewModel()?.onlineNumber
             ?.observe(this) { integer: Int? -> lookCountText?.text = (integer ?: 0).toString() }
         getAnchorViewModel()?.getHistoryLiveData()
             ?.observe(this, Observer<IMMessageListBean> { g_ ->
-                refreshLayout2?.p(true)
+                refreshLayout2?.finishRefresh(true)
                 val viewModel = getAnchorViewModel()
                 if (viewModel != null && viewModel.isFirstPage()) {
                     // Only on the first page, a type -100 entry and then the announcement as a
@@ -304,12 +305,12 @@ class AnchorLiveChatFragment : ViewModelFragment<AnchorLiveViewModel>(),
 
         getAnchorViewModel()?.emptyState
             ?.observe(this) {
-                refreshLayout2?.p(true)
+                refreshLayout2?.finishRefresh(true)
             }
-        getAnchorViewModel()?.limitReachedLiveData
+        getAnchorViewModel()?.getLimitReachedLiveData()
             ?.observe(this) {
                 if (it) {
-                    refreshLayout2?.y(false)
+                    refreshLayout2?.setEnableLoadMore(false)
                 }
             }
     }
@@ -332,7 +333,7 @@ class AnchorLiveChatFragment : ViewModelFragment<AnchorLiveViewModel>(),
                 onChatItemClick()
                 // Repeated long presses do not reopen a dialog that is already showing.
                 if (!getMessageDialog().isShowing) {
-                    getMessageDialog().showMessage(message)
+                    getMessageDialog().bindData(message)
                 }
             }
         }
@@ -363,12 +364,12 @@ class AnchorLiveChatFragment : ViewModelFragment<AnchorLiveViewModel>(),
             ImManager.joinGroup2(it, object : V2TIMCallback {
                 override fun onError(p0: Int, p1: String?) {
                     Log.e(tag, "joinGroup onError: ${p1}")
-                    getAnchorViewModel()?.loadIMHistory()
+                    getAnchorViewModel()?.getIMHistory()
                 }
 
                 override fun onSuccess() {
                     Log.e(tag, "joinGroup onSuccess: $it")
-                    getAnchorViewModel()?.loadIMHistory()
+                    getAnchorViewModel()?.getIMHistory()
                 }
             })
         }
