@@ -99,8 +99,8 @@ object AppInfo {
             val intent1 = Intent(Intent.ACTION_VIEW)
             intent1.data = Uri.parse("market://details?id=" + getPackageName(context))
             intent1.setPackage("com.android.vending")
-            // The Play Store package is tried when the intent resolves to it. Otherwise the web
-            // details page is used. If neither resolves, nothing opens.
+            // The Play Store is used when it is installed, i.e. the intent bound to its package
+            // resolves. Otherwise the web details page is used. If neither resolves, nothing opens.
             if (intent1.resolveActivity(context.packageManager) != null) {
                 context.startActivity(intent1)
                 return

@@ -183,8 +183,8 @@ class DownloadUtil {
         queue.build().startOnParallel(object : com.liulishuo.okdownload.DownloadListener {
             override fun taskEnd(task: DownloadTask, cause: EndCause, exception: Exception?) {
                 Log.i(logTag, "taskEnd")
-                // The file is handed over only once the whole task has completed; any other end
-                // is reported as a failure.
+                // downloadListener is called only from here, once the whole file is in, and for an
+                // existing file. Any other end of the task is reported through onFailed.
                 val localFilePath = task.file// 获取已下载的文件(保存在本地)
                 if (cause == EndCause.COMPLETED && null != localFilePath) {
                     downloadListener.onDownloaded(localFilePath)

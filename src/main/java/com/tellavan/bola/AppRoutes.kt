@@ -26,6 +26,10 @@ class AppRoutes : IRouteGroup {
         atlas.activity("/matches/anchor/live", com.prinorix.bola.module_matches.view.activity.AnchorLiveActivity::class.java)
 
         // user
+        atlas.activity("/user/wallet", com.prinorix.bola.module_user.view.activity.WalletActivity::class.java)
+        atlas.activity("/user/wallet/billing/detail", com.prinorix.bola.module_user.view.activity.WalletBillingDetailActivity::class.java)
+        atlas.activity("/user/user/center", com.prinorix.bola.module_user.view.activity.UserCenterActivity::class.java)
+        atlas.activity("/user/my/teams", com.prinorix.bola.module_user.view.activity.MyTeamsActivity::class.java)
         atlas.activity("/user/about", com.prinorix.bola.module_user.view.activity.AboutActivity::class.java)
         atlas.activity("/user/avatar", com.prinorix.bola.module_user.view.activity.AvatarActivity::class.java)
         atlas.activity("/user/language", com.prinorix.bola.module_user.view.activity.LanguageActivity::class.java)
@@ -70,8 +74,12 @@ class AppRoutes : IRouteGroup {
             register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi")
         }
 
+        /** ARouter takes a group only when all its routes share one group name: one group each. */
         fun addAfterInit() {
-            ARouter.getInstance().addRouteGroup(AppRoutes())
+            val routes = HashMap<String, RouteMeta>().also { AppRoutes().loadInto(it) }
+            routes.values.groupBy { it.group }.values.forEach { metas ->
+                ARouter.getInstance().addRouteGroup(IRouteGroup { atlas -> metas.forEach { atlas[it.path] = it } })
+            }
         }
     }
 }

@@ -138,7 +138,7 @@ open class PayViewModel : BaseViewModel() {
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
-            val result = PayApiServiceImpl.getInstance().consumes(dateTime, pageNum)
+            val result = PayApiServiceImpl.getInstance().fetchConsumes(dateTime, pageNum)
             if (result?.code == 0) {
                 consumes.postValue(result.data)
             } else {
@@ -155,7 +155,7 @@ open class PayViewModel : BaseViewModel() {
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
-            val result = PayApiServiceImpl.getInstance().charges(dateTime, pageNum)
+            val result = PayApiServiceImpl.getInstance().fetchCharges(dateTime, pageNum)
             if (result?.code == 0) {
                 charges.postValue(result.data)
             } else {

@@ -171,7 +171,7 @@ open class BaseChatRoomViewModel : PayViewModel() {
                             null,
                             1,
                             current.userName,
-                            msg = chatRoomNo,
+                            getInputText().value,
                             current.userImage,
                             current.userId,
                             true
@@ -184,7 +184,7 @@ open class BaseChatRoomViewModel : PayViewModel() {
                             null,
                             1,
                             current?.userName,
-                            msg = chatRoomNo,
+                            getInputText().value,
                             current?.userImage,
                             current?.userId,
                             true
@@ -195,7 +195,7 @@ open class BaseChatRoomViewModel : PayViewModel() {
                 if (TextUtils.isEmpty(getInputText().value)) {
                     getPendingMessageLiveData().postValue(chatMessage)
                 }
-                IMApiServiceImpl.getInstance().sendMessage(getRoomId(), chatRoomNo!!)?.apply {
+                IMApiServiceImpl.getInstance().sendMessage(chatRoomNo!!, getInputText().value.orEmpty())?.apply {
                     when (code) {
                         0 -> {
                             if (!TextUtils.isEmpty(getInputText().value)) {

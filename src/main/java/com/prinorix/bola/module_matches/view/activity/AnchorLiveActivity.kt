@@ -132,7 +132,7 @@ class AnchorLiveActivity : FloatActivity<AnchorLiveViewModel>() {
         findViewById<View>(R.id.live_tv_send).setOnClickListener {
             if (playError(false)) {
                 vm.getInputText().value = inputView.text.toString()
-                vm.setChatRoomNo(inputView.text.toString())
+                vm.setChatRoomNo(roomId)
                 vm.sendMessage()
             }
         }

@@ -66,12 +66,12 @@ class ChatRoomAdapter constructor(
         private val contentView: TextView = itemView.findViewById(IdRes.chat_tv_content)
         fun bind(data: IMMessageBean) {
             ImageLoader.loadAvatar(parent.context, data.face, avatarView)
-            val contentSpan: CharSequence = EmojiParser.toSpannable(parent.context, data.msg) ?: ""
+            val contentSpan: Spannable? = EmojiParser.toSpannable(parent.context, data.msg)
             val nameColor = if (data.isSelfMsg) ColorRes.colorAccent else ColorRes.colorSubTitle_f
             // The nickname and the "\t:\t" separator get the name color. For text messages, the
             // message body after them is parsed so that emoji appear.
             SpanUtils.with(contentView).append(data.userName + "\t:\t").setForegroundColor(ContextCompat.getColor(parent.context, nameColor)).appendSpace(10)
-                .append(contentSpan).create()
+                .append(contentSpan ?: "").create()
             // adapterPosition is read when the click happens, not at bind time, so the listener
             // gets the row's current position.
             itemView.setOnClickListener { mListener.onItem(adapterPosition, data) }
