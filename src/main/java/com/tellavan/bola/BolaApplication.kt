@@ -1,5 +1,6 @@
 package com.tellavan.bola
 
+import com.liulishuo.okdownload.OkDownload
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -132,6 +133,9 @@ class BolaApplication : Application() {
 
         // 初始化 WebSocket 管理器
         WebSocketManager.init(this)
+
+        // OkDownload gets its context here: no manifest merger registers its provider
+        OkDownload.setSingletonInstance(OkDownload.Builder(this).build())
 
         // 初始化 Firebase token 获取
         initFirebase()

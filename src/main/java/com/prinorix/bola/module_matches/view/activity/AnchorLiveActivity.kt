@@ -57,7 +57,6 @@ class AnchorLiveActivity : FloatActivity<AnchorLiveViewModel>() {
     override fun onFloatEmpty() {}
 
     override fun initViews() {
-        ARouter.getInstance().inject(this)
         rootView = findViewById(R.id.live_root)
         playView = findViewById(R.id.live_play_view)
         avatarView = findViewById(R.id.live_iv_avatar)
@@ -80,6 +79,7 @@ class AnchorLiveActivity : FloatActivity<AnchorLiveViewModel>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        ARouter.getInstance().inject(this)
         viewModel?.loadData(groupId)
         viewModel?.loadBannedReasons()
         viewModel?.getRechargeList()
