@@ -1,6 +1,6 @@
 package com.tellavan.bola
 
-import com.liulishuo.okdownload.OkDownload
+import com.liulishuo.okdownload.OkDownloadProvider
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -135,7 +135,7 @@ class BolaApplication : Application() {
         WebSocketManager.init(this)
 
         // OkDownload gets its context here: no manifest merger registers its provider
-        OkDownload.setSingletonInstance(OkDownload.Builder(this).build())
+        OkDownloadProvider.context = this
 
         // 初始化 Firebase token 获取
         initFirebase()
