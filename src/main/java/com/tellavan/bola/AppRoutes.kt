@@ -23,6 +23,13 @@ class AppRoutes : IRouteGroup {
         atlas.activity("/favorites/live/plan", com.prinorix.bola.module_favorites.view.activity.LivePlanActivity::class.java)
 
         // matches
+        atlas.activity("/matches/data", com.prinorix.bola.module_matches.view.activity.LeagueMatchActivity::class.java)
+        atlas.activity("/matches/follow/teams", com.prinorix.bola.module_matches.view.activity.FollowTeamsActivity::class.java)
+        atlas.activity("/matches/search/teams", com.prinorix.bola.module_matches.view.activity.SearchTeamsActivity::class.java)
+        atlas.activity("/matches/screening", com.prinorix.bola.module_matches.view.activity.ScreeningActivity::class.java)
+        atlas.activity("/matches/search", com.prinorix.bola.module_matches.view.activity.MatchSearchActivity::class.java)
+        atlas.activity("/matches/anchor/list", com.prinorix.bola.module_matches.view.window.AnchorListPopWindow::class.java)
+        atlas.activity("/matches/window/player", com.prinorix.bola.module_matches.view.window.PlayerWindow::class.java)
         atlas.activity("/matches/anchor/live", com.prinorix.bola.module_matches.view.activity.AnchorLiveActivity::class.java)
 
         // user
