@@ -184,10 +184,12 @@ class DownloadUtil {
             override fun taskEnd(task: DownloadTask, cause: EndCause, exception: Exception?) {
                 Log.i(logTag, "taskEnd")
                 // downloadListener is called only from here, once the whole file is in, and for an
-                // existing file. It is skipped when file is null, and no failure path calls it.
+                // existing file. Any other end of the task is reported through onFailed.
                 val localFilePath = task.file// 获取已下载的文件(保存在本地)
                 if (cause == EndCause.COMPLETED && null != localFilePath) {
                     downloadListener.onDownloaded(localFilePath)
+                } else {
+                    downloadListener.onFailed()
                 }
             }
 
