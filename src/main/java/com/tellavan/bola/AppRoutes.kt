@@ -3,6 +3,8 @@ package com.tellavan.bola
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.facade.template.IInterceptor
+import com.alibaba.android.arouter.facade.template.IInterceptorGroup
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -15,6 +17,8 @@ class AppRoutes : IRouteGroup {
 
     override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
         // main
+        atlas.activity("/main/main", com.prinorix.bola.modelu_mian.view.activity.main.MainActivity::class.java)
+        atlas.activity("/main/main2", com.prinorix.bola.modelu_mian.view.activity.main.MainActivity2::class.java)
         atlas.activity("/main/web", com.prinorix.bola.modelu_mian.view.activity.main.WebActivity::class.java)
         atlas.activity("/main/message/list", com.prinorix.bola.modelu_mian.view.activity.main.MessageListActivity::class.java)
         atlas.activity("/main/message/detail", com.prinorix.bola.modelu_mian.view.activity.main.MessageDetailActivity::class.java)
@@ -23,6 +27,14 @@ class AppRoutes : IRouteGroup {
         atlas.activity("/favorites/live/plan", com.prinorix.bola.module_favorites.view.activity.LivePlanActivity::class.java)
 
         // matches
+        atlas.activity("/matches/data", com.prinorix.bola.module_matches.view.activity.LeagueMatchActivity::class.java)
+        atlas.activity("/matches/follow/teams", com.prinorix.bola.module_matches.view.activity.FollowTeamsActivity::class.java)
+        atlas.activity("/matches/search/teams", com.prinorix.bola.module_matches.view.activity.SearchTeamsActivity::class.java)
+        atlas.activity("/matches/screening", com.prinorix.bola.module_matches.view.activity.ScreeningActivity::class.java)
+        atlas.activity("/matches/search", com.prinorix.bola.module_matches.view.activity.MatchSearchActivity::class.java)
+        atlas.activity("/matches/anchor/list", com.prinorix.bola.module_matches.view.window.AnchorListPopWindow::class.java)
+        atlas.activity("/matches/window/player", com.prinorix.bola.module_matches.view.window.PlayerWindow::class.java)
+        atlas.activity("/matches/anchor/live", com.prinorix.bola.module_matches.view.activity.AnchorLiveActivity::class.java)
 
         // user
         atlas.activity("/user/information", com.prinorix.bola.module_user.view.activity.InformationActivity::class.java)
@@ -72,6 +84,7 @@ class AppRoutes : IRouteGroup {
             register.isAccessible = true
             register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi")
             register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi")
+            register.invoke(null, Interceptors::class.java.name)
         }
 
         /** ARouter takes a group only when all its routes share one group name: one group each. */
@@ -81,5 +94,12 @@ class AppRoutes : IRouteGroup {
                 ARouter.getInstance().addRouteGroup(IRouteGroup { atlas -> metas.forEach { atlas[it.path] = it } })
             }
         }
+    }
+}
+
+/** The interceptors ARouter runs before each navigation. */
+class Interceptors : IInterceptorGroup {
+    override fun loadInto(interceptors: MutableMap<Int, Class<out IInterceptor>>) {
+        interceptors[1] = app.user.interceptor.UserSettingInterceptor::class.java
     }
 }
