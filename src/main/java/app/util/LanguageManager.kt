@@ -29,8 +29,7 @@ object LanguageManager {
 
 
     /**
-     * Unknown codes fall back to English. "fil" maps to English (Philippines), not a Filipino
-     * locale.
+     * Unknown codes fall back to English.
      */
     fun getLocale(context: Context?): Locale {
         return when (language) {
@@ -39,7 +38,7 @@ object LanguageManager {
             "en-us" -> Locale.ENGLISH
             "en-id" -> Locale("in", "ID")
             "vi" -> Locale("vi", "VN")
-            "fil" -> Locale("en", "PH")
+            "fil" -> Locale("fil", "PH")
             "th" -> Locale("th", "TH")
             "ms" -> Locale("ms", "MY")
             else -> Locale.ENGLISH

@@ -1,0 +1,45 @@
+package com.tellavan.bola.main
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import api.service.impl.LiveVideoApi
+import com.tellavan.bola.R
+import com.tellavan.bola.Screens
+import com.tellavan.bola.StandIn
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Job 9: the main screen subscribes its tags on the socket, and pushed scores reach Home. */
+@RunWith(RobolectricTestRunner::class)
+class SocketTest {
+
+    @Test
+    fun scoresPushedForTheSubscribedTagsReachTheHotMatches() {
+        val main = Main.open()
+        val hot = main.findViewById<RecyclerView>(R.id.hot_recycler)
+        fun shown(): List<List<String>> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            return Screens.rows(hot.getChildAt(0).findViewById(R.id.ball_rv)).filter { it.size >= 5 }
+        }
+        val before = shown()
+        StandIn.server.advanceMinutes(10)
+        try {
+            Screens.settle()
+            val after = shown()
+            val served = runBlocking { LiveVideoApi.getInstance().getHomeLiveMatch() }!!.data!!.content!!.filterNotNull()
+            val matched = after.mapNotNull { row -> served.firstOrNull { it.hTeamName in row }?.let { m -> row to m } }
+            assertEquals(after.toString(), after.size, matched.size)
+            matched.forEach { (row, m) -> assertEquals(listOf(m.hTeamName, "${m.hScore}", m.aTeamName, "${m.aScore}"), row.takeLast(4)) }
+            assertNotEquals(before, after)
+        } finally {
+            StandIn.server.advanceMinutes(-10)
+        }
+    }
+}
