@@ -1,7 +1,6 @@
 package com.tellavan.bola.main
 
 import app.util.PrefsHelper
-import android.widget.TextView
 import com.prinorix.bola.module_base.version.view.VersionDialog
 import com.tellavan.bola.Screens
 import org.junit.Assert.assertEquals

@@ -1,7 +1,6 @@
 package com.tellavan.bola.main
 
 import android.os.Looper
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import api.service.impl.LiveVideoApi
 import com.tellavan.bola.R
