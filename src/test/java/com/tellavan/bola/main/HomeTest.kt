@@ -47,7 +47,7 @@ class HomeTest {
     }
 
     @Test
-    fun messagesShowTheUnreadCountThenThePublishedMessagesAndOpenTheirDetail() {
+    fun messagesShowTheUnreadCountThenThePublishedMessagesOpenTheirDetailAndClearTheCount() {
         val main = Main.open()
         assertEquals("3", main.findViewById<android.widget.TextView>(R.id.home_tv_message).text.toString())
         main.findViewById<View>(R.id.home_message_layout).performClick()
@@ -59,6 +59,7 @@ class HomeTest {
         val detail = Screens.nextStarted()!!
         assertEquals("MessageDetailActivity", detail.component?.className?.substringAfterLast('.'))
         assertEquals("https://h5.app.example/msg/2", detail.getStringExtra("web_url"))
+        assertEquals(View.GONE, Main.open().findViewById<View>(R.id.home_tv_message).visibility)
     }
 
     @Test
