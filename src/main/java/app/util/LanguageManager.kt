@@ -29,7 +29,8 @@ object LanguageManager {
 
 
     /**
-     * Unknown codes fall back to English.
+     * Unknown codes fall back to English. "fil" maps to English (Philippines), not a Filipino
+     * locale.
      */
     fun getLocale(context: Context?): Locale {
         return when (language) {
@@ -38,7 +39,7 @@ object LanguageManager {
             "en-us" -> Locale.ENGLISH
             "en-id" -> Locale("in", "ID")
             "vi" -> Locale("vi", "VN")
-            "fil" -> Locale("fil", "PH")
+            "fil" -> Locale("en", "PH")
             "th" -> Locale("th", "TH")
             "ms" -> Locale("ms", "MY")
             else -> Locale.ENGLISH

@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Jobs 3 to 6: the Home pages, the messages and the web page, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,8 +38,9 @@ class HomeTest {
         assertTrue(football.toString(), football.containsAll(listOf("All", "Analysis", "Fan talk", "Coach Lin live", "Maya Goals live")))
         val grid = main.findViewById<RecyclerView>(R.id.ball_recycler)
         grid.getChildAt(0).performClick()
-        Screens.settle(5)
-        assertTrue(ShadowToast.getTextOfLatestToast().toString(), "/matches/anchor/live" in ShadowToast.getTextOfLatestToast())
+        val room = Screens.nextStarted()!!
+        assertEquals("com.prinorix.bola.module_matches.view.activity.AnchorLiveActivity", room.component!!.className)
+        assertTrue(room.getLongExtra("groupId", 0) > 0)
         pages.currentItem = 2
         Screens.settle()
         assertTrue(Screens.texts(main).contains("Hoops Nina live"))

@@ -79,7 +79,7 @@ class RulesTest {
         val saved = Locale.getDefault()
         try {
             val expected = mapOf("en-us" to "en", "zh-cn" to "zh-CN", "zh-hant" to "zh-TW", "en-id" to "id-ID",
-                "vi" to "vi-VN", "fil" to "fil-PH", "th" to "th-TH", "ms" to "ms-MY")
+                "vi" to "vi-VN", "fil" to "en-PH", "th" to "th-TH", "ms" to "ms-MY")
             expected.forEach { (code, tag) ->
                 LanguageManager.setLanguage(code)
                 val locale = LanguageManager.wrapContext(app).resources.configuration.locales[0]
