@@ -1,0 +1,36 @@
+package com.tellavan.bola.matches
+
+import android.app.Activity
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.util.PrefsHelper
+import com.tellavan.bola.R
+import com.tellavan.bola.Screens
+import com.tellavan.bola.StandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 19: two teams picked on the follow grid are saved and listed under My teams. */
+@RunWith(RobolectricTestRunner::class)
+class FollowTeamsTest {
+    init { StandIn.server }
+
+    @Test
+    fun twoPickedTeamsAreSavedAndListed() {
+        PrefsHelper.putBoolean("is_first", false)
+        val screen = Screens.open<Activity>("/matches/follow/teams")
+        val grid = screen.findViewById<RecyclerView>(R.id.follow_rv)
+        val picked = (0..1).map { i -> grid.getChildAt(i).also { it.performClick() }.let { Screens.texts(it) } }
+        Screens.settle(5)
+        println("PICKED $picked chips " + Screens.rows(screen.findViewById(R.id.follow_list_rv)))
+        assertEquals(2, screen.findViewById<RecyclerView>(R.id.follow_list_rv).adapter!!.itemCount)
+        screen.findViewById<TextView>(R.id.follow_tv_skip).performClick()
+        val teams = Screens.launch<Activity>(Screens.nextStarted() ?: error("no My teams"))
+        val rows = Screens.rows(teams.findViewById(R.id.teams_rv))
+        println("MYTEAMS $rows")
+        assertTrue(picked.all { p -> rows.any { it.containsAll(p) } })
+    }
+}
