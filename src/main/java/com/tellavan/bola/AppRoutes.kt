@@ -34,6 +34,7 @@ class AppRoutes : IRouteGroup {
         atlas.activity("/matches/search", com.prinorix.bola.module_matches.view.activity.MatchSearchActivity::class.java)
         atlas.activity("/matches/anchor/list", com.prinorix.bola.module_matches.view.window.AnchorListPopWindow::class.java)
         atlas.activity("/matches/window/player", com.prinorix.bola.module_matches.view.window.PlayerWindow::class.java)
+        atlas.activity("/matches/anchor/live", com.prinorix.bola.module_matches.view.activity.AnchorLiveActivity::class.java)
 
         // user
         atlas.activity("/user/information", com.prinorix.bola.module_user.view.activity.InformationActivity::class.java)
