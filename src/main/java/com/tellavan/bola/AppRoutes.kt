@@ -34,6 +34,10 @@ class AppRoutes : IRouteGroup {
         atlas.activity("/matches/search", com.prinorix.bola.module_matches.view.activity.MatchSearchActivity::class.java)
         atlas.activity("/matches/anchor/list", com.prinorix.bola.module_matches.view.window.AnchorListPopWindow::class.java)
         atlas.activity("/matches/window/player", com.prinorix.bola.module_matches.view.window.PlayerWindow::class.java)
+        atlas.activity("/matches/football/detail", com.prinorix.bola.module_matches.view.activity.FootballMatchActivity::class.java)
+        atlas.activity("/matches/basketball/detail", com.prinorix.bola.module_matches.view.activity.BasketballMatchActivity::class.java)
+        atlas.activity("/matches/football/detail/same", com.prinorix.bola.module_matches.view.activity.FootballMatchActivitySame::class.java)
+        atlas.activity("/matches/basketball/detail/same", com.prinorix.bola.module_matches.view.activity.BasketballMatchActivitySame::class.java)
         atlas.activity("/matches/anchor/live", com.prinorix.bola.module_matches.view.activity.AnchorLiveActivity::class.java)
 
         // user

@@ -25,12 +25,10 @@ class FollowTeamsTest {
         val grid = screen.findViewById<RecyclerView>(R.id.follow_rv)
         val picked = (0..1).map { i -> grid.getChildAt(i).also { it.performClick() }.let { Screens.texts(it) } }
         Screens.settle(5)
-        println("PICKED $picked chips " + Screens.rows(screen.findViewById(R.id.follow_list_rv)))
         assertEquals(2, screen.findViewById<RecyclerView>(R.id.follow_list_rv).adapter!!.itemCount)
         screen.findViewById<TextView>(R.id.follow_tv_skip).performClick()
         val teams = Screens.launch<Activity>(Screens.nextStarted() ?: error("no My teams"))
         val rows = Screens.rows(teams.findViewById(R.id.teams_rv))
-        println("MYTEAMS $rows")
         assertTrue(picked.all { p -> rows.any { it.containsAll(p) } })
     }
 }

@@ -34,7 +34,6 @@ class MatchesTest {
         assertEquals(listOf("ASH", "RED"), Screens.rows(list).first().subList(1, 3))
         football.viewModel!!.resetPage()
         Screens.settle()
-        println("EARLIER ${list.adapter!!.itemCount} " + Screens.rows(list))
         assertEquals(later + 19, list.adapter!!.itemCount)
     }
 }

@@ -342,6 +342,7 @@ abstract class MatchDetailActivity<VM> : FloatActivity<MatchDetailViewModel>() {
             matchDetail?.observe(this@MatchDetailActivity) { matchInfo : MatchInfoBean? ->
                 this@MatchDetailActivity.matchInfo = matchInfo
                 onMatchLoaded()
+                WebSocketManager.getInstance()?.addListener(playerListener)
             }
             timeText?.observe(this@MatchDetailActivity) {
                 scoreView.text = it

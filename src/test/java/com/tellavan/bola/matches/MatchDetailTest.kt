@@ -1,0 +1,30 @@
+package com.tellavan.bola.matches
+
+import android.app.Activity
+import android.widget.TextView
+import com.tellavan.bola.R
+import com.tellavan.bola.Screens
+import com.tellavan.bola.StandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 13: the football detail header, and a goal pushed by the socket reaching its score. */
+@RunWith(RobolectricTestRunner::class)
+class MatchDetailTest {
+    init { StandIn.server }
+
+    @Test
+    fun headerShowsTeamsAndTakesPushedScore() {
+        Screens.hostServices()
+        val screen = Screens.open<Activity>("/matches/football/detail") { it.withLong("seriesId", 1015) }
+        val score = screen.findViewById<TextView>(R.id.match_tv_score)
+        assertEquals("1 : 0", score.text.toString())
+        assertTrue(Screens.texts(screen).containsAll(listOf("Premier Division", "NGR", "LAK")))
+        StandIn.server.advanceMinutes(15)
+        Screens.settle()
+        assertEquals("1 : 1", score.text.toString())
+    }
+}
