@@ -26,12 +26,13 @@ class SettingsTest {
     }
 
     @Test
-    fun languageSwitchedIsStoredAndClosesTheUserCenter() {
+    fun languageSwitchedIsStoredRestartsTheMainScreenAndClosesTheUserCenter() {
         val center = Screens.open<Activity>("/user/user/center")
         val screen = Screens.open<Activity>("/user/language")
         val list = tall(screen.findViewById<RecyclerView>(R.id.setting_rv))
         assertEquals(8, list.adapter!!.itemCount)
         tapText(list, "Bahasa Indonesia")
+        assertEquals("MainActivity", Screens.nextStarted()?.component?.shortClassName?.substringAfterLast('.'))
         Screens.settle(20)
         assertEquals("en-id", LanguageManager.language)
         assertTrue(screen.isFinishing)
