@@ -428,7 +428,7 @@ final class Accounts {
         "isVerified", u.isVerified, "signature", u.signature, "status", 1, "token", token, "userId", u.id,
         "userImage", u.userImage, "userName", u.userName, "webId", st.d.config.webId, "webCode", st.d.config.webCode,
         "coin", String.valueOf(u.coin), "isAnchor", u.isAnchor, "platformType", u.platformType, "isBindPW", u.password != null ? 1 : 0,
-        "isBindPhone", u.phone != null ? 1 : 0, "isBindEmail", u.email != null ? 1 : 0, "avatarNicknameEnable", 1,
+        "isBindPhone", u.phone != null ? 1 : 0, "isBindEmail", u.email != null ? 1 : 0, "avatarNicknameEnable", u.isAnchor,
         "isRegister", fresh, "isRegisterToday", fresh == 1);
   }
 

@@ -82,9 +82,11 @@ class RulesTest {
                 "vi" to "vi-VN", "fil" to "en-PH", "th" to "th-TH", "ms" to "ms-MY")
             expected.forEach { (code, tag) ->
                 LanguageManager.setLanguage(code)
-                val locale = LanguageManager.wrapContext(app).resources.configuration.locales[0]
+                val locale = LanguageManager.getLocale(app)
                 assertEquals(code, tag, if ('-' in tag) locale.toLanguageTag() else locale.language)
             }
+            LanguageManager.setLanguage("zh-cn")
+            assertEquals(Locale.SIMPLIFIED_CHINESE, LanguageManager.wrapContext(app).resources.configuration.locales[0])
         } finally {
             LanguageManager.setLanguage("en-us")
             Locale.setDefault(saved)

@@ -70,9 +70,9 @@ class InformationActivity : ViewModelActivity<InformationViewModel>(), IndexedCa
         when (data.title) {
             getString(StringRes.avatar) -> {
                 val user = AccountManager.getUserInfo()
-                // A value other than 1 (enabled) locks avatar and nickname edits behind a notice.
-                // With no cached user the edit screen still opens.
-                if (user != null && user.avatarNicknameEnable != 1) {
+                // A value of 1 locks avatar and nickname edits behind a notice. With no cached
+                // user the edit screen still opens.
+                if (user != null && user.avatarNicknameEnable == 1) {
                     showHostRestrictedDialog()
                 } else {
                     ARouter.getInstance().build("/user/avatar").navigation(this)
@@ -80,7 +80,7 @@ class InformationActivity : ViewModelActivity<InformationViewModel>(), IndexedCa
             }
             getString(StringRes.nickname) -> {
                 val user = AccountManager.getUserInfo()
-                if (user != null && user.avatarNicknameEnable != 1) {
+                if (user != null && user.avatarNicknameEnable == 1) {
                     showHostRestrictedDialog()
                 } else if (inutDialog != null && !(inutDialog?.isShowing ?: true)) {
                     // The hint falls back to the "nickname" label when no user name is cached.
