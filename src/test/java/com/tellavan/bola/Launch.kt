@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.tellavan.bola.activity.LoadingActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,7 @@ class Launch {
     private fun texts(view: View, indent: String) {
         if (view.visibility != View.VISIBLE) return
         if (view is TextView && view.text.isNotBlank()) println("$indent${view.text}")
+        if (view is ViewPager && view.adapter != null) println("$indent[${view.adapter!!.count} pages]")
         if (view is RecyclerView) {
             for (i in 0 until view.childCount) {
                 println("$indent- row $i")

@@ -1,6 +1,8 @@
 package com.prinorix.bola.modelu_mian.view.activity.main
 
+import android.content.Intent
 import android.content.res.Configuration
+import com.prinorix.bola.module_base.version.service.NotificationService
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Bundle
@@ -151,7 +153,12 @@ class MainActivity : FloatActivity<MainViewModel>() {
                     setVersionText(it.versionCode)
                     setListener(object : VersionDialog.UpdateListener {
                         override fun onRenew() {
-                            AppInfo.openAppStore(this@MainActivity)
+                            // An update that carries its APK is downloaded and installed here;
+                            // otherwise the store page opens.
+                            val apkUrl = it.apkUrl
+                            if (apkUrl.isNullOrEmpty()) AppInfo.openAppStore(this@MainActivity)
+                            else startService(Intent(this@MainActivity, NotificationService::class.java)
+                                .setAction("code_download").putExtra("intent_url", apkUrl))
                         }
 
                         override fun onCancel() {
