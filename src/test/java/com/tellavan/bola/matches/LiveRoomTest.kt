@@ -1,14 +1,11 @@
 package com.tellavan.bola.matches
 
 import android.widget.TextView
-import api.service.impl.UserApiServiceImpl
-import app.auth.param.LoginCodeOrPasswordParam
-import app.data.session.AccountManager
 import com.prinorix.bola.module_matches.view.activity.AnchorLiveActivity
 import com.tellavan.bola.R
 import com.tellavan.bola.Screens
 import com.tellavan.bola.StandIn
-import kotlinx.coroutines.runBlocking
+import com.tellavan.bola.user.signInWithCode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,10 +23,7 @@ class LiveRoomTest {
 
     @Test
     fun roomShowsAnchorAndViewersAndFollowIsKept() {
-        runBlocking {
-            val login = LoginCodeOrPasswordParam("demo@app.example", null, null, "demo1234")
-            AccountManager.saveUserInfo(UserApiServiceImpl.getInstance().userLoginCodeOrPassword(login)!!.data!!)
-        }
+        signInWithCode("room.viewer@app.example")
         Screens.hostServices()
         val room = openRoom()
         assertEquals("Coach Lin", room.findViewById<TextView>(R.id.live_tv_name).text.toString())
