@@ -49,7 +49,7 @@ class Launch {
     private fun texts(view: View, indent: String) {
         if (view.visibility != View.VISIBLE) return
         if (view is TextView && view.text.isNotBlank()) println("$indent${view.text}")
-        if (view is ViewPager && view.adapter != null) println("$indent[${view.adapter!!.count} pages]")
+        if (view is ViewPager) println("$indent[pager: ${view.childCount} pages laid out]")
         if (view is RecyclerView) {
             for (i in 0 until view.childCount) {
                 println("$indent- row $i")
