@@ -253,7 +253,7 @@ final class Accounts {
     // --- wallet ---
     r.put("/App.Schedule_Wallet.Index", q -> {
       Store.User u = q.user();
-      return map("coin", String.valueOf(u.coin), "rules", st.d.packages.stream().map(p -> map("id", p.id, "name", p.name, "money", p.money,
+      return map("coin", String.valueOf(u.coin), "rules", st.d.packages.stream().map(p -> map("id", p.id, "name", p.name, "money", Math.round(p.money * 100),
           "coin", p.coin, "give", p.give, "orderNo", 0, "skuId", p.sku, "isSelect", false)).toList());
     });
     r.put("/App.Schedule_Wallet.GetOrder", q -> {
