@@ -1,10 +1,10 @@
 package com.tellavan.bola
 
 import api.service.impl.UserApiServiceImpl
-import app.auth.param.LoginCodeOrPasswordParam
 import app.crypto.CallbackHolder
 import app.crypto.NetErrorMapper
 import app.data.session.AccountManager
+import com.tellavan.bola.main.Main
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,8 +27,7 @@ class NetworkLayerTest {
 
     private val users = UserApiServiceImpl.getInstance()
 
-    private fun login(account: String, password: String) =
-        runBlocking { users.userLoginCodeOrPassword(LoginCodeOrPasswordParam(account, null, null, password)) }
+    private fun login(account: String, password: String) = Main.login(account, password)
 
     @Test
     fun encryptedSignInIsReadByTheServerAndAWrongPasswordIsRefused() {

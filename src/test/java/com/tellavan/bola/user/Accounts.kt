@@ -4,6 +4,7 @@ import api.service.impl.UserApiServiceImpl
 import app.auth.param.LoginCodeOrPasswordParam
 import app.auth.param.MobileCodeParam
 import app.data.session.AccountManager
+import com.tellavan.bola.main.Main
 import app.model.EmailCodeParam
 import com.tellavan.bola.StandIn
 import kotlinx.coroutines.runBlocking
@@ -17,9 +18,7 @@ internal fun signInWithCode(account: String, zone: String? = null) = runBlocking
 }
 
 /** Whether the stand-in signs this e-mail and password in. */
-internal fun passwordSignsIn(email: String, password: String) = runBlocking {
-    UserApiServiceImpl.getInstance().userLoginCodeOrPassword(LoginCodeOrPasswordParam(email, null, null, password))?.code == 0
-}
+internal fun passwordSignsIn(email: String, password: String) = Main.login(email, password).code == 0
 
 /** Lays a list out tall enough to hold all its rows. */
 internal fun <T : android.view.View> tall(list: T) = list.apply { measure(0, 0); layout(0, 0, 1080, 8000) }
