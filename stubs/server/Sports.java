@@ -449,8 +449,7 @@ final class Sports {
   /** Per-player and per-team counts of a season, from the visible events (football) or scaled box scores (basketball). */
   private Object rank(Req q, boolean players) {
     long lg = q.l("leagueId", 0), season = q.l("seasonId", 0);
-    String field = Objects.requireNonNullElse(q.s("sortField"), Objects.requireNonNullElse(q.s("field"), "goals"));
-    if (field.equals("match_count")) field = Objects.requireNonNullElse(q.s("field"), "match_count");
+    String field = Objects.requireNonNullElse(q.s("field"), "goals"), by = Objects.requireNonNullElse(q.s("sortField"), field);
     Map<Long, Map<String, Integer>> stat = new HashMap<>();
     Map<Long, Long> teamOf = new HashMap<>();
     for (Store.Match m : st.matches.values()) {
@@ -493,10 +492,10 @@ final class Sports {
         }
       }
     }
-    final String f = field;
+    final String f = field;  // shown; the rows are ranked by sortField
     List<Long> ids = new ArrayList<>(stat.keySet());
-    ids.sort(Comparator.comparingInt((Long id) -> stat.get(id).getOrDefault(f, 0)).thenComparingLong(id -> -id));
-    if (q.i("sortType", 1) != 2) Collections.reverse(ids);
+    ids.sort(Comparator.comparingInt((Long id) -> stat.get(id).getOrDefault(by, 0)).thenComparingLong(id -> -id));
+    if (q.i("sortType", 2) == 2) Collections.reverse(ids);  // 2 ranks the highest first, 1 the lowest
     List<Object> rows = new ArrayList<>();
     for (long id : ids) {
       Map<String, Integer> s = stat.get(id);

@@ -1,8 +1,17 @@
 package com.tellavan.bola.matches
 
+import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.prinorix.bola.module_matches.view.fragment.league.football.FTeamListFragment
+import com.tellavan.bola.R
 import com.tellavan.bola.Screens
 import com.tellavan.bola.StandIn
+import com.tellavan.bola.user.allViews
+import com.tellavan.bola.user.tall
+import com.tellavan.bola.user.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,5 +30,28 @@ class LeagueDataTest {
         val texts = Screens.texts(screen)
         assertTrue(texts.containsAll(listOf("PD", "2025", "Points")))
         assertEquals(listOf("HAR", "NGR", "RIV", "ASH"), texts.filter { it in setOf("HAR", "NGR", "RIV", "ASH") }.distinct())
+    }
+
+    /** The team ranking ranks by the chosen column, highest first; its headers flip the order or rank by matches played. */
+    @Test
+    fun teamRankingFollowsColumnAndOrder() {
+        val screen = Screens.open<FragmentActivity>("/matches/data") { it.withInt("game_id", 101) }
+        allViews(screen.window.decorView).filterIsInstance<ViewPager2>().first { it.adapter?.itemCount == 4 }.currentItem = 2
+        Screens.settle()
+        fun all(f: List<Fragment>): List<Fragment> = f + f.flatMap { all(it.childFragmentManager.fragments) }
+        val page = all(screen.supportFragmentManager.fragments).filterIsInstance<FTeamListFragment>().first().requireView()
+        val ranking = page.findViewById<RecyclerView>(R.id.team_right_rv)
+        // a row shows the column's value first and the matches played last
+        fun column(i: Int) = Screens.rows(tall(ranking)).map { it[i].toInt() }
+        fun tap(id: Int) = page.findViewById<View>(id).performClick().also { Screens.settle() }
+
+        assertEquals(listOf(3, 3, 1, 1), column(0))
+        tap(R.id.team_tv_data)
+        assertEquals(listOf(1, 1, 3, 3), column(0))
+        tap(R.id.team_tv_session)
+        assertEquals(listOf(1, 1, 2, 2), column(3))
+        tapText(tall(page.findViewById(R.id.team_left_rv)), "Corners")
+        Screens.settle()
+        assertEquals(listOf(8, 6, 3, 2), column(0))
     }
 }
