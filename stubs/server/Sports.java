@@ -576,13 +576,13 @@ final class Sports {
     for (int side = 1; side <= 2; side++) {
       Store.Team t = st.teams.get(side == 1 ? m.h : m.a);
       List<Object> ps = new ArrayList<>();
-      int[][] pos = {{50, 92}, {15, 72}, {38, 75}, {62, 75}, {85, 72}, {15, 45}, {38, 50}, {62, 50}, {85, 45}, {38, 20}, {62, 20}};
+      int[][] pos = {{50, 8}, {15, 28}, {38, 25}, {62, 25}, {85, 28}, {15, 55}, {38, 50}, {62, 50}, {85, 55}, {38, 80}, {62, 80}};
       for (int i = 0; i < t.p.size(); i++) {
         String[] p = player(t, i);
         long pid = playerId(t, i);
         Map<String, Integer> c = playerCounts(m, pid);
         boolean start = i < 11;
-        ps.add(map("playerId", pid, "matchId", Store.matchId(m), "teamId", t.id, "isStarting", start ? 1 : 0, "number", p[0], "show", List.of(),
+        ps.add(map("playerId", pid, "matchId", Store.matchId(m), "teamId", t.id, "isStarting", start ? 2 : 0, "number", p[0], "show", List.of(),
             "x", start ? pos[i][0] : null, "y", start ? pos[i][1] : null, "isOut", 0, "left", start ? pos[i][0] : 0, "top", start ? pos[i][1] : 0,
             "mEventList", List.of(), "playerName", p[1], "playerPic", st.img("player", pid), "playerPosition", p[2], "countryLogo", st.img("flag", t.c),
             "countryName", t.c, "red", c.getOrDefault("red", 0), "yellow", c.getOrDefault("yellow", 0), "goal", c.getOrDefault("goals", 0),
@@ -623,13 +623,13 @@ final class Sports {
       List<Object> start = new ArrayList<>(), bench = new ArrayList<>();
       for (int i = 0; i < t.p.size(); i++) {
         String[] p = player(t, i);
-        (i < 5 ? start : bench).add(List.of(p[1], p[0], String.valueOf(minutesPlayed(m, playerId(t, i))), String.valueOf(share(pts, i, t.p.size())),
+        (i < 5 ? start : bench).add(List.of(p[0], p[1], String.valueOf(minutesPlayed(m, playerId(t, i))), String.valueOf(share(pts, i, t.p.size())),
             String.valueOf(share(reb, i, t.p.size())), String.valueOf(share(ast, i, t.p.size()))));
       }
       out.add(map("teamName", t.en, "start", start, "unStart", bench, "isPlaying", l.status == 2 ? start : List.of(),
-          "total", List.of("Total", "", "", String.valueOf(pts), String.valueOf(reb), String.valueOf(ast))));
+          "total", List.of("", "Total", "", String.valueOf(pts), String.valueOf(reb), String.valueOf(ast))));
     }
-    return map("title", List.of("Player", "No.", "MIN", "PTS", "REB", "AST"), "players", out);
+    return map("title", List.of("No.", "Player", "MIN", "PTS", "REB", "AST"), "players", out);
   }
 
   private Object overview(Store.Match m) {

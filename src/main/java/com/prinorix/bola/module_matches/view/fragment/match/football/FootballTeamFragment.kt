@@ -279,9 +279,9 @@ class FootballTeamFragment : ViewModelFragment<FootballTeamViewModel>(),
         val totalHeight = headerParams.height - DensityUtils.dpToPx(contextOrThrow, 90f)
         // With fewer than two teams the header stays visible but no side is bound.
         if (teams.size < 2) return
-        // isHome == 3 on the first entry decides which team fills the home slot, which is drawn
+        // isHome == 1 on the first entry decides which team fills the home slot, which is drawn
         // unmirrored.
-        if (teams[0].isHome == 3) {
+        if (teams[0].isHome == 1) {
             bindTeamSide(true, totalHeight, teams[0], homeNameView, homeFormationView, homeIconView)
             bindTeamSide(false, totalHeight, teams[1], awayNameView, awayFormationView, awayIconView)
         } else {
