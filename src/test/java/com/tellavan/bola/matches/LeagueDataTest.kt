@@ -1,6 +1,7 @@
 package com.tellavan.bola.matches
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -27,9 +28,12 @@ class LeagueDataTest {
     fun leagueDataShowsSeasonAndPointsTable() {
         val screen = Screens.open<FragmentActivity>("/matches/data") { it.withInt("game_id", 101) }
         Screens.settle()
-        val texts = Screens.texts(screen)
-        assertTrue(texts.containsAll(listOf("PD", "2025", "Points")))
-        assertEquals(listOf("HAR", "NGR", "RIV", "ASH"), texts.filter { it in setOf("HAR", "NGR", "RIV", "ASH") }.distinct())
+        assertTrue(Screens.texts(screen).containsAll(listOf("PD", "2025", "Points")))
+        // the table lists the league's teams by points (live matches in the stand-in move them)
+        val table = tall(allViews(screen.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.point_rv })
+        fun column(id: Int) = allViews(table).filter { it.id == id }.map { (it as TextView).text.toString() }
+        assertEquals(setOf("HAR", "NGR", "RIV", "ASH"), column(R.id.point_tv_name).toSet())
+        assertEquals(column(R.id.point_tv_pts).map { it.toInt() }.sortedDescending(), column(R.id.point_tv_pts).map { it.toInt() })
     }
 
     /** The team ranking ranks by the chosen column, highest first; its headers flip the order or rank by matches played. */
