@@ -169,7 +169,7 @@ final class Sports {
       rows.add(bar("Assists", scaled(m, 2, l), scaled(m, 3, l)));
       List<Object> ev = new ArrayList<>();
       for (int i = 0; i < 4; i++) if (l.hq[i] + l.aq[i] > 0) ev.add(List.of("Q" + (i + 1), String.valueOf(l.hq[i]), String.valueOf(l.aq[i])));
-      return map("event", ev, "show", rows);
+      return map("event", ev, "show", List.of(map("key", "Team statistics", "content", rows)));
     });
     r.put("/Schedule_V104_BasketballPreviewController/getPlayerData", q -> basketPlayers(byMatch(q)));
     r.put("/Schedule_BasketballPreviewController/getTeamOverview", q -> overview(match(q.l("seriesId", 0))));
@@ -596,7 +596,7 @@ final class Sports {
 
   private Object titleAndScore(Store.Match m) {
     Store.Live l = st.live(m);
-    List<Object> teams = new ArrayList<>(), diffs = new ArrayList<>();
+    List<Object> teams = new ArrayList<>(), diffs = new ArrayList<>(), flat = new ArrayList<>();
     for (int side = 1; side <= 2; side++) {
       int[] qs = side == 1 ? l.hq : l.aq;
       List<Integer> s = new ArrayList<>();
@@ -609,9 +609,10 @@ final class Sports {
       h += l.hq[i]; a += l.aq[i];
       big = Math.max(big, Math.abs(h - a));
       diffs.add(List.of(map("timeString", "Q" + (i + 1), "time", (i + 1) * 12 * 60L, "valDiff", h - a)));
+      flat.addAll((List<?>) diffs.get(i));
     }
     return map("matchId", Store.matchId(m), "diffVos", diffs, "teams", teams,
-        "title", List.of("Team", "Q1", "Q2", "Q3", "Q4", "Total"), "viewDiffVos", List.of());
+        "title", List.of("Team", "Q1", "Q2", "Q3", "Q4", "Total"), "viewDiffVos", flat);
   }
 
   private Object basketPlayers(Store.Match m) {
@@ -704,15 +705,20 @@ final class Sports {
       if (f > a) w++; else if (f < a) l++; else d++;
     }
     return map("hRecord", w + "W " + d + "D " + l + "L", "aRecord", l + "W " + d + "D " + w + "L",
-        "progressBar", List.of(bar("Wins", w, l), bar("Goals", gf, ga), bar("Average goals", ms.isEmpty() ? 0 : Math.round(10.0 * gf / ms.size()) / 10.0,
-            ms.isEmpty() ? 0 : Math.round(10.0 * ga / ms.size()) / 10.0)));
+        "progressBar", List.of(map("key", "Results", "content", List.of(bar("Wins", w, l), bar("Draws", d, d))),
+            map("key", "Goals", "content", List.of(bar("Goals", gf, ga), bar("Average goals", ms.isEmpty() ? 0 : Math.round(10.0 * gf / ms.size()) / 10.0,
+            ms.isEmpty() ? 0 : Math.round(10.0 * ga / ms.size()) / 10.0)))));
   }
 
-  /** Cups (league type 2): each season match is a tie of the bracket; leagues have no bracket. */
+  /**
+   * Cups (league type 2): each season match is a tie of the first round; leagues have no bracket. The rows run from
+   * the first round of the top half inwards to the final (the row "round" names) and out through the bottom half;
+   * a later tie pairs the winners of the two ties it follows, with no matches until it is drawn.
+   */
   private Object knockout(long leagueId, long seasonId) {
     Store.League l = st.leagues.get(leagueId);
     if (l == null || l.type != 2) return map("content", null, "round", 0, "competition", l == null ? null : leagueBean(leagueId));
-    List<Object> ties = new ArrayList<>();
+    List<Map<String, Object>> ties = new ArrayList<>();
     for (Store.Match m : st.matches.values().stream().filter(m -> m.league == leagueId && (seasonId == 0 || m.season == seasonId)).sorted(Comparator.comparingLong(st::start)).toList()) {
       Store.Live v = st.live(m);
       ties.add(map("hTeamId", m.h, "hTeamName", st.teams.get(m.h).en, "hTeamPic", st.img("team", m.h), "aTeamId", m.a, "aTeamName", st.teams.get(m.a).en,
@@ -720,7 +726,34 @@ final class Sports {
           "matchList", List.of(map("seriesId", m.id, "time", v.time, "hScore", v.hs, "aScore", v.as, "status", v.status)),
           "winner", v.status == 3 ? (v.hs >= v.as ? 1 : 2) : 0));
     }
-    return map("content", map("knockout", List.of(ties), "third", List.of()), "round", 1, "competition", leagueBean(leagueId));
+    if (ties.size() < 2) return map("content", map("knockout", List.of(ties), "third", List.of()), "round", 1, "competition", leagueBean(leagueId));
+    List<List<Map<String, Object>>> top = new ArrayList<>(List.of(ties.subList(0, (ties.size() + 1) / 2)));
+    List<List<Map<String, Object>>> bottom = new ArrayList<>(List.of(ties.subList((ties.size() + 1) / 2, ties.size())));
+    for (List<List<Map<String, Object>>> half : List.of(top, bottom))
+      while (half.get(half.size() - 1).size() > 1) half.add(nextRound(half.get(half.size() - 1)));
+    List<Object> rows = new ArrayList<>(top);
+    rows.add(nextRound(List.of(top.get(top.size() - 1).get(0), bottom.get(bottom.size() - 1).get(0))));
+    Collections.reverse(bottom);
+    rows.addAll(bottom);
+    return map("content", map("knockout", rows, "third", List.of()), "round", top.size() + 1, "competition", leagueBean(leagueId));
+  }
+
+  /** The ties between the winners of each two ties (an odd last tie's winner waits for the next round). */
+  private List<Map<String, Object>> nextRound(List<Map<String, Object>> ties) {
+    List<Map<String, Object>> out = new ArrayList<>();
+    for (int i = 0; i < ties.size(); i += 2) {
+      String[] h = winnerOf(ties.get(i)), a = i + 1 < ties.size() ? winnerOf(ties.get(i + 1)) : new String[3];
+      out.add(map("hTeamId", h[0] == null ? null : Long.valueOf(h[0]), "hTeamName", h[1], "hTeamPic", h[2],
+          "aTeamId", a[0] == null ? null : Long.valueOf(a[0]), "aTeamName", a[1], "aTeamPic", a[2], "matchList", List.of(), "winner", 0));
+    }
+    return out;
+  }
+
+  private static String[] winnerOf(Map<String, Object> tie) {
+    Object w = tie.get("winner");
+    String side = Integer.valueOf(1).equals(w) ? "h" : Integer.valueOf(2).equals(w) ? "a" : null;
+    if (side == null) return new String[3];
+    return new String[]{String.valueOf(tie.get(side + "TeamId")), (String) tie.get(side + "TeamName"), (String) tie.get(side + "TeamPic")};
   }
 
   // --- odds: opening prices from the data file, moved by the live score ---
