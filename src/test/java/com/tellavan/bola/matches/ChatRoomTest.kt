@@ -10,10 +10,6 @@ import com.tellavan.bola.Screens
 import com.tellavan.bola.StandIn
 import com.tellavan.bola.user.signInWithCode
 import com.tellavan.bola.user.tall
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,14 +21,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomTest {
     init { StandIn.server }
-
-    /** A second viewer on another device, a guest, calling the backend as its app would. */
-    private fun asOtherViewer(path: String, body: JSONObject, guestId: Long = 0): JSONObject {
-        val request = Request.Builder().url(System.getProperty("app.api.url") + path)
-            .header("guestId", guestId.toString())
-            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
-        OkHttpClient().newCall(request).execute().use { return JSONObject(it.body!!.string()) }
-    }
 
     @Test
     fun sendsTextAndShowsAnotherViewersText() {
@@ -49,12 +37,12 @@ class ChatRoomTest {
         Screens.settle()
         assertEquals("", chat.findViewById<EditText>(R.id.chat_room_et_input).text.toString())
 
-        val room = asOtherViewer("user/chat/getChatInfoBySeriesId", JSONObject().put("seriesId", 1015))
+        val room = StandIn.asOtherViewer("user/chat/getChatInfoBySeriesId", JSONObject().put("seriesId", 1015))
             .getJSONObject("data").getString("chatRoomNo")
-        val guest = asOtherViewer("user/chat/getGuestInfo", JSONObject()).getJSONObject("data").getLong("userId")
-        val history = asOtherViewer("user/chat/historyPage", JSONObject().put("chatRoomNo", room), guest)
+        val guest = StandIn.otherViewer()
+        val history = StandIn.asOtherViewer("user/chat/historyPage", JSONObject().put("chatRoomNo", room), guest)
         assertTrue(history.toString(), history.toString().contains("What a save!"))
-        asOtherViewer("user/chat/sendMsg", JSONObject().put("chatRoomNo", room).put("msg", "Offside, surely"), guest)
+        StandIn.asOtherViewer("user/chat/sendMsg", JSONObject().put("chatRoomNo", room).put("msg", "Offside, surely"), guest)
         Screens.settle(50)
 
         assertTrue(chat.findViewById<TextView>(R.id.chat_room_tv_look).text.toString().toInt() > 0)

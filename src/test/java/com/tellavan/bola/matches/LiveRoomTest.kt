@@ -1,11 +1,17 @@
 package com.tellavan.bola.matches
 
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.prinorix.bola.module_matches.view.activity.AnchorLiveActivity
 import com.tellavan.bola.R
 import com.tellavan.bola.Screens
 import com.tellavan.bola.StandIn
+import com.tellavan.bola.main.Main
 import com.tellavan.bola.user.signInWithCode
+import com.tellavan.bola.user.tall
+import com.tellavan.bola.user.tapText
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 20: the live room shows its anchor and viewers, and following through the screen is kept by the backend. */
+/** Job 20: the live room shows its anchor and viewers, keeps a follow, relays chat and sends gifts. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomTest {
     init { StandIn.server }
@@ -41,5 +47,28 @@ class LiveRoomTest {
         room.finish()
         val again = openRoom()
         assertEquals(again.getString(R.string.followed), again.findViewById<TextView>(R.id.live_tv_follow).text.toString())
+    }
+
+    /** Another viewer's text reaches the room's chat; a gift sent from the picker is paid for and bannered. */
+    @Test
+    fun roomChatAndGiftReachTheRoom() {
+        Main.signIn()
+        Screens.hostServices()
+        val room = openRoom()
+        val guest = StandIn.otherViewer()
+        StandIn.asOtherViewer("user/chat/sendMsg", JSONObject().put("chatRoomNo", room.roomId).put("msg", "Nice stream"), guest)
+        Screens.settle(50)
+        val chat = tall(room.roomMessageAdapter.requireView().findViewById<RecyclerView>(R.id.chat_room_rv))
+        assertTrue(Screens.rows(chat).flatten().any { it.endsWith("Nice stream") })
+
+        room.findViewById<View>(R.id.live_iv_gift).performClick()
+        Screens.settle(5)
+        val picker = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        assertEquals(listOf("1", "5", "20", "99", "500", "Send"), Screens.texts(tall(picker)))
+        tapText(picker, "5")
+        picker.findViewById<View>(R.id.tv_send).performClick()
+        Screens.settle()
+        assertEquals(495f, room.giftWindow.coin)
+        assertTrue(Screens.texts(room).toString(), Screens.texts(room).any { it.startsWith("Demo") && it.contains("Coach Lin") })
     }
 }

@@ -11,7 +11,9 @@ import app.live.popup.AnchorDetailWindow
 import app.live.popup.FollowPopup
 import app.live.popup.RankingSentPopup
 import app.live.popup.RechargeWindow
+import app.util.ImManager
 import app.util.ImageLoader
+import app.util.JsonUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.KeyboardUtils
 import com.dravovel.ijkplayer.media.IjkVideoView
@@ -22,8 +24,11 @@ import com.prinorix.bola.module_matches.view.window.BannedOperationDialog
 import com.prinorix.bola.module_matches.view.window.GiftChoicePopupWindow
 import com.prinorix.bola.module_matches.vm.AnchorLiveViewModel
 import com.tellavan.bola.R
+import com.tencent.imsdk.v2.V2TIMGroupMemberInfo
+import com.tencent.imsdk.v2.V2TIMSimpleMsgListener
 import h.f.a.j.o.svga.GiftManager
 import h.f.a.j.o.svga.LaneViewBean
+import im.bean.IMMessageBean
 
 /**
  * Live room of one video group (route /matches/anchor/live, extra groupId): the stream, the
@@ -143,6 +148,19 @@ class AnchorLiveActivity : FloatActivity<AnchorLiveViewModel>() {
             addFloatItem(groupId, detail?.groupName ?: "", audience?.headPortrait ?: "")
         }
         findViewById<View>(R.id.live_ib_close).setOnClickListener { finish() }
+        ImManager.addSimpleMsgListener2(imListener)
+    }
+
+    /** What others send to the room's group: their chat rows, and their gifts shown as the user's own are. */
+    private val imListener = object : V2TIMSimpleMsgListener() {
+        override fun onRecvGroupTextMessage(msgID: String?, groupID: String?, sender: V2TIMGroupMemberInfo?, text: String?) {
+            val message = runCatching { JsonUtil.fromJson<IMMessageBean>(text, IMMessageBean::class.java) }.getOrNull()
+            if (groupID != roomId || message == null || viewModel?.isSelfMessage(message) != false) return
+            val gift = message.giftId?.let { giftWindow.giftMap[it] }
+            if (gift == null) return roomMessageAdapter.addMessage(message)
+            giftManager.showGift(groupId, message.userName ?: "", message.anchorName, gift)
+            laneView.add(LaneViewBean(message.userName ?: "", message.anchorName, groupId, gift.giftIcon))
+        }
     }
 
     override fun onResume() {
@@ -159,6 +177,7 @@ class AnchorLiveActivity : FloatActivity<AnchorLiveViewModel>() {
     }
 
     override fun onDestroy() {
+        ImManager.removeSimpleMsgListener2(imListener)
         giftManager.release()
         playView.S(true)
         super.onDestroy()

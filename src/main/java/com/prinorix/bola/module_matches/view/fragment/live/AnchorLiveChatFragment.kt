@@ -293,7 +293,7 @@ class AnchorLiveChatFragment : ViewModelFragment<AnchorLiveViewModel>(),
                 // index 0.
                 var oldCount = g_.listData.size
                 messages.addAll(0, g_?.listData!!)
-                chatAdapter?.notifyItemRangeChanged(0, oldCount)
+                chatAdapter?.notifyItemRangeInserted(0, oldCount)
                 // On later pages the list jumps just past the newly inserted block. For example, a
                 // 20-item page scrolls to position 25, if the list holds more than 25 messages.
                 if (getAnchorViewModel() == null || !getAnchorViewModel()!!.isFirstPage()) {
@@ -342,7 +342,7 @@ class AnchorLiveChatFragment : ViewModelFragment<AnchorLiveViewModel>(),
         // A null message is ignored. Otherwise it is appended and scrolled to.
         message?.run {
             messages.add(message)
-            this@AnchorLiveChatFragment.chatAdapter?.notifyItemChanged(messages.size - 1)
+            this@AnchorLiveChatFragment.chatAdapter?.notifyItemInserted(messages.size - 1)
             chatRecyclerView?.scrollToPosition(messages.size - 1)
         }
     }
