@@ -449,6 +449,7 @@ final class Sports {
   /** Per-player and per-team counts of a season, from the visible events (football) or scaled box scores (basketball). */
   private Object rank(Req q, boolean players) {
     long lg = q.l("leagueId", 0), season = q.l("seasonId", 0);
+    // field is the value shown, sortField the one the rows are ranked by
     String field = Objects.requireNonNullElse(q.s("field"), "goals"), by = Objects.requireNonNullElse(q.s("sortField"), field);
     Map<Long, Map<String, Integer>> stat = new HashMap<>();
     Map<Long, Long> teamOf = new HashMap<>();
@@ -492,7 +493,6 @@ final class Sports {
         }
       }
     }
-    final String f = field;  // shown; the rows are ranked by sortField
     List<Long> ids = new ArrayList<>(stat.keySet());
     ids.sort(Comparator.comparingInt((Long id) -> stat.get(id).getOrDefault(by, 0)).thenComparingLong(id -> -id));
     if (q.i("sortType", 2) == 2) Collections.reverse(ids);  // 2 ranks the highest first, 1 the lowest
@@ -502,13 +502,13 @@ final class Sports {
       if (players) {
         Store.Team t = st.teams.get(teamOf.get(id));
         String[] p = player(t, (int) (id % 100) - 1);
-        rows.add(map("expandField", String.valueOf(s.getOrDefault("match_count", 0)), "field", String.valueOf(s.getOrDefault(f, 0)),
+        rows.add(map("expandField", String.valueOf(s.getOrDefault("match_count", 0)), "field", String.valueOf(s.getOrDefault(field, 0)),
             "matchCount", s.getOrDefault("match_count", 0), "playerId", id, "playerNameAbbr", p[1], "playerNameFull", p[1],
             "playerNameEnAbbr", p[1], "playerNameEnFull", p[1], "playerName", p[1], "playerPic", st.img("player", id),
             "playerPosition", "GDMFC".indexOf(p[2].charAt(0)) + 1, "teamPic", st.img("team", t.id)));
       } else {
         Store.Team t = st.teams.get(id);
-        rows.add(map("field", String.valueOf(s.getOrDefault(f, 0)), "teamNameEnFull", t.en, "teamNameEnAbbr", t.ab, "teamNameFull", t.zh,
+        rows.add(map("field", String.valueOf(s.getOrDefault(field, 0)), "teamNameEnFull", t.en, "teamNameEnAbbr", t.ab, "teamNameFull", t.zh,
             "teamNameAbbr", t.zab, "teamName", t.en, "matchCount", s.getOrDefault("match_count", 0), "teamId", id, "teamPic", st.img("team", id)));
       }
     }
@@ -607,8 +607,9 @@ final class Sports {
     for (int i = 0; i < 4; i++) {
       h += l.hq[i]; a += l.aq[i];
       big = Math.max(big, Math.abs(h - a));
-      diffs.add(List.of(map("timeString", "Q" + (i + 1), "time", (i + 1) * 12 * 60L, "valDiff", h - a)));
-      flat.addAll((List<?>) diffs.get(i));
+      Map<String, Object> diff = map("timeString", "Q" + (i + 1), "time", (i + 1) * 12 * 60L, "valDiff", h - a);
+      diffs.add(List.of(diff));
+      flat.add(diff);
     }
     return map("matchId", Store.matchId(m), "diffVos", diffs, "teams", teams,
         "title", List.of("Team", "Q1", "Q2", "Q3", "Q4", "Total"), "viewDiffVos", flat);
@@ -741,18 +742,19 @@ final class Sports {
   private List<Map<String, Object>> nextRound(List<Map<String, Object>> ties) {
     List<Map<String, Object>> out = new ArrayList<>();
     for (int i = 0; i < ties.size(); i += 2) {
-      String[] h = winnerOf(ties.get(i)), a = i + 1 < ties.size() ? winnerOf(ties.get(i + 1)) : new String[3];
-      out.add(map("hTeamId", h[0] == null ? null : Long.valueOf(h[0]), "hTeamName", h[1], "hTeamPic", h[2],
-          "aTeamId", a[0] == null ? null : Long.valueOf(a[0]), "aTeamName", a[1], "aTeamPic", a[2], "matchList", List.of(), "winner", 0));
+      Map<String, Object> next = map("matchList", List.of(), "winner", 0);
+      advance(ties.get(i), next, "h");
+      if (i + 1 < ties.size()) advance(ties.get(i + 1), next, "a");
+      out.add(next);
     }
     return out;
   }
 
-  private static String[] winnerOf(Map<String, Object> tie) {
+  /** Puts a decided tie's winner (its id, name and picture) on the given side of the next tie. */
+  private static void advance(Map<String, Object> tie, Map<String, Object> next, String side) {
     Object w = tie.get("winner");
-    String side = Integer.valueOf(1).equals(w) ? "h" : Integer.valueOf(2).equals(w) ? "a" : null;
-    if (side == null) return new String[3];
-    return new String[]{String.valueOf(tie.get(side + "TeamId")), (String) tie.get(side + "TeamName"), (String) tie.get(side + "TeamPic")};
+    String from = Integer.valueOf(1).equals(w) ? "h" : Integer.valueOf(2).equals(w) ? "a" : null;
+    if (from != null) for (String k : List.of("TeamId", "TeamName", "TeamPic")) next.put(side + k, tie.get(from + k));
   }
 
   // --- odds: opening prices from the data file, moved by the live score ---

@@ -154,7 +154,7 @@ class AnchorLiveActivity : FloatActivity<AnchorLiveViewModel>() {
     /** What others send to the room's group: their chat rows, and their gifts shown as the user's own are. */
     private val imListener = object : V2TIMSimpleMsgListener() {
         override fun onRecvGroupTextMessage(msgID: String?, groupID: String?, sender: V2TIMGroupMemberInfo?, text: String?) {
-            val message = runCatching { JsonUtil.fromJson<IMMessageBean>(text, IMMessageBean::class.java) }.getOrNull()
+            val message = JsonUtil.fromJson(text, IMMessageBean::class.java)
             if (groupID != roomId || message == null || viewModel?.isSelfMessage(message) != false) return
             val gift = message.giftId?.let { giftWindow.giftMap[it] }
             if (gift == null) return roomMessageAdapter.addMessage(message)
