@@ -1,8 +1,6 @@
 #!/usr/bin/env python3
 """Build steps Maven has no plugin for.
 
-stage ROOT TARGET: copies ROOT/src/main/java to TARGET/staged, less the files ROOT/pending.txt
-    names (those not yet in the build).
 unpack TARGET: each AAR in TARGET/aars puts its classes.jar (and libs/*.jar) into TARGET/classes,
     its res/ and AndroidManifest.xml under TARGET/aar/NAME/.
 aapt ROOT AARDIR TARGET: Debian's aapt over ROOT/src/main/res and every AAR's res, writing R.java
@@ -97,23 +95,9 @@ def aapt(root, aardir, target):
     subprocess.run(command, check=True)
 
 
-def stage(root, target):
-    pending = set(open(os.path.join(root, 'pending.txt'), encoding='utf-8').read().split())
-    source, staged = os.path.join(root, 'src/main/java'), os.path.join(target, 'staged')
-    shutil.rmtree(staged, ignore_errors=True)
-    for folder, _, names in os.walk(source):
-        for name in names:
-            path = os.path.relpath(os.path.join(folder, name), source)
-            if path not in pending:
-                os.makedirs(os.path.join(staged, os.path.dirname(path)), exist_ok=True)
-                shutil.copy2(os.path.join(source, path), os.path.join(staged, path))
-
-
 if __name__ == '__main__':
     step = sys.argv[1]
     if step == 'unpack':
         unpack(sys.argv[2])
-    elif step == 'stage':
-        stage(*sys.argv[2:4])
     else:
         aapt(*sys.argv[2:5])

@@ -39,6 +39,7 @@ class AppRoutes : IRouteGroup {
         atlas.activity("/matches/football/detail/same", com.prinorix.bola.module_matches.view.activity.FootballMatchActivitySame::class.java)
         atlas.activity("/matches/basketball/detail/same", com.prinorix.bola.module_matches.view.activity.BasketballMatchActivitySame::class.java)
         atlas.activity("/matches/anchor/live", com.prinorix.bola.module_matches.view.activity.AnchorLiveActivity::class.java)
+        atlas.activity("/matches/mark/detail", com.prinorix.bola.module_matches.view.activity.MarkDetailActivity::class.java)
 
         // user
         atlas.activity("/user/information", com.prinorix.bola.module_user.view.activity.InformationActivity::class.java)

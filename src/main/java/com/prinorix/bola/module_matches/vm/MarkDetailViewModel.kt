@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class MarkDetailViewModel : BaseViewModel() {
     val curveData = MutableLiveData<Curve?>()
-    val trends = MutableLiveData<ArrayList<String?>?>()
+    val trends = MutableLiveData<ArrayList<String>?>()
     val optionDetails = MutableLiveData<ArrayList<CurveData>?>()
 
     fun loadMarketDetail(gameId: Int, marketId: Long, index: Int) {

@@ -119,7 +119,7 @@ class MarkDetailActivity : ViewModelActivity<MarkDetailViewModel>() {
             Observer<ArrayList<CurveData>?> { this@MarkDetailActivity.updateTimeList(it) })
         viewModel?.curveData?.observe(
             this@MarkDetailActivity,
-            Observer<Curve> { this.updateOptions(it) })
+            Observer<Curve?> { this.updateOptions(it) })
     }
 
     /**
@@ -168,7 +168,7 @@ class MarkDetailActivity : ViewModelActivity<MarkDetailViewModel>() {
     private fun updateOptions(curve: Curve?) {
         if (curve?.optionDetail != null && curve.optionDetail!!.isNotEmpty()) {
             optionDetails.clear()
-            curve.optionDetail!![0].select = true
+            curve.optionDetail!![0].isSelect = true
             optionDetails.addAll(curve.optionDetail!!)
             curveTitleAdapter?.notifyDataSetChanged()
 
@@ -184,7 +184,7 @@ class MarkDetailActivity : ViewModelActivity<MarkDetailViewModel>() {
     internal inner class CurveSelectListener : IndexedCallback<OptionDetailBean> {
         override fun onItem(index: Int, data: OptionDetailBean) {
             optionDetails.forEach {
-                it.select = it == data
+                it.isSelect = it == data
             }
             curveTitleAdapter?.notifyDataSetChanged()
             setRateData(data.rateDetail)
@@ -196,12 +196,12 @@ class MarkDetailActivity : ViewModelActivity<MarkDetailViewModel>() {
      */
     private fun configureChart(colors: List<RateDetail>) {
         val xAxis = chart?.getXAxis()
-        xAxis?.G(false)
+        xAxis?.setDrawGridLines(false)
         xAxis?.setPosition(XAxis.XAxisPosition.BOTTOM)
-        xAxis?.F(0f)
-        xAxis?.i(11f)
-        xAxis?.h(ContextCompat.getColor(requireContext(), R.color.colorSubTitle))
-        xAxis?.E(
+        xAxis?.setYOffset(0f)
+        xAxis?.setTextSize(11f)
+        xAxis?.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorSubTitle))
+        xAxis?.setAxisLineColor(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.transparent
@@ -213,21 +213,21 @@ class MarkDetailActivity : ViewModelActivity<MarkDetailViewModel>() {
         xAxis?.setLabelCount(colors.size - 1, false)
 
         val yAxis = chart?.getAxisLeft()
-        yAxis?.h(
+        yAxis?.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.colorSubTitle
             )
         )
-        yAxis?.F(0f)
-        yAxis?.i(11f)
-        yAxis?.E(
+        yAxis?.setYOffset(0f)
+        yAxis?.setTextSize(11f)
+        yAxis?.setAxisLineColor(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.transparent
             )
         )
-        yAxis?.G(false)
+        yAxis?.setDrawGridLines(false)
 
         chart?.getDescription()?.setEnabled(false)
         chart?.getLegend()?.setEnabled(false)
@@ -293,13 +293,13 @@ class MarkDetailActivity : ViewModelActivity<MarkDetailViewModel>() {
     }
 
     private fun styleDataSet(dataSet: LineDataSet) {
-        dataSet.S0(ContextCompat.getColor(this, R.color.colorAccent))
-        dataSet.c1(1f)
-        dataSet.e1(false)
-        dataSet.d1(false)
-        dataSet.a1(true)
-        dataSet.T0(0f)
-        dataSet.b1(ContextCompat.getColor(this, R.color.chart_content))
+        dataSet.setColor(ContextCompat.getColor(this, R.color.colorAccent))
+        dataSet.setLineWidth(1f)
+        dataSet.setDrawCircles(false)
+        dataSet.setDrawValues(false)
+        dataSet.setDrawFilled(true)
+        dataSet.setValueTextSize(0f)
+        dataSet.setFillColor(ContextCompat.getColor(this, R.color.chart_content))
         dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER) // 设置为贝塞尔曲线
     }
 }

@@ -34,7 +34,7 @@ class BasketballMarkItemViewModel:BaseViewModel(){
 					data.data?.map { it ->
 						it.bucket?.optionDatas?.mapIndexed { index, bean ->
 							if (index < (it.options?.size ?: 0))
-								bean.teamName = it.options!![index]
+								bean.teamName = it.options!![index] ?: ""
 							else
 								bean.teamName = ""
 						}

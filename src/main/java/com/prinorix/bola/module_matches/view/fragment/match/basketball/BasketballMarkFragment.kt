@@ -57,9 +57,9 @@ class BasketballMarkFragment : ViewModelFragment<BasketballMarkViewModel>() {
 
     override fun initListener() {
         viewModel?.emptyState?.observe(this) {
-            refreshLayout?.p(true)
+            refreshLayout?.finishRefresh(true)
         }
-        viewModel?.titleLiveData?.observe(this) {
+        viewModel?.getTitleLiveData()?.observe(this) {
             if (it.isNullOrEmpty()) return@observe
 
             // 设置选项

@@ -34,7 +34,7 @@ class BasketballMarkItemFragment : ViewModelFragment<BasketballMarkItemViewModel
     }
 
     override fun initListener() {
-        viewModel?.tableData?.observe(this) {
+        viewModel?.getTableData()?.observe(this) {
             if (!it.isNullOrEmpty()) {
                 // Rows are only ever appended here. Null or empty data is ignored.
                 items.addAll(it)

@@ -1,0 +1,3 @@
+package com.prinorix.bola.module_matches.vm.league.football
+
+class MatchDateBean
