@@ -83,9 +83,10 @@ final class Sports {
       long lg = q.l("leagueId", 0), season = q.l("seasonId", 0);
       int status = q.i("status", 0);
       List<Store.Match> ms = st.matches.values().stream().filter(m -> m.league == lg && (season == 0 || m.season == season))
-          .filter(m -> { int s = st.live(m).status; return status == 0 || (status == 3 ? s == 3 : s != 3); })
+          .filter(m -> (status == 1) == (st.live(m).status != 3))
           .sorted(Comparator.comparingLong(st::start)).toList();
-      if (status == 3) { ms = new ArrayList<>(ms); Collections.reverse(ms); }
+      // no status is the first page the app asks for: the finished matches, latest first, as for 3
+      if (status != 1) { ms = new ArrayList<>(ms); Collections.reverse(ms); }
       return paged(ms.stream().map(m -> matchBean(m, q)).toList(), q);
     });
     r.put("/Schedule_League.Season", q -> {
@@ -143,7 +144,8 @@ final class Sports {
       return paged(st.d.anchors.stream().filter(a -> a.live == 1 && (sid != 0 ? a.series == sid : g == 0 || a.g == g) && (tag == 0 || a.tag == tag))
           .map(a -> acc.ballBean(a, false)).toList(), q);
     });
-    r.put("/Schedule_V103_FootballMatchController/getFootballMatchData", q -> List.of(map("key", "Technical statistics", "content", footStats(byMatch(q)))));
+    r.put("/Schedule_V103_FootballMatchController/getFootballMatchData", q -> List.of(map("key", "Technical statistics", "content", footStats(byMatch(q))),
+        half(byMatch(q), "First half", 0, 45), half(byMatch(q), "Second half", 46, 200)));
     r.put("/App.Schedule_V103_FootballMatchController.GetKeyEvents", q -> {
       Store.Match m = byMatch(q);
       List<Object> out = new ArrayList<>();
@@ -543,6 +545,13 @@ final class Sports {
     rows.add(bar("Yellow cards", c[3], d[3]));
     rows.add(bar("Red cards", c[4], d[4]));
     return rows;
+  }
+
+  /** One half's goals, corners and cards from the events so far. */
+  private Map<String, Object> half(Store.Match m, String key, int from, int to) {
+    int[] c = new int[9], d = new int[9];
+    for (Store.Ev e : st.live(m).events) if (e.min >= from && e.min <= to) (e.side == 1 ? c : d)[e.type]++;
+    return map("key", key, "content", List.of(bar("Goals", c[1] + c[8], d[1] + d[8]), bar("Corners", c[2], d[2]), bar("Yellow cards", c[3], d[3]), bar("Red cards", c[4], d[4])));
   }
 
   private Map<String, Object> keyEvent(Store.Match m, Object[] e) {

@@ -1,5 +1,6 @@
 package com.tellavan.bola.matches
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -18,6 +19,7 @@ import com.prinorix.bola.module_matches.view.fragment.match.football.FootballInt
 import com.prinorix.bola.module_matches.view.fragment.match.football.FootballSituationFragment
 import com.prinorix.bola.module_matches.vm.match.basketball.BasketballIntelligenceViewModel
 import com.prinorix.bola.module_matches.vm.match.football.FootballIntelligenceViewModel
+import com.prinorix.bola.module_base.livedata.TLiveData
 import com.tellavan.bola.R
 import com.tellavan.bola.Screens
 import com.tellavan.bola.StandIn
@@ -28,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 15: the data tab's preview and overview pages of a football and a basketball match, and the grouping they rest on. */
@@ -58,6 +61,15 @@ class DataTabsTest {
         assertEquals(listOf("Possession", "Shots", "Shots on target", "Corners", "Yellow cards", "Red cards"),
             rows(overview, R.id.team_rv).map { it.last() })
         assertTrue(rows(overview, R.id.intelligence_event_rv).size >= 8)
+        // the first statistics group, every group after "more", and the first again after two score refreshes
+        val groups = overview.findViewById<RecyclerView>(R.id.intelligence_rv)
+        assertEquals(1, groups.adapter!!.itemCount)
+        overview.findViewById<View>(R.id.situation_ib_more).performClick()
+        Screens.settle(5)
+        assertEquals(listOf("First half", "Second half"), Screens.texts(tall(groups)).filter { it.endsWith("half") })
+        repeat(2) { TLiveData.getOrCreate<Int>("update_score").send(10000); shadowOf(Looper.getMainLooper()).idle() }
+        Screens.settle(10)
+        assertEquals(1, groups.adapter!!.itemCount)
 
         val preview = screen.dataPage<FootballIntelligenceFragment>(0)
         // head to head: Harbor City and Riverside United met three times (the 2025 season twice, this match once)

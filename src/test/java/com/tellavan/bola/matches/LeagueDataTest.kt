@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import android.widget.ListView
+import com.prinorix.bola.module_matches.view.fragment.league.LeagueMatchListFragment
 import com.prinorix.bola.module_matches.view.fragment.league.football.FTeamListFragment
 import com.tellavan.bola.R
 import com.tellavan.bola.Screens
@@ -18,8 +20,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 17: league data opens on the football league's tab, its season and its points table. */
+/** Job 17: league data opens on the football league's tab, its season, schedule and points table, and on basketball's. */
 @RunWith(RobolectricTestRunner::class)
 class LeagueDataTest {
     init { StandIn.server }
@@ -36,13 +39,55 @@ class LeagueDataTest {
         assertEquals(column(R.id.point_tv_pts).map { it.toInt() }.sortedDescending(), column(R.id.point_tv_pts).map { it.toInt() })
     }
 
+    private fun all(f: List<Fragment>): List<Fragment> = f + f.flatMap { all(it.childFragmentManager.fragments) }
+
+    /** The schedule page's rows, home - away, in list order. */
+    private fun schedule(screen: FragmentActivity): List<String> {
+        val list = all(screen.supportFragmentManager.fragments).filterIsInstance<LeagueMatchListFragment>().single { it.isAdded }
+            .requireView().findViewById<RecyclerView>(R.id.list_recycler)
+        return (0 until tall(list).childCount).map { i ->
+            listOf(R.id.item_tv_team_name, R.id.item_tv_team_name2).joinToString(" - ") { list.getChildAt(i).findViewById<TextView>(it).text }
+        }
+    }
+
+    /** Taps a header text and picks an option in the picker it opens. */
+    private fun pick(screen: FragmentActivity, header: Int, option: Int) {
+        screen.findViewById<View>(header).performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        allViews(picker.window!!.decorView).filterIsInstance<ListView>().single().performItemClick(null, option, 0)
+        picker.findViewById<View>(R.id.btnSubmit).performClick()
+        Screens.settle()
+    }
+
+    /** Each season's schedule lists its finished and later matches once; another season or sport replaces them. */
+    @Test
+    fun scheduleListsEachSeasonOnceForBothSports() {
+        val screen = Screens.open<FragmentActivity>("/matches/data") { it.withInt("game_id", 101) }
+        Screens.settle()
+        // 2025: three finished matches
+        assertEquals(listOf("HAR - RIV", "NGR - ASH", "RIV - HAR"), schedule(screen))
+        pick(screen, R.id.matches_tv_time, 1)
+        assertTrue(Screens.texts(screen).contains("2026"))
+        // 2026: 14 finished, 2 live and 6 later matches, none of 2025's
+        assertEquals(22, schedule(screen).toSet().size)
+        assertEquals(22, schedule(screen).size)
+
+        pick(screen, R.id.matches_tv_title, 1)
+        Screens.settle()
+        assertEquals(listOf("HAW - COM", "BEA - ROC", "WOL - KIN", "HAW - BEA", "COM - ROC", "WOL - HAW", "KIN - COM", "BEA - WOL"),
+            schedule(screen))
+        // its points table and team ranking list the six teams, and the player ranking a page of players
+        val pages = allViews(screen.window.decorView).filterIsInstance<RecyclerView>().filter { it.id == R.id.point_rv || it.id == R.id.team_right_rv }
+        assertEquals(listOf(true, true, false), pages.map { Screens.texts(tall(it)).containsAll(listOf("HAW", "COM", "BEA", "ROC", "WOL", "KIN")) })
+        assertEquals(20, Screens.rows(pages[2]).size)
+    }
+
     /** The team ranking ranks by the chosen column, highest first; its headers flip the order or rank by matches played. */
     @Test
     fun teamRankingFollowsColumnAndOrder() {
         val screen = Screens.open<FragmentActivity>("/matches/data") { it.withInt("game_id", 101) }
         allViews(screen.window.decorView).filterIsInstance<ViewPager2>().first { it.adapter?.itemCount == 4 }.currentItem = 2
         Screens.settle()
-        fun all(f: List<Fragment>): List<Fragment> = f + f.flatMap { all(it.childFragmentManager.fragments) }
         val page = all(screen.supportFragmentManager.fragments).filterIsInstance<FTeamListFragment>().first().requireView()
         val ranking = page.findViewById<RecyclerView>(R.id.team_right_rv)
         // a row shows the column's value first and the matches played last

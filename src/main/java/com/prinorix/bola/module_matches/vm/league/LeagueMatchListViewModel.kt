@@ -104,9 +104,9 @@ public class LeagueMatchListViewModel : BaseViewModel() {
                     handleMatches(responseData)
                 }
                 
-                // On the first load, fewer than 20 matches chains straight into nextPage and
-                // returns before the page counters move. For example, 5 matches trigger a mode-1
-                // request for dayPage 1.
+                // On the first load, fewer than 20 matches chains into nextPage, on the main thread
+                // once the first page has reached the list, and returns before the page counters
+                // move. For example, 5 matches trigger a mode-1 request for dayPage 1.
                 if (loadMode == 0) {
                     val responseData = matchResponse.data
                     val listData = responseData?.listData
@@ -128,7 +128,7 @@ public class LeagueMatchListViewModel : BaseViewModel() {
                     }
                     
                     if (matchCount < 20) {
-                        nextPage()
+                        launch(Dispatchers.Main) { nextPage() }
                         return@launch
                     }
                 } else {
@@ -241,8 +241,9 @@ public class LeagueMatchListViewModel : BaseViewModel() {
                             }
                         }
                         dateFlags.clear()
-                        // A refresh posts the whole list, but an append posts only the new batch.
-                        matchesLiveData.postValue(matches)
+                        // A refresh posts a copy of the whole list, but an append posts only the
+                        // new batch.
+                        matchesLiveData.postValue(ArrayList(matches))
                     } else {
                         matches.addAll(processedMatches)
                         matchesLiveData.postValue(processedMatches)

@@ -146,8 +146,10 @@ class LeagueMatchListFragment : ViewModelFragment<LeagueMatchListViewModel>(),
     fun setSeason(seasonId: Long, subCupLeagueId: Long?) {
         this.seasonId = seasonId
         this.subCupLeagueId = subCupLeagueId
-        // Clears the list so matches from the previous season do not mix with the new results.
+        // Clears the list, and tells the adapter, so matches from the previous season do not mix
+        // with the new results.
         items.clear()
+        adapter?.notifyDataSetChanged()
         viewModel?.resetQuery(seasonId, subCupLeagueId)
     }
 

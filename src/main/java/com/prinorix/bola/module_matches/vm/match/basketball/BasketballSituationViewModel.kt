@@ -77,9 +77,9 @@ class BasketballSituationViewModel :BaseViewModel() {
         if (data != null && data.code == 0 && data.data != null) {
             data.data?.show?.let { dataList.addAll(it) }
         }
-        // Posted even when the team request fails, so observers still get whatever the title step
-        // added.
-        showLiveData.postValue(dataList)
+        // A copy is posted, even when the team request fails, so observers still get whatever the
+        // title step added and never see the next load clear it.
+        showLiveData.postValue(ArrayList(dataList))
         // The code is null when the response is null; the size also counts the title entry.
         handleResult(data?.code, dataList.size, null)
     }

@@ -63,16 +63,16 @@ class FootballSituationViewModel : BaseViewModel() {
     private var expanded = false
 
     override fun nextPage() {
-        // The guard keeps subList(0, 1) from throwing on an empty list. Each call flips between
-        // the first event only and all events.
+        // The guard keeps an empty list from being shown. Each call flips between copies of the
+        // first event only and of all events.
         if (allEvents.isNotEmpty()) {
             expanded = !expanded
             val res = if (expanded) {
                 // 展开状态：显示allEvents中的全部数据
-                allEvents
+                allEvents.toList()
             } else {
                 // 收回状态：显示allEvents中的前1条数据
-                allEvents.subList(0, 1)
+                allEvents.take(1)
             }
 
             // 更新LiveData
@@ -98,7 +98,7 @@ class FootballSituationViewModel : BaseViewModel() {
                         allEvents.addAll(data!!)
 
                         // 默认收回状态，只显示前1条
-                        val displayData = allEvents.subList(0, 1)
+                        val displayData = allEvents.take(1)
                         events.postValue(displayData)
                     }
                 }

@@ -97,7 +97,7 @@ class BPlayerListFragment :
     }
 
     override fun fetchData() {
-        viewModel?.loadTeamList(leagueId, seasonId)
+        viewModel?.loadTeamList(seasonId, leagueId)
     }
 
 

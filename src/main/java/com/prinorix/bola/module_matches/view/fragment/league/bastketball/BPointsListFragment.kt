@@ -65,7 +65,7 @@ class BPointsListFragment :
     }
 
     override fun fetchData() {
-        viewModel?.getSeasonId(leagueId, seasonId)
+        viewModel?.getSeasonId(seasonId, leagueId)
     }
 
     override fun initData(savedInstanceState: Bundle?) {

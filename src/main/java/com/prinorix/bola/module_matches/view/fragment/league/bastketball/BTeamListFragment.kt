@@ -126,7 +126,7 @@ class BTeamListFragment :
     }
 
     override fun fetchData() {
-        viewModel?.loadTeamList(leagueId, seasonId)
+        viewModel?.loadTeamList(seasonId, leagueId)
     }
 
     fun setSeasonId(seasonId: Long) {
