@@ -23,6 +23,7 @@ class FollowTeamsTest {
         PrefsHelper.putBoolean("is_first", false)
         val screen = Screens.open<Activity>("/matches/follow/teams")
         val grid = screen.findViewById<RecyclerView>(R.id.follow_rv)
+        assertEquals(listOf("Search teams", "Skip"), listOf(R.id.follow_tv_search, R.id.follow_tv_skip).map { screen.findViewById<TextView>(it).text.toString() })
         val picked = (0..1).map { i -> grid.getChildAt(i).also { it.performClick() }.let { Screens.texts(it) } }
         Screens.settle(5)
         assertEquals(2, screen.findViewById<RecyclerView>(R.id.follow_list_rv).adapter!!.itemCount)

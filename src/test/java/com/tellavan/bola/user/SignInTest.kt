@@ -68,4 +68,15 @@ class SignInTest {
         assertEquals("7700900123", AccountManager.userInfo?.phone)
         assertTrue(mobile.isFinishing)
     }
+
+    @Test
+    fun welcomeShowsEverySignInChoiceOnScreen() {
+        val screen = Screens.open<android.app.Activity>("/user/welcome")
+        val height = screen.window.decorView.height
+        for (id in listOf(R.id.view_mobile, R.id.welcome_iv_email, R.id.welcome_iv_google, R.id.welcome_iv_facebook, R.id.welcome_ib_back)) {
+            val view = screen.findViewById<android.view.View>(id)
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            assertTrue(screen.resources.getResourceEntryName(id), view.height > 0 && at[1] + view.height <= height)
+        }
+    }
 }
