@@ -157,9 +157,9 @@ final class Accounts {
     r.put("/user/chat/getBannedReason", q -> st.d.bannedReasons.stream().map(b -> map("code", b.code, "content", b.content, "checked", false)).toList());
     r.put("/user/chat/banSendMsg", q -> {
       if (q.user().isAnchor != 1) throw new ApiError(10403, "Only anchors can mute viewers");
-      int minutes = q.i("banTime", 10);
-      st.muted.put(q.need("userId"), st.now() + minutes * 60_000L);
-      q.message = "The user is muted for " + minutes + " minutes";
+      int hours = q.i("banTime", 1);
+      st.muted.put(q.need("userId"), st.now() + hours * 3_600_000L);
+      q.message = "The user is muted for " + hours + (hours == 1 ? " hour" : " hours");
       return null;
     });
 
@@ -227,9 +227,9 @@ final class Accounts {
     r.put("/Schedule_V103_ScheduleController/getUserFocusIndex", q -> {
       Set<Long> f = st.set(st.anchorFollows, q.who());
       List<Object> out = new ArrayList<>();
-      out.add(map("key", "Favourites", "content", st.d.anchors.stream().filter(a -> a.live == 1 && f.contains(a.id)).map(this::liveVideo).toList(), "flag", 0));
+      out.add(map("key", "Recommended", "content", st.d.anchors.stream().filter(a -> a.live == 1 && !f.contains(a.id)).map(this::liveVideo).toList(), "flag", 0));
       for (int g : new int[]{101, 102}) {
-        List<Object> c = st.d.anchors.stream().filter(a -> a.live == 1 && a.g == g && !f.contains(a.id)).map(this::liveVideo).collect(Collectors.toList());
+        List<Object> c = st.d.anchors.stream().filter(a -> a.live == 1 && a.g == g && f.contains(a.id)).map(this::liveVideo).collect(Collectors.toList());
         if (!c.isEmpty()) out.add(map("key", g == 101 ? "Football" : "Basketball", "content", c, "flag", 0));
       }
       return out;

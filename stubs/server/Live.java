@@ -93,7 +93,7 @@ final class Live {
       Store.Live l = st.live(m);
       String prev = c.last.get(m.id);
       if ((scores || c.detail.contains(m.id)) && !l.key().equals(prev) && (l.status == 2 || prev != null)) {
-        games.add(map("gameId", m.g, "extendMatchId", Store.extendMatchId(m), "time", l.time, "node", String.valueOf(l.stage),
+        games.add(map("gameId", m.g, "extendMatchId", Store.extendMatchId(m), "time", l.time, "node", l.node(m.g),
             "status", l.status, "awayScore", l.as, "homeScore", l.hs, "stage", l.stage));
       }
       if (scores || c.detail.contains(m.id)) c.last.put(m.id, l.key());

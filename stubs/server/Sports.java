@@ -41,7 +41,7 @@ final class Sports {
         if (l.status != 2) continue;
         Map<String, Object> x = map("hTeamName", st.teams.get(m.h).en, "aTeamName", st.teams.get(m.a).en, "hTeamIcon", st.img("team", m.h),
             "aTeamIcon", st.img("team", m.a), "gameId", m.g, "hScore", l.hs, "aScore", l.as, "status", l.status, "leagueName", league(m.league).en,
-            "seriesId", m.id, "node", String.valueOf(l.stage), "time", l.time, "startTime", st.start(m) / 1000, "matchId", Store.matchId(m),
+            "seriesId", m.id, "node", l.node(m.g), "time", l.time, "startTime", st.start(m) / 1000, "matchId", Store.matchId(m),
             "extendMatchId", Store.extendMatchId(m));
         if (srvLive().isHot(m)) live.add(0, x); else live.add(x);
       }
@@ -294,11 +294,16 @@ final class Sports {
         map("team", teamInfo(m.h, 1), "score", l.hs, "isHome", 1, "isWinner", List.of(win == 1 ? 1 : 0), "halfScore", l.hh),
         map("team", teamInfo(m.a, 2), "score", l.as, "isHome", 2, "isWinner", List.of(win == -1 ? 1 : 0), "halfScore", l.ah));
     long start = st.start(m);
-    boolean video = st.d.anchors.stream().anyMatch(a -> a.live == 1 && a.series == m.id);
+    Set<Long> followed = st.set(st.anchorFollows, q.who());
+    Accounts acc = new Accounts(srv);
+    List<Object> anchors = st.d.anchors.stream().filter(a -> a.live == 1 && a.series == m.id)
+        .map(a -> (Object) map("id", a.gid, "groupId", a.gid, "userId", a.id, "gameId", m.g, "leagueId", m.league, "seriesId", m.id,
+            "name", a.name, "anchorName", a.name, "url", acc.streamUrl(a), "link", acc.streamUrl(a), "format", 3, "type", 3, "source", 1,
+            "webId", st.d.config.webId, "streamer", acc.anchorBean(a), "flag", followed.contains(a.id) ? 1 : 0)).toList();
     return map("league", leagueBean(m.league), "team", teams, "gameId", m.g, "status", l.status,
         "attentionStatus", alert ? 1 : 0, "seriesId", m.id, "extendMatchId", Store.extendMatchId(m),
         "startTime", start / 1000, "startTimeStr", q.fmt(start, "HH:mm"), "startDateStr", q.fmt(start, "yyyy-MM-dd"), "gameType", 1,
-        "stageName", "", "liveVideo", List.of(), "hasVideoLive", video ? 1 : 0, "hasAnimationData", 1,
+        "stageName", "", "liveVideo", anchors, "hasVideoLive", anchors.isEmpty() ? 0 : 2, "hasAnimationData", l.status == 2 ? 2 : 0,
         "userMatchSubscribed", alert ? List.of(m.id) : List.of(), "time", l.time,
         "footballStage", m.g == 101 ? l.stage : null, "basketballStage", m.g == 102 ? l.stage : null,
         "stageTimeStr", "", "isSubscribed", alert, "isTitle", false);
@@ -324,7 +329,7 @@ final class Sports {
         "seasonId", m.season, "seasonName", s == null ? "" : s.name, "seriesId", m.id, "seriesStatus", l.status,
         "seriesTeam", List.of(map("halfScore", l.hh, "isHome", 1, "isWinner", win == 1 ? 1 : 0, "score", l.hs, "team", teamInfo(m.h, 1)),
             map("halfScore", l.ah, "isHome", 2, "isWinner", win == -1 ? 1 : 0, "score", l.as, "team", teamInfo(m.a, 2))),
-        "hasVideoLive", videos.isEmpty() ? 0 : 1, "hasAnimationData", 1, "startTime", b.get("startTime"), "startTimeStr", b.get("startTimeStr"),
+        "hasVideoLive", b.get("hasVideoLive"), "hasAnimationData", b.get("hasAnimationData"), "startTime", b.get("startTime"), "startTimeStr", b.get("startTimeStr"),
         "startDateStr", b.get("startDateStr"), "videoGroups", List.of(),
         "animationSource", map("id", m.id, "internalSeriesId", m.id, "externalSeriesId", Store.extendMatchId(m), "urlPcEn", h5 + "&lang=en",
             "urlH5", h5, "urlH5En", h5 + "&lang=en", "webUrlH5", h5),

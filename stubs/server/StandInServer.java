@@ -98,13 +98,14 @@ public final class StandInServer {
     String path = url == null ? "/" : url.encodedPath();
     if (path.startsWith("/ws")) return new MockResponse().withWebSocketUpgrade(ws.connection(rq));
     JsonObject env = new JsonObject();
+    String body = rq.getBody().readString(StandardCharsets.UTF_8);
     try {
       Object data;
       if (path.equals("/im/poll")) data = poll(url);
       else {
         Handler h = routes.get(path);
         if (h == null) throw new ApiError(404, "No such endpoint: " + path);
-        Req r = new Req(this, rq, path, url, crypto.open(rq.getBody().readString(StandardCharsets.UTF_8)));
+        Req r = new Req(this, rq, path, url, crypto.open(body));
         synchronized (store) { data = h.handle(r); }
         env.addProperty("message", r.message);
       }
@@ -121,7 +122,7 @@ public final class StandInServer {
       env.addProperty("message", String.valueOf(e.getMessage()));
     }
     return new MockResponse().setResponseCode(200)
-        .setHeader("Content-Type", "application/json;charset=utf-8").setBody(env.toString());
+        .setHeader("Content-Type", "application/json;charset=utf-8").setBody(Crypto.sealed(body) ? crypto.seal(env.toString()) : env.toString());
   }
 
   private Object poll(HttpUrl url) {

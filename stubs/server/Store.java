@@ -160,6 +160,12 @@ final class Store {
   static final class Live {
     int status, stage, hs, as, hh, ah; String time = ""; List<Ev> events = List.of(); double frac; int[] hq = new int[4], aq = new int[4];
     String key() { return status + "/" + stage + "/" + time + "/" + hs + ":" + as; }
+    /** The stage as the app names it: basketball on the quarter scale, football on the period scale. */
+    String node(int g) {
+      String[] names = g == 102 ? new String[]{"", "Not started", "Q1", "Q1 End", "Q2", "Q2 End", "Q3", "Q3 End", "Q4", "OverTime", "Over"}
+          : new String[]{"", "Not started", "First half", "Half time", "Second half", "OverTime", "OverTime", "Shootout", "Over"};
+      return stage > 0 && stage < names.length ? names[stage] : "";
+    }
   }
   private static final Pattern EV = Pattern.compile("(\\d+)([gcyrp])([12])(?:\\.(\\d+))?");
 
