@@ -4,8 +4,13 @@ import api.service.impl.UserApiServiceImpl
 import app.crypto.CallbackHolder
 import app.crypto.NetErrorMapper
 import app.data.session.AccountManager
+import app.data.session.ApiClient
 import com.tellavan.bola.main.Main
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -29,11 +34,21 @@ class NetworkLayerTest {
 
     private fun login(account: String, password: String) = Main.login(account, password)
 
+    /** What crosses the wire both ways is {k, v}: the app's own interceptors seal the question and open the answer. */
     @Test
-    fun encryptedSignInIsReadByTheServerAndAWrongPasswordIsRefused() {
-        val demo = login("demo@app.example", "demo1234")
-        assertEquals(0, demo.code)
-        assertTrue(demo.data!!.token!!.isNotEmpty())
+    fun encryptedSignInIsAnsweredEncryptedAndAWrongPasswordIsRefused() {
+        val wire = ArrayList<String>()
+        val client = ApiClient.getInstance().okHttpClient!!.newBuilder().addNetworkInterceptor { chain ->
+            wire.add(okio.Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8())
+            chain.proceed(chain.request()).also { wire.add(it.peekBody(Long.MAX_VALUE).string()) }
+        }.build()
+        val body = JSONObject().put("account", "demo@app.example").put("password", "demo1234").toString()
+        val request = Request.Builder().url(System.getProperty("app.api.url") + "App.User_User.UserLogin")
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        val answer = JSONObject(client.newCall(request).execute().body!!.string())
+        assertEquals(listOf(listOf("k", "v"), listOf("k", "v")), wire.map { JSONObject(it).keys().asSequence().sorted().toList() })
+        assertEquals(0, answer.getInt("code"))
+        assertTrue(answer.getJSONObject("data").getString("token").isNotEmpty())
 
         val wrong = login("demo@app.example", "not-the-password")
         assertNotEquals(0, wrong.code)

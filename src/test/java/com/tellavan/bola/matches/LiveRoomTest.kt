@@ -3,6 +3,7 @@ package com.tellavan.bola.matches
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.data.session.AccountManager
 import com.prinorix.bola.module_matches.view.activity.AnchorLiveActivity
 import com.tellavan.bola.R
 import com.tellavan.bola.Screens
@@ -19,8 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** Job 20: the live room shows its anchor and viewers, keeps a follow, relays chat and sends gifts. */
+/** Job 20: the live room shows its anchor and viewers, keeps a follow, relays chat, sends gifts and lets the anchor mute. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomTest {
     init { StandIn.server }
@@ -70,5 +73,31 @@ class LiveRoomTest {
         Screens.settle()
         assertEquals(495f, room.giftWindow.coin)
         assertTrue(Screens.texts(room).toString(), Screens.texts(room).any { it.startsWith("Demo") && it.contains("Coach Lin") })
+    }
+
+    /** The anchor long-presses a viewer's text and mutes him for 12 hours: still muted 11 hours on. */
+    @Test
+    fun anchorMutesAViewerForTheHoursChosen() {
+        AccountManager.saveUserInfo(Main.login("anchor@app.example", "anchor12").data)
+        Screens.hostServices()
+        val room = openRoom()
+        val guest = StandIn.otherViewer()
+        fun say(text: String) = StandIn.asOtherViewer("user/chat/sendMsg", JSONObject().put("chatRoomNo", room.roomId).put("msg", text), guest)
+        say("Too loud")
+        Screens.settle(50)
+        val chat = tall(room.roomMessageAdapter.requireView().findViewById<RecyclerView>(R.id.chat_room_rv))
+        (0 until chat.childCount).map { chat.getChildAt(it) }.last { Screens.texts(it).any { t -> t.endsWith("Too loud") } }.performLongClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.radio_hour12).performClick()
+        tall(dialog.findViewById<RecyclerView>(R.id.recycler_view_reason)).getChildAt(0).performClick()
+        dialog.findViewById<View>(R.id.tv_ok).performClick()
+        Screens.settle()
+        assertEquals(listOf("The user is muted for 12 hours"), Screens.texts(ShadowToast.getLatestToast().view!!))
+        StandIn.server.advanceMinutes(11 * 60)
+        try {
+            assertEquals(10425, say("Still here?").getInt("code"))
+        } finally {
+            StandIn.server.advanceMinutes(-11 * 60)
+        }
     }
 }

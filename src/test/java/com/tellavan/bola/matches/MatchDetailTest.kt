@@ -1,6 +1,8 @@
 package com.tellavan.bola.matches
 
 import android.app.Activity
+import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import com.tellavan.bola.R
 import com.tellavan.bola.Screens
@@ -10,8 +12,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Job 13: the football detail header, and a goal pushed by the socket reaching its score. */
+/** Job 13: the football detail header, a goal pushed by the socket reaching its score, and its video and animation buttons. */
 @RunWith(RobolectricTestRunner::class)
 class MatchDetailTest {
     init { StandIn.server }
@@ -26,5 +29,15 @@ class MatchDetailTest {
         StandIn.server.advanceMinutes(15)
         Screens.settle()
         assertEquals("1 : 1", score.text.toString())
+
+        val video = screen.findViewById<View>(R.id.match_ib_video)
+        val animation = screen.findViewById<View>(R.id.match_ib_anim)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(video.visibility, animation.visibility))
+        animation.performClick()
+        val page = screen.findViewById<WebView>(R.id.match_webview)
+        assertEquals(View.VISIBLE, page.visibility)
+        assertTrue(shadowOf(page).lastLoadedUrl, "/animation/?seriesId=1015" in shadowOf(page).lastLoadedUrl)
+        video.performClick()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.match_play_layout).visibility)
     }
 }
