@@ -27,8 +27,12 @@ class MatchDetailTest {
         assertEquals("1 : 0", score.text.toString())
         assertTrue(Screens.texts(screen).containsAll(listOf("Premier Division", "NGR", "LAK")))
         StandIn.server.advanceMinutes(15)
-        Screens.settle()
-        assertEquals("1 : 1", score.text.toString())
+        try {
+            Screens.settle()
+            assertEquals("1 : 1", score.text.toString())
+        } finally {
+            StandIn.server.advanceMinutes(-15)
+        }
 
         val video = screen.findViewById<View>(R.id.match_ib_video)
         val animation = screen.findViewById<View>(R.id.match_ib_anim)
