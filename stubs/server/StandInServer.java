@@ -82,6 +82,8 @@ public final class StandInServer {
   public String issuedCode(String target) { synchronized (store) { Store.Code c = store.codes.get(target); return c == null ? null : c.code; } }
   /** Moves the match clock forward (tests); the WebSocket pushes the changes on its next tick. */
   public void advanceMinutes(int minutes) { synchronized (store) { store.advanceMinutes(minutes); } ws.tick(); }
+  /** Stops the match clock this many minutes after the start (tests), so no answer hangs on how long a run takes. */
+  public void freezeClock(int minute) { synchronized (store) { store.freezeAt(minute); } ws.tick(); }
 
   String userSig(String userId) { return Crypto.sha256(publicKeyBase64() + ":" + userId).substring(0, 32); }
 

@@ -61,6 +61,7 @@ final class Store {
   final Data d;
   final long base;                       // server start, rounded down to 5 minutes; match offsets count from here
   private long shift;                    // test hook: advanceMinutes()
+  private Long frozen;                   // test hook: freezeClock()
   final Map<Long, User> users = new LinkedHashMap<>();
   final Map<String, Session> sessions = new HashMap<>();
   final Map<String, Code> codes = new HashMap<>();
@@ -104,7 +105,8 @@ final class Store {
     }
   }
 
-  long now() { return System.currentTimeMillis() + shift; }
+  long now() { return (frozen == null ? System.currentTimeMillis() : frozen) + shift; }
+  void freezeAt(int m) { frozen = base + m * 60_000L; }
   void advanceMinutes(int m) { shift += m * 60_000L; }
   long next() { return ++seq; }
   String img(String kind, Object id) { return d.config.img + "/" + kind + "/" + id + ".png"; }

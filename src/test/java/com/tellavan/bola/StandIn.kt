@@ -12,6 +12,7 @@ object StandIn {
     val server: StandInServer by lazy {
         StandInServer().also {
             val port = it.start(0)
+            it.freezeClock(2)
             System.setProperty("app.api.url", "http://127.0.0.1:$port/")
             System.setProperty("app.api.key", it.publicKeyBase64())
         }
