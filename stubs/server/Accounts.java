@@ -77,7 +77,7 @@ final class Accounts {
     r.put("/System_App.CheckUpdate", q -> {
       boolean newer = compareVersions(st.d.config.version, q.s("version")) > 0;
       return map("versionCode", st.d.config.version, "forceUpgrade", newer && st.d.config.forceUpgrade, "newestVersion", st.d.config.version,
-          "updateContent", st.d.config.updateContent, "apkUrl", st.d.config.h5 + "/download/" + q.s("package") + ".apk");
+          "updateContent", st.d.config.updateContent, "apkUrl", "http://" + q.header("Host") + "/download/" + q.s("package") + ".apk");
     });
     r.put("/System_App.Lan", q -> st.d.languages.stream().map(l -> map("countryCode", l.countryCode, "lang", l.lang,
         "icon", st.img("flag", l.countryCode), "check", l.lang.equalsIgnoreCase(String.valueOf(q.header("lang"))),

@@ -97,6 +97,7 @@ public final class StandInServer {
     HttpUrl url = rq.getRequestUrl();
     String path = url == null ? "/" : url.encodedPath();
     if (path.startsWith("/ws")) return new MockResponse().withWebSocketUpgrade(ws.connection(rq));
+    if (path.startsWith("/download/")) return new MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive").setBody(apk());
     JsonObject env = new JsonObject();
     try {
       Object data;
@@ -122,6 +123,16 @@ public final class StandInServer {
     }
     return new MockResponse().setResponseCode(200)
         .setHeader("Content-Type", "application/json;charset=utf-8").setBody(env.toString());
+  }
+
+  /** The update's APK: an archive naming the newest version. */
+  private okio.Buffer apk() {
+    okio.Buffer b = new okio.Buffer();
+    try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(b.outputStream())) {
+      z.putNextEntry(new java.util.zip.ZipEntry("version"));
+      z.write(store.d.config.version.getBytes(StandardCharsets.UTF_8));
+    } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
+    return b;
   }
 
   private Object poll(HttpUrl url) {

@@ -30,6 +30,7 @@ class Launch {
     fun start() {
         StandIn.server
         Screens.hostServices()
+        Screens.hostProviders()
         var activity: Activity = Robolectric.buildActivity(LoadingActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         show(activity)
         repeat(4) {

@@ -1,7 +1,9 @@
 package com.tellavan.bola
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -43,6 +45,15 @@ object Screens {
         val intent = Intent(app, WebSocketServices::class.java)
         val binder = Robolectric.buildService(WebSocketServices::class.java, intent).create().get().onBind(intent)
         shadowOf(app).setComponentNameAndServiceForBindService(intent.component, binder)
+    }
+
+    /** Android creates the manifest's content providers as the app starts (Facebook's init among them); Robolectric only when one is asked for. */
+    @Suppress("UNCHECKED_CAST")
+    fun hostProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
     }
 
     /** Creates, starts and shows the activity an intent names, then lets it load. */

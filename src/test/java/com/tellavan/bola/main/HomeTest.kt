@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.tellavan.bola.R
 import com.tellavan.bola.Screens
-import com.tellavan.bola.StandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,12 +62,16 @@ class HomeTest {
     }
 
     @Test
-    fun webPageShowsItsTitleAndLoadsItsAddress() {
-        StandIn.server
-        val web = Screens.open<Activity>("/main/web") {
-            it.withString("web_url", "https://h5.app.example/promo/season").withString("web_title", "Season promo")
+    fun webBannerOpensTheWebPageWithItsTitleAndAddress() {
+        val main = Main.open()
+        // each banner page shown is tapped; the Hot page's web banner opens /main/web
+        val pager = main.findViewById<ViewPager>(R.id.home_banner_vp)
+        val started = (0 until pager.childCount).mapNotNull {
+            pager.getChildAt(it).findViewById<View>(R.id.card_image).performClick()
+            Screens.nextStarted()
         }
-        assertTrue(Screens.texts(web).contains("Season promo"))
+        val web = Screens.launch<Activity>(started.single { it.component!!.className.endsWith(".WebActivity") })
+        assertTrue(Screens.texts(web).contains(web.getString(R.string.app_name)))
         fun find(v: View): WebView? = v as? WebView ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         assertEquals("https://h5.app.example/promo/season", shadowOf(find(web.window.decorView)!!).lastLoadedUrl)
     }

@@ -24,6 +24,7 @@ import com.tellavan.bola.StandIn
 import com.tellavan.bola.user.tall
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,6 +91,7 @@ class DataTabsTest {
         Screens.hostServices()
         val screen = Screens.open<BasketballMatchActivity>("/matches/basketball/detail") { it.withLong("seriesId", 2004) }
         val overview = screen.dataPage<BasketballSituationFragment>(1)
+        assertFalse(Screens.texts(overview).contains(screen.getString(R.string.srl_content_empty)))
         assertEquals(listOf("Points", "Rebounds", "Assists"), rows(overview, R.id.team_rv).map { it.last() })
         overview.findViewById<View>(R.id.score_tv_difference).performClick()
         // one point a quarter, ending on the final margin (97 - 87)

@@ -69,6 +69,6 @@ class LiveRoomTest {
         picker.findViewById<View>(R.id.tv_send).performClick()
         Screens.settle()
         assertEquals(495f, room.giftWindow.coin)
-        assertTrue(Screens.texts(room).toString(), Screens.texts(room).any { it.startsWith("Demo") && it.contains("Coach Lin") })
+        assertTrue(Screens.texts(room).toString(), Screens.texts(room).contains("Demo in Coach Lin live room sent"))
     }
 }

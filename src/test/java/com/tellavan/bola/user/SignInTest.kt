@@ -1,11 +1,15 @@
 package com.tellavan.bola.user
 
+import android.app.Activity
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.data.session.AccountManager
+import com.facebook.FacebookActivity
 import com.prinorix.bola.module_user.view.activity.login.LoginEmailCodeActivity
 import com.prinorix.bola.module_user.view.activity.login.LoginEmailPasswordActivity
 import com.prinorix.bola.module_user.view.activity.login.LoginMobilePasswordActivity
+import com.prinorix.bola.module_user.view.activity.login.WelcomeActivity
 import com.tellavan.bola.R
 import com.tellavan.bola.Screens
 import com.tellavan.bola.StandIn
@@ -15,8 +19,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** Job 22: sign-in by e-mail code, e-mail password and mobile password, through the screens opened from their routes. */
+/** Job 22: sign-in by e-mail code, e-mail password and mobile password, and Facebook's login, through the screens opened from their routes. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 
@@ -67,5 +73,16 @@ class SignInTest {
         Screens.settle()
         assertEquals("7700900123", AccountManager.userInfo?.phone)
         assertTrue(mobile.isFinishing)
+    }
+
+    @Test
+    fun facebookOpensTheFacebookLoginAndItsCancelIsTold() {
+        Screens.hostProviders()
+        val welcome = Screens.open<WelcomeActivity>("/user/welcome")
+        welcome.findViewById<View>(R.id.welcome_iv_facebook).performClick()
+        val login = Screens.nextStarted()!!
+        assertEquals(FacebookActivity::class.java.name, login.component!!.className)
+        shadowOf(welcome).receiveResult(login, Activity.RESULT_CANCELED, null)
+        assertEquals(welcome.getString(R.string.authorization_cancelled), ShadowToast.getTextOfLatestToast())
     }
 }
