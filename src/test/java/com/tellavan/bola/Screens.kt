@@ -1,15 +1,14 @@
 package com.tellavan.bola
 
 import android.app.Activity
-import android.content.ContentProvider
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.facebook.internal.FacebookInitProvider
 import com.prinorix.bola.module_api.ws.services.WebSocketServices
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -47,13 +46,12 @@ object Screens {
         shadowOf(app).setComponentNameAndServiceForBindService(intent.component, binder)
     }
 
-    /** Android creates the manifest's content providers as the app starts (Facebook's init among them); Robolectric only when one is asked for. */
-    @Suppress("UNCHECKED_CAST")
+    /**
+     * Android creates the manifest's content providers as the app starts; Robolectric only when one
+     * is asked for: the Facebook SDK's init provider, which initialises the SDK.
+     */
     fun hostProviders() {
-        val app = RuntimeEnvironment.getApplication()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
-        }
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, RuntimeEnvironment.getApplication().packageName + ".FacebookInitProvider")
     }
 
     /** Creates, starts and shows the activity an intent names, then lets it load. */
