@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.facebook.internal.FacebookInitProvider
 import com.prinorix.bola.module_api.ws.services.WebSocketServices
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -43,6 +44,14 @@ object Screens {
         val intent = Intent(app, WebSocketServices::class.java)
         val binder = Robolectric.buildService(WebSocketServices::class.java, intent).create().get().onBind(intent)
         shadowOf(app).setComponentNameAndServiceForBindService(intent.component, binder)
+    }
+
+    /**
+     * Android creates the manifest's content providers as the app starts; Robolectric only when one
+     * is asked for: the Facebook SDK's init provider, which initialises the SDK.
+     */
+    fun hostProviders() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, RuntimeEnvironment.getApplication().packageName + ".FacebookInitProvider")
     }
 
     /** Creates, starts and shows the activity an intent names, then lets it load. */

@@ -72,7 +72,7 @@ class LiveRoomTest {
         picker.findViewById<View>(R.id.tv_send).performClick()
         Screens.settle()
         assertEquals(495f, room.giftWindow.coin)
-        assertTrue(Screens.texts(room).toString(), Screens.texts(room).any { it.startsWith("Demo") && it.contains("Coach Lin") })
+        assertTrue(Screens.texts(room).toString(), Screens.texts(room).contains("Demo in Coach Lin live room sent"))
     }
 
     /** The anchor long-presses a viewer's text and mutes him for 12 hours: still muted 11 hours on. */

@@ -1,11 +1,15 @@
 package com.tellavan.bola.user
 
+import android.app.Activity
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.data.session.AccountManager
+import com.facebook.FacebookActivity
 import com.prinorix.bola.module_user.view.activity.login.LoginEmailCodeActivity
 import com.prinorix.bola.module_user.view.activity.login.LoginEmailPasswordActivity
 import com.prinorix.bola.module_user.view.activity.login.LoginMobilePasswordActivity
+import com.prinorix.bola.module_user.view.activity.login.WelcomeActivity
 import com.tellavan.bola.R
 import com.tellavan.bola.Screens
 import com.tellavan.bola.StandIn
@@ -15,8 +19,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** Job 22: sign-in by e-mail code, e-mail password and mobile password, through the screens opened from their routes. */
+/** Job 22: sign-in by e-mail code, e-mail password and mobile password, and Facebook's login, through the screens opened from their routes. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 
@@ -70,13 +76,19 @@ class SignInTest {
     }
 
     @Test
-    fun welcomeShowsEverySignInChoiceOnScreen() {
-        val screen = Screens.open<android.app.Activity>("/user/welcome")
-        val height = screen.window.decorView.height
+    fun welcomeShowsEverySignInChoiceAndFacebookOpensItsLogin() {
+        Screens.hostProviders()
+        val welcome = Screens.open<WelcomeActivity>("/user/welcome")
+        val height = welcome.window.decorView.height
         for (id in listOf(R.id.view_mobile, R.id.welcome_iv_email, R.id.welcome_iv_google, R.id.welcome_iv_facebook, R.id.welcome_ib_back)) {
-            val view = screen.findViewById<android.view.View>(id)
+            val view = welcome.findViewById<View>(id)
             val at = IntArray(2).also { view.getLocationInWindow(it) }
-            assertTrue(screen.resources.getResourceEntryName(id), view.height > 0 && at[1] + view.height <= height)
+            assertTrue(welcome.resources.getResourceEntryName(id), view.height > 0 && at[1] + view.height <= height)
         }
+        welcome.findViewById<View>(R.id.welcome_iv_facebook).performClick()
+        val login = Screens.nextStarted()!!
+        assertEquals(FacebookActivity::class.java.name, login.component!!.className)
+        shadowOf(welcome).receiveResult(login, Activity.RESULT_CANCELED, null)
+        assertEquals(welcome.getString(R.string.authorization_cancelled), ShadowToast.getTextOfLatestToast())
     }
 }
