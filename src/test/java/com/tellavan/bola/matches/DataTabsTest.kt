@@ -31,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -39,14 +40,14 @@ import org.robolectric.shadows.ShadowDialog
 class DataTabsTest {
     init { StandIn.server }
 
-    /** The page a data tab holds, laid out tall, after a tap on its Preview (0) or Overview (1) tab. */
+    /** The page a data tab holds, as the screen lays it out, after a tap on its Preview (0) or Overview (1) tab. */
     private inline fun <reified T : Fragment> FragmentActivity.dataPage(tab: Int): View {
         tabLayout(this).getTabAt(2)!!.select()
         Screens.settle()
         val data = supportFragmentManager.fragments.first { it.childFragmentManager.fragments.any { f -> f is T } }
         data.requireView().findViewById<TabLayout>(R.id.match_data_tab).getTabAt(tab)!!.select()
         Screens.settle()
-        return tall(data.childFragmentManager.fragments.first { it is T }.requireView())
+        return data.childFragmentManager.fragments.first { it is T }.requireView()
     }
 
     private fun tabLayout(screen: FragmentActivity) =
@@ -99,17 +100,27 @@ class DataTabsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun basketballPreviewAndOverview() {
         Screens.hostServices()
         val screen = Screens.open<BasketballMatchActivity>("/matches/basketball/detail") { it.withLong("seriesId", 2004) }
         val overview = screen.dataPage<BasketballSituationFragment>(1)
         assertFalse(Screens.texts(overview).contains(screen.getString(R.string.srl_content_empty)))
         assertEquals(listOf("Points", "Rebounds", "Assists"), rows(overview, R.id.team_rv).map { it.last() })
+        // on a phone: the quarter scores, the chart after a tap on the difference switch, then the quarters again
+        val quarters = overview.findViewById<View>(R.id.quarter_layout)
+        val chart = overview.findViewById<LineChart>(R.id.score_line_chart)
+        assertTrue(quarters.height > 0 && !chart.isShown)
         overview.findViewById<View>(R.id.score_tv_difference).performClick()
+        Screens.settle(1)
+        assertTrue(chart.height > 0 && !quarters.isShown)
         // one point a quarter, ending on the final margin (97 - 87)
-        val diffs = overview.findViewById<LineChart>(R.id.score_line_chart).data.dataSets[0].entries.map { it.y }
+        val diffs = chart.data.dataSets[0].entries.map { it.y }
         assertEquals(4, diffs.size)
         assertEquals(10f, diffs.last())
+        overview.findViewById<View>(R.id.score_tv_quarter).performClick()
+        Screens.settle(1)
+        assertTrue(quarters.height > 0 && !chart.isShown)
 
         val preview = screen.dataPage<BasketballIntelligenceFragment>(0)
         assertEquals(listOf("Wins", "Draws"), rows(preview, R.id.team_rv).map { it.last() })

@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 17: league data opens on the football league's tab, its season, schedule and points table, and on basketball's. */
@@ -61,6 +62,7 @@ class LeagueDataTest {
 
     /** Each season's schedule lists its finished and later matches once; another season or sport replaces them. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun scheduleListsEachSeasonOnceForBothSports() {
         val screen = Screens.open<FragmentActivity>("/matches/data") { it.withInt("game_id", 101) }
         Screens.settle()
@@ -78,6 +80,7 @@ class LeagueDataTest {
             schedule(screen))
         // its points table and team ranking list the six teams, and the player ranking a page of players
         val pages = allViews(screen.window.decorView).filterIsInstance<RecyclerView>().filter { it.id == R.id.point_rv || it.id == R.id.team_right_rv }
+        assertTrue("as a phone lays out the points table", pages[0].height > 0)
         assertEquals(listOf(true, true, false), pages.map { Screens.texts(tall(it)).containsAll(listOf("HAW", "COM", "BEA", "ROC", "WOL", "KIN")) })
         assertEquals(20, Screens.rows(pages[2]).size)
     }

@@ -21,11 +21,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowLegacyCanvas
 
-/** Job 16: the football line-ups on the pitch open the player window; the basketball player tables of both teams. */
+/** Job 16, on a phone's screen: the football line-ups on the pitch open the player window; the basketball player tables of both teams. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp")
 class TeamTabsTest {
     init { StandIn.server }
 
@@ -38,9 +40,12 @@ class TeamTabsTest {
         val team = screen.teamFragment!!.requireView()
         assertEquals("HAR", team.findViewById<TextView>(R.id.team_tv_name_h).text.toString())
         assertEquals("CST", team.findViewById<TextView>(R.id.team_tv_name_a).text.toString())
+        // as the phone lays the tab out, the pitch and the bench below it have room
+        val pitch = team.findViewById<FootballTeamView>(R.id.team_player_view)
+        val bench = team.findViewById<RecyclerView>(R.id.match_team_rv)
+        assertTrue("${pitch.height} ${bench.height}", pitch.height > 0 && bench.height > 0)
 
         // The pitch draws each starter as circles and "number name"; read them off a recording canvas.
-        val pitch = team.findViewById<FootballTeamView>(R.id.team_player_view)
         val canvas = Canvas(Bitmap.createBitmap(1080, 3000, Bitmap.Config.ARGB_8888))
         pitch.draw(canvas)
         val drawn = Shadow.extract<ShadowLegacyCanvas>(canvas)
@@ -53,7 +58,6 @@ class TeamTabsTest {
             && y["9 V. Lindqvist"]!! < y["1 C. Castillo"]!!)
 
         // Below the pitch, each team's tab lists its substitutes.
-        val bench = team.findViewById<RecyclerView>(R.id.match_team_rv)
         assertTrue(Screens.rows(tall(bench)).flatten().containsAll(listOf("B. Santos", "U. Ueda")))
         team.findViewById<TabLayout>(R.id.match_team_tab).getTabAt(1)!!.select()
         Screens.settle(3)
@@ -77,6 +81,7 @@ class TeamTabsTest {
         screen.tabLayout.getTabAt(3)!!.select()
         Screens.settle()
         val pager = screen.findViewById<ViewPager>(R.id.match_team_vp)
+        assertTrue(pager.getChildAt(0).findViewById<View>(R.id.match_team_rv).height > 0)
         fun table(page: Int): Pair<List<List<String>>, List<List<String>>> {
             val view: View = pager.getChildAt(page)
             // The statistics scroll sideways, one column per stat, each its own list of the players' values.
