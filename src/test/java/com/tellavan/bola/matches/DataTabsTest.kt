@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Job 15: the data tab's preview and overview pages of a football and a basketball match, and the grouping they rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,22 +106,20 @@ class DataTabsTest {
         Screens.hostServices()
         val screen = Screens.open<BasketballMatchActivity>("/matches/basketball/detail") { it.withLong("seriesId", 2004) }
         val overview = screen.dataPage<BasketballSituationFragment>(1)
-        assertFalse(Screens.texts(overview).contains(screen.getString(R.string.srl_content_empty)))
-        assertEquals(listOf("Points", "Rebounds", "Assists"), rows(overview, R.id.team_rv).map { it.last() })
         // on a phone: the quarter scores, the chart after a tap on the difference switch, then the quarters again
-        val quarters = overview.findViewById<View>(R.id.quarter_layout)
-        val chart = overview.findViewById<LineChart>(R.id.score_line_chart)
-        assertTrue(quarters.height > 0 && !chart.isShown)
-        overview.findViewById<View>(R.id.score_tv_difference).performClick()
-        Screens.settle(1)
-        assertTrue(chart.height > 0 && !quarters.isShown)
+        fun tap(id: Int) = overview.findViewById<View>(id).performClick().also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        fun shown(id: Int) = overview.findViewById<View>(id).let { it.isShown && it.height > 0 }
+        assertTrue(shown(R.id.quarter_layout) && !shown(R.id.score_line_chart))
+        tap(R.id.score_tv_difference)
+        assertTrue(shown(R.id.score_line_chart) && !shown(R.id.quarter_layout))
         // one point a quarter, ending on the final margin (97 - 87)
-        val diffs = chart.data.dataSets[0].entries.map { it.y }
+        val diffs = overview.findViewById<LineChart>(R.id.score_line_chart).data.dataSets[0].entries.map { it.y }
         assertEquals(4, diffs.size)
         assertEquals(10f, diffs.last())
-        overview.findViewById<View>(R.id.score_tv_quarter).performClick()
-        Screens.settle(1)
-        assertTrue(quarters.height > 0 && !chart.isShown)
+        tap(R.id.score_tv_quarter)
+        assertTrue(shown(R.id.quarter_layout) && !shown(R.id.score_line_chart))
+        assertFalse(Screens.texts(overview).contains(screen.getString(R.string.srl_content_empty)))
+        assertEquals(listOf("Points", "Rebounds", "Assists"), rows(overview, R.id.team_rv).map { it.last() })
 
         val preview = screen.dataPage<BasketballIntelligenceFragment>(0)
         assertEquals(listOf("Wins", "Draws"), rows(preview, R.id.team_rv).map { it.last() })
