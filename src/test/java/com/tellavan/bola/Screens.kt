@@ -69,6 +69,12 @@ object Screens {
         return launch(nextStarted() ?: error("no screen started for $path"))
     }
 
+    /** Lays the window out at its own size (a phone's, under a test's qualifiers), as its next frame does. */
+    fun layOut(activity: Activity) = activity.window.decorView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(0, 0, width, height)
+    }
+
     /** The visible texts under a view, list rows included, in screen order. */
     fun texts(view: View): List<String> {
         val out = ArrayList<String>()

@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** Job 15: the data tab's preview and overview pages of a football and a basketball match, and the grouping they rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -107,8 +106,8 @@ class DataTabsTest {
         val screen = Screens.open<BasketballMatchActivity>("/matches/basketball/detail") { it.withLong("seriesId", 2004) }
         val overview = screen.dataPage<BasketballSituationFragment>(1)
         // on a phone: the quarter scores, the chart after a tap on the difference switch, then the quarters again
-        fun tap(id: Int) = overview.findViewById<View>(id).performClick().also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
-        fun shown(id: Int) = overview.findViewById<View>(id).let { it.isShown && it.height > 0 }
+        fun tap(id: Int) = overview.findViewById<View>(id).performClick()
+        fun shown(id: Int) = Screens.layOut(screen).let { overview.findViewById<View>(id).let { it.isShown && it.height > 0 } }
         assertTrue(shown(R.id.quarter_layout) && !shown(R.id.score_line_chart))
         tap(R.id.score_tv_difference)
         assertTrue(shown(R.id.score_line_chart) && !shown(R.id.quarter_layout))

@@ -79,6 +79,7 @@ class LeagueDataTest {
         assertEquals(listOf("HAW - COM", "BEA - ROC", "WOL - KIN", "HAW - BEA", "COM - ROC", "WOL - HAW", "KIN - COM", "BEA - WOL"),
             schedule(screen))
         // its points table and team ranking list the six teams, and the player ranking a page of players
+        Screens.layOut(screen)
         val pages = allViews(screen.window.decorView).filterIsInstance<RecyclerView>().filter { it.id == R.id.point_rv || it.id == R.id.team_right_rv }
         assertTrue("as a phone lays out the points table", pages[0].height > 0)
         assertEquals(listOf(true, true, false), pages.map { Screens.texts(tall(it)).containsAll(listOf("HAW", "COM", "BEA", "ROC", "WOL", "KIN")) })

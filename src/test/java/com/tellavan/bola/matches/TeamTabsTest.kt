@@ -41,6 +41,7 @@ class TeamTabsTest {
         assertEquals("HAR", team.findViewById<TextView>(R.id.team_tv_name_h).text.toString())
         assertEquals("CST", team.findViewById<TextView>(R.id.team_tv_name_a).text.toString())
         // as the phone lays the tab out, the pitch and the bench below it have room
+        Screens.layOut(screen)
         val pitch = team.findViewById<FootballTeamView>(R.id.team_player_view)
         val bench = team.findViewById<RecyclerView>(R.id.match_team_rv)
         assertTrue("${pitch.height} ${bench.height}", pitch.height > 0 && bench.height > 0)
@@ -81,6 +82,7 @@ class TeamTabsTest {
         screen.tabLayout.getTabAt(3)!!.select()
         Screens.settle()
         val pager = screen.findViewById<ViewPager>(R.id.match_team_vp)
+        Screens.layOut(screen)
         assertTrue(pager.getChildAt(0).findViewById<View>(R.id.match_team_rv).height > 0)
         fun table(page: Int): Pair<List<List<String>>, List<List<String>>> {
             val view: View = pager.getChildAt(page)

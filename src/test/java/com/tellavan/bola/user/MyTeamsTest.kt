@@ -37,6 +37,7 @@ class MyTeamsTest {
         runBlocking { api.addFollowTeams(teams.map { listOf(it.id, it.sportType ?: 101) }) }
         val screen = Screens.open<Activity>("/user/my/teams")
         // a phone's card has room for the team's name under its logo
+        Screens.layOut(screen)
         assertTrue(screen.findViewById<RecyclerView>(R.id.teams_rv).getChildAt(0).findViewById<android.view.View>(R.id.item_follow_tv_name).height > 0)
         val list = tall(screen.findViewById<RecyclerView>(R.id.teams_rv))
         assertEquals(3, list.adapter!!.itemCount)
