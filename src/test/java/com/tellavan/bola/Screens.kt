@@ -17,6 +17,9 @@ import org.robolectric.Shadows.shadowOf
 /** Drives screens as the app joins them: routes, the main looper, and what a screen shows. */
 object Screens {
 
+    /** A phone's screen, as Robolectric qualifiers: tests that judge what a user sees run at this size. */
+    const val PHONE = "w360dp-h780dp"
+
     /** Lets the screen's requests answer and their results reach the main thread. */
     fun settle(rounds: Int = 30) {
         repeat(rounds) {

@@ -100,14 +100,18 @@ class DataTabsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h780dp")
+    @Config(qualifiers = Screens.PHONE)
     fun basketballPreviewAndOverview() {
         Screens.hostServices()
         val screen = Screens.open<BasketballMatchActivity>("/matches/basketball/detail") { it.withLong("seriesId", 2004) }
         val overview = screen.dataPage<BasketballSituationFragment>(1)
         // on a phone: the quarter scores, the chart after a tap on the difference switch, then the quarters again
         fun tap(id: Int) = overview.findViewById<View>(id).performClick()
-        fun shown(id: Int) = Screens.layOut(screen).let { overview.findViewById<View>(id).let { it.isShown && it.height > 0 } }
+        fun shown(id: Int): Boolean {
+            Screens.layOut(screen)
+            val view = overview.findViewById<View>(id)
+            return view.isShown && view.height > 0
+        }
         assertTrue(shown(R.id.quarter_layout) && !shown(R.id.score_line_chart))
         tap(R.id.score_tv_difference)
         assertTrue(shown(R.id.score_line_chart) && !shown(R.id.quarter_layout))

@@ -62,7 +62,7 @@ class LeagueDataTest {
 
     /** Each season's schedule lists its finished and later matches once; another season or sport replaces them. */
     @Test
-    @Config(qualifiers = "w360dp-h780dp")
+    @Config(qualifiers = Screens.PHONE)
     fun scheduleListsEachSeasonOnceForBothSports() {
         val screen = Screens.open<FragmentActivity>("/matches/data") { it.withInt("game_id", 101) }
         Screens.settle()

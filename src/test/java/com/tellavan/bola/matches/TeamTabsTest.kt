@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLegacyCanvas
 
 /** Job 16, on a phone's screen: the football line-ups on the pitch open the player window; the basketball player tables of both teams. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h780dp")
+@Config(qualifiers = Screens.PHONE)
 class TeamTabsTest {
     init { StandIn.server }
 

@@ -29,7 +29,7 @@ class MyTeamsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h780dp")
+    @Config(qualifiers = Screens.PHONE)
     fun followedTeamsAreListedAndOneIsUnfollowedInEditMode() {
         signInWithCode("supporter@app.example")
         val api = MatchDetailApiServiceImpl.getInstance()
