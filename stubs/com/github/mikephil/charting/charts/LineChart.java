@@ -1,6 +1,7 @@
 // Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart v3.1), which no registry serves:
 // a View that draws its data sets as lines (straight or smoothed, optionally filled to the zero
-// line) with x labels along the bottom and y labels on the enabled side.
+// line) with x labels along the bottom (evenly spread when their count is forced, else at a
+// rounded step) and y labels on the enabled side.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -103,8 +104,20 @@ public class LineChart extends ViewGroup {
         }
         if (xAxis.isEnabled()) {
             int count = xAxis.getLabelCount();
-            for (int i = 0; i < count; i++) {
-                float value = minX + spanX * i / (count - 1);
+            float[] values;
+            if (xAxis.isForceLabelsEnabled()) {
+                values = new float[count];
+                for (int i = 0; i < count; i++) values[i] = minX + spanX * i / (count - 1);
+            } else {
+                // Not forced: a rounded step (1, 2 or 5 times a power of ten), the smallest that
+                // is at least the range over the count, at each of its multiples in the range.
+                double raw = spanX / count, magnitude = Math.pow(10, Math.floor(Math.log10(raw))), step = 10 * magnitude;
+                for (int m : new int[]{5, 2, 1}) if (m * magnitude >= raw) step = m * magnitude;
+                long firstK = (long) Math.ceil(minX / step - 1e-6), lastK = (long) Math.floor(maxX / step + 1e-6);
+                values = new float[(int) Math.max(0, lastK - firstK + 1)];
+                for (int i = 0; i < values.length; i++) values[i] = (float) ((firstK + i) * step);
+            }
+            for (float value : values) {
                 String label = xAxis.getValueFormatter().getFormattedValue(value);
                 float px = left + (value - minX) / spanX * (right - left);
                 float w = textPaint.measureText(label);
