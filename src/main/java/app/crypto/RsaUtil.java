@@ -63,7 +63,7 @@ public class RsaUtil {
             Key rsaKey = usePrivateKey ? loadPrivateKey(key) : loadPublicKey(key);
             byte[] bytes = org.apache.commons.codec.binary.Base64.decodeBase64(source);
             //创建RSA算法实例
-            Cipher c = Cipher.getInstance(algorithm);
+            Cipher c = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             c.init(Cipher.DECRYPT_MODE, rsaKey);
             //解密
             int partSize = 256;
