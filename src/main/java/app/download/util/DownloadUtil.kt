@@ -7,6 +7,7 @@ import android.util.Log
 import com.liulishuo.okdownload.DownloadContext
 import com.liulishuo.okdownload.DownloadContextListener
 import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.StatusUtil
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause
@@ -151,9 +152,9 @@ class DownloadUtil {
             }
         val filename = url.substring(url.lastIndexOf("/") + 1)
         val outFile = File(outPutDir, filename)
-        // An existing file is reported at once and nothing is queued, so the listener runs on the
-        // calling thread before this method returns.
-        if (outFile.exists()) {
+        // An existing, completely downloaded file is reported at once and nothing is queued, so the
+        // listener runs on the calling thread before this method returns.
+        if (outFile.exists() && StatusUtil.isCompleted(url, outPutDir.absolutePath, filename)) {
             downloadListener.onDownloaded(outFile)
             return
         }
