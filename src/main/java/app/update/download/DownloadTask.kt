@@ -43,7 +43,7 @@ class DownloadTask {
                 .url(downloadUrl)
                 .build()
             val response = client.newCall(downloadRequest).execute()
-            if (response != null) {
+            if (response != null && response.isSuccessful) {
                 inputStream = response.body?.byteStream()
                 randomAccessFile = RandomAccessFile(file, "rw")
                 randomAccessFile.seek(downloadLength)
@@ -74,7 +74,7 @@ class DownloadTask {
                 e.printStackTrace()
             }
         }
-        // Reached when there was no response or an IOException occurred
+        // Reached when there was no successful response or an IOException occurred
         listener?.onFailure()
     }
 
