@@ -152,6 +152,7 @@ class WebPageView(private val context: Context, private val container: ViewGroup
                     error: WebResourceError?
                 ) {
                     super.onReceivedError(view, request, error)
+                    if (request?.isForMainFrame == false) return
                     val code = error?.errorCode
                     when {
                         // 网络问题
