@@ -188,7 +188,7 @@ class SlideRecyclerView : RecyclerView {
                     lastTouchX = currentX
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (maxScrollX != noScrollX) {
                     val currentVisibleSlidingWidth = if (slidingView == null) 0 else slidingView!!.scrollX
                     velocityTracker?.let {
