@@ -133,7 +133,7 @@ class AnimatorClassicsHeader(
         minimumHeight = DensityUtils.dpToPx(context, 50f)
         layoutParams =
             LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        addView(contentView, layoutParams)
+        contentView?.let { addView(it, layoutParams) }
 
     }
 
