@@ -30,9 +30,9 @@ class ListViewPager @JvmOverloads constructor(context: Context, attrs: Attribute
             viewGroup.isAccessible = true
             val increasInt = viewGroup[this] as Int
             if (requestDisallowInterceptTouchEvent) {
-                viewGroup[this] = 0x2c4053
+                super.requestDisallowInterceptTouchEvent(true)
             } else {
-                viewGroup[this] = 0x224453
+                super.requestDisallowInterceptTouchEvent(false)
             }
         } catch (ex: Exception) {
             // If reflection fails, the flags stay as they were and only the stack trace is
