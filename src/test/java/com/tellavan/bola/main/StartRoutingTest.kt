@@ -1,10 +1,14 @@
 package com.tellavan.bola.main
 
+import android.content.Intent
+import android.net.Uri
 import app.util.PrefsHelper
+import com.prinorix.bola.modelu_mian.view.activity.main.MainActivity
 import com.tellavan.bola.Screens
 import com.tellavan.bola.StandIn
 import com.tellavan.bola.activity.LoadingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,5 +40,19 @@ class StartRoutingTest {
         } finally {
             checked.setBoolean(config, false)
         }
+    }
+
+    @Test
+    fun aLinkToALiveRoomOpensItFromMainAndOneWithoutAGroupIdOpensMainOnly() {
+        StandIn.server
+        Screens.hostServices()
+        PrefsHelper.putBoolean("is_first", false)
+        fun follow(link: String): Intent? {
+            Robolectric.buildActivity(LoadingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+            Screens.launch<MainActivity>(Screens.nextStarted()!!)
+            return Screens.nextStarted()
+        }
+        assertEquals(7L, follow("bola://open?activity=anchorlive&groupid=7")!!.getLongExtra("groupId", 0))
+        assertNull(follow("bola://open?activity=anchorlive&groupid="))
     }
 }

@@ -194,9 +194,9 @@ class MainActivity : FloatActivity<MainViewModel>() {
             val activities = uriL.getQueryParameter("activity")
             val groupId = uriL.getQueryParameter("groupid")
             if (activities == "anchorlive") {
-                groupId?.let {
+                groupId?.toLongOrNull()?.let {
                     ARouter.getInstance().build("/matches/anchor/live").apply {
-                        withLong("groupId", it.toLong())
+                        withLong("groupId", it)
                         navigation(requireContext())
                     }
                 }
