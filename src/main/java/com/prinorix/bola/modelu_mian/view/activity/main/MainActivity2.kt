@@ -18,9 +18,11 @@ class MainActivity2 : BaseAppCompatActivity() {
     }
 
     override fun initViews() {
-        supportFragmentManager.beginTransaction()
-            .add(R.id.main_fragment, MatchesFragment())
-            .commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.main_fragment) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.main_fragment, MatchesFragment())
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun initData(bundle: Bundle?) {
