@@ -53,7 +53,7 @@ class MessageListActivity : ViewModelActivity<MessageListViewModel>(), IndexedCa
             .withString("web_url", data.url)
             .navigation(getActivityContext())
         // Marks the row read only while the index still lies inside the list.
-        if (position < messages.size) {
+        if (position in messages.indices) {
             messages[position].isRead = 1
             adapter.notifyItemChanged(position)
         }
