@@ -101,6 +101,8 @@ class HomeBallListFragment : ViewModelFragment<HomeBallLisViewModel>(), IndexedC
                 } else {
                     adapter?.notifyItemRangeInserted(count, result.size)
                 }
+            } else if (viewModel?.isFirstPage() == true && parentFragment != null) {
+                (parentFragment as HomeBallFragment).finishRefresh()
             }
         })
     }
