@@ -4,6 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
 import android.os.Message
 import android.os.RemoteCallbackList
 import android.os.RemoteException
@@ -275,7 +276,7 @@ class WebSocketServices : Service() {
         }
     }
 
-    internal class MessageHandler : Handler() {
+    internal class MessageHandler : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
         }
