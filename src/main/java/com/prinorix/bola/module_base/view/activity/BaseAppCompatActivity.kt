@@ -94,8 +94,13 @@ abstract class BaseAppCompatActivity : AppCompatActivity() {
         
         initPage(savedInstanceState)
         // The activity is registered after the page is built. unregisterEventBus removes it on
-        // close or on back.
+        // close, on back or at destroy.
         ActivityStack.getInstance().addActivity(this)
+    }
+
+    override fun onDestroy() {
+        unregisterEventBus()
+        super.onDestroy()
     }
 
 
