@@ -62,7 +62,7 @@ class BannerViewPagerAdapter(
      * 当数据等于 1时，不允许无限循环
      */
     override fun getCount(): Int {
-        return if (mList.size == 1) mList.size else Int.MAX_VALUE
+        return if (mList.size <= 1) mList.size else Int.MAX_VALUE
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
