@@ -47,6 +47,8 @@ class HomeMatchAdapter(var mListener: IndexedCallback<LiveMatchBean>) : ItemView
         inflater.inflate(LayoutRes.item_home_match, parent, false)
     ) {
         private val timeView = itemView.findViewById<TextView>(IdRes.item_tv_time)
+        private val defaultTimeColors = timeView.textColors
+        private val defaultTimeBackground = timeView.background
         private val homeIcon = itemView.findViewById<ImageView>(IdRes.item_iv_team_icon)
         private val awayIcon = itemView.findViewById<ImageView>(IdRes.item_iv_team_icon2)
         private val leagueView = itemView.findViewById<TextView>(IdRes.item_tv_league)
@@ -97,6 +99,9 @@ class HomeMatchAdapter(var mListener: IndexedCallback<LiveMatchBean>) : ItemView
                             impName = it.node
                         }
                     }
+                } else {
+                    timeView.setTextColor(defaultTimeColors)
+                    timeView.background = defaultTimeBackground
                 }
                 timeView.text = impName
                 // Debounced so that rapid taps fire once. adapterPosition is read at click time,
