@@ -2,6 +2,7 @@ package com.prinorix.bola.module_base.view.adapter.match
 
 import android.os.Handler
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,7 +29,8 @@ class HomeMatchBinder constructor(
     ItemViewBinder<TypedValue2, HomeMatchBinder.ViewHolder>() {
 
     /**
-     * One list is shared by every holder of this binder, and each bind clears and refills it.
+     * One list is shared by every holder of this binder, and each bind clears and refills it,
+     * then hands its adapter a copy.
      */
     val items = arrayListOf<Any>()
 
@@ -73,19 +75,37 @@ class HomeMatchBinder constructor(
             }
         }
 
+        init {
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (refreshing) {
+                        handler.removeCallbacks(refreshTask)
+                        handler.postDelayed(refreshTask, 1000)
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    handler.removeCallbacks(refreshTask)
+                }
+            })
+        }
+
         fun bind(data: TypedValue2) {
             // The cast throws if data holds anything other than a KeyListBean.
             val dataObj = data.data as KeyListBean<*>
             titleView.text = dataObj.key
             dataObj.content?.let {
-                // An empty list leaves the previous adapter and items in place.
-                if (it.isEmpty()) return@let
+                // An empty list clears the previous adapter.
+                if (it.isEmpty()) {
+                    recyclerView.adapter = null
+                    return@let
+                }
                 items.clear()
                 items.addAll(it.filterNotNull())
                 // The trailing empty string becomes the "more" card through the String
                 // registration.
                 items.add("")
-                val adapter = MultiTypeAdapter(items)
+                val adapter = MultiTypeAdapter(ArrayList<Any>(items))
                 adapter.register(LiveMatchBean::class.java, HomeMatchAdapter(mListener))
                 adapter.register(String::class.java, LiveMatchMoreBinder(mMoreListener))
                 recyclerView.adapter = adapter
