@@ -110,25 +110,25 @@ abstract class ViewModelFragment<VM : BaseViewModel> : BaseFragment() {
             }
         })
 
-        // Observers use the fragment, not its view, as owner. The values of emptyState and
+        // Observers use the fragment's view lifecycle as owner. The values of emptyState and
         // noNetwork are never read; any emission just ends refresh or load-more.
-        viewModel?.emptyState?.observe(this, {
+        viewModel?.emptyState?.observe(viewLifecycleOwner, {
             onRefreshDone(it)
         })
 
-        viewModel?.noNetwork?.observe(this, {
+        viewModel?.noNetwork?.observe(viewLifecycleOwner, {
             onLoadMoreDone(it)
         })
 
-        viewModel?.errorMessage?.observe(this, {
+        viewModel?.errorMessage?.observe(viewLifecycleOwner, {
             onMessage(it)
         })
 
-        viewModel?.loading?.observe(this, {
+        viewModel?.loading?.observe(viewLifecycleOwner, {
             onLoadingChanged(it)
         })
 
-        viewModel?.message?.observe(this, {
+        viewModel?.message?.observe(viewLifecycleOwner, {
             it?.let(::onStateChanged)
         })
     }

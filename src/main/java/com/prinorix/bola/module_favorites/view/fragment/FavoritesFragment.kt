@@ -294,7 +294,7 @@ class FavoritesFragment : ViewModelFragment<FavoritesViewModel>(), IndexedCallba
             notLiveAdapter?.notifyDataSetChanged()
         }
         // The subscribe result is observed but not used.
-        viewModel?.subscribedLive?.observe(this) { o: Boolean? -> }
+        viewModel?.subscribedLive?.observe(viewLifecycleOwner) { o: Boolean? -> }
 
         viewModel?.getLivePlanLive()?.observe(
             this
@@ -324,7 +324,7 @@ class FavoritesFragment : ViewModelFragment<FavoritesViewModel>(), IndexedCallba
 
         // A false value reloads the avatar. Either value resets paging.
         TLiveData.getOrCreate<Boolean>("login_success")
-            .observe(this) { login ->
+            .observe(viewLifecycleOwner) { login ->
                 if (!login) {
                     refreshUserHead()
                 }

@@ -146,7 +146,7 @@ class MatchesFollowFragment : ViewModelFragment<MatchesFollowViewModel>(), Index
             onTodayClicked()
         }
 
-        viewModel?.matchesLiveData?.observe(this) {
+        viewModel?.matchesLiveData?.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 // The ceiling decoration and data button are set up once, on the first non-empty
                 // result, so decorations do not stack on later loads.
@@ -168,10 +168,10 @@ class MatchesFollowFragment : ViewModelFragment<MatchesFollowViewModel>(), Index
                 }
             }
         }
-        viewModel?.scrollPositionLiveData?.observe(this) {
+        viewModel?.scrollPositionLiveData?.observe(viewLifecycleOwner) {
             titlePosition = it
         }
-        viewModel?.followState?.observe(this) {
+        viewModel?.followState?.observe(viewLifecycleOwner) {
             // currentPosition is set by a row click or by updateFollowStatus. Indexes outside the
             // current list are ignored.
             if (currentPosition < 0 || currentPosition >= matchList.size) return@observe
@@ -203,15 +203,15 @@ class MatchesFollowFragment : ViewModelFragment<MatchesFollowViewModel>(), Index
             }
         }
         // 详情页关注变化时同步状态
-        TLiveData.getOrCreate<Long>("match_detail_follow").observe(this) {
+        TLiveData.getOrCreate<Long>("match_detail_follow").observe(viewLifecycleOwner) {
             updateFollowStatus(it)
         }
         // 监听登录成功
-        TLiveData.getOrCreate<Boolean>("login_success").observe(this) {
+        TLiveData.getOrCreate<Boolean>("login_success").observe(viewLifecycleOwner) {
             viewModel?.resetPage()
         }
         // 监听注册成功
-        TLiveData.getOrCreate<Boolean>("sign_up_success").observe(this) {
+        TLiveData.getOrCreate<Boolean>("sign_up_success").observe(viewLifecycleOwner) {
             viewModel?.resetPage()
         }
     }

@@ -148,7 +148,7 @@ class MatchesFragment : ViewModelFragment<MatchesViewModel>() {
             }
         })
 
-        TLiveData.getOrCreate<Boolean>("login_success").observe(this) { isLogin ->
+        TLiveData.getOrCreate<Boolean>("login_success").observe(viewLifecycleOwner) { isLogin ->
             if (!isLogin) {
                 loadUserAvatar()
             }

@@ -222,7 +222,7 @@ class MatchesListFragment : ViewModelFragment<MatchesListViewModel>(), IndexedCa
             postcard.navigation(mContext)
         }
 
-        viewModel?.matchesLiveData?.observe(this) { data ->
+        viewModel?.matchesLiveData?.observe(viewLifecycleOwner) { data ->
             if (!data.isNullOrEmpty()) {
                 if (isFirstLoad) {
                     isFirstLoad = false
@@ -255,8 +255,8 @@ class MatchesListFragment : ViewModelFragment<MatchesListViewModel>(), IndexedCa
             }
         }
 
-        viewModel?.listSizeLiveData?.observe(this) { scrollPosition = it }
-        viewModel?.scrollPositionLiveData?.observe(this) { selectedPosition = it }
+        viewModel?.listSizeLiveData?.observe(viewLifecycleOwner) { scrollPosition = it }
+        viewModel?.scrollPositionLiveData?.observe(viewLifecycleOwner) { selectedPosition = it }
         recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(
                 recyclerView: RecyclerView,
@@ -286,8 +286,8 @@ class MatchesListFragment : ViewModelFragment<MatchesListViewModel>(), IndexedCa
             }
         })
         todayTextView?.setOnClickListener { refreshData() }
-        TLiveData.getOrCreate<Long>("match_detail_follow").observe(this) { updateFollowStatus(it) }
-        TLiveData.getOrCreate<Long>("match_anchor_follow").observe(this) { updateAnchorFollowStatus(it) }
+        TLiveData.getOrCreate<Long>("match_detail_follow").observe(viewLifecycleOwner) { updateFollowStatus(it) }
+        TLiveData.getOrCreate<Long>("match_anchor_follow").observe(viewLifecycleOwner) { updateAnchorFollowStatus(it) }
     }
 
     override fun onDestroy() {

@@ -33,10 +33,10 @@ class WalletBillingDetailChargesFragment : ViewModelFragment<WalletBillingCharge
     override fun getLayoutId(): Int = LayoutRes.fragment_wallet_billing_detail_charges
 
     override fun initListener() {
-        viewModel?.charges?.observe(this) {
+        viewModel?.charges?.observe(viewLifecycleOwner) {
             onChargesLoaded(it?.filterNotNull())
         }
-        viewModel?.errorMessage?.observe(this) { viewModel?.loading?.postValue(false) }
+        viewModel?.errorMessage?.observe(viewLifecycleOwner) { viewModel?.loading?.postValue(false) }
     }
 
     override fun initView() {

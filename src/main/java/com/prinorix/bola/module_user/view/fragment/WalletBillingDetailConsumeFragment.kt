@@ -36,10 +36,10 @@ class WalletBillingDetailConsumeFragment : ViewModelFragment<WalletBillingConsum
     override fun getLayoutId(): Int = LayoutRes.fragment_wallet_billing_detail_consumes
 
     override fun initListener() {
-        viewModel?.consumes?.observe(this) {
+        viewModel?.consumes?.observe(viewLifecycleOwner) {
             onConsumeLoaded(it)
         }
-        viewModel?.errorMessage?.observe(this) { viewModel?.loading?.postValue(false) }
+        viewModel?.errorMessage?.observe(viewLifecycleOwner) { viewModel?.loading?.postValue(false) }
     }
 
     override fun initView() {

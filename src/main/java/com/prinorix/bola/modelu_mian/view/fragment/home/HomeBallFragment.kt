@@ -189,7 +189,7 @@ class HomeBallFragment : ViewModelFragment<HomeBallViewModel>() {
         })
         // tagLiveData feeds the tabs and bannerLiveData the banner. A null or empty tag list keeps
         // the current tabs.
-        viewModel?.tagLiveData?.observe(this, Observer { result ->
+        viewModel?.tagLiveData?.observe(viewLifecycleOwner, Observer { result ->
             result?.let {
                 if (it.isNotEmpty()) {
                     // tabInfos is replaced each time, but populateTabs builds tabs only once.
@@ -200,7 +200,7 @@ class HomeBallFragment : ViewModelFragment<HomeBallViewModel>() {
                 }
             }
         })
-        viewModel?.bannerLiveData?.observe(this, Observer { result ->
+        viewModel?.bannerLiveData?.observe(viewLifecycleOwner, Observer { result ->
             if (result != null && result.isNotEmpty()) {
                 bannerItems.clear()
                 bannerItems.addAll(result)

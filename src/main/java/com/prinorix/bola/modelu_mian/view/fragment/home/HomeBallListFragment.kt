@@ -74,7 +74,7 @@ class HomeBallListFragment : ViewModelFragment<HomeBallLisViewModel>(), IndexedC
     }
 
     override fun initListener() {
-        viewModel?.videoList?.observe(this, Observer { result ->
+        viewModel?.videoList?.observe(viewLifecycleOwner, Observer { result ->
             viewModel?.let {
                 // A first-page result replaces the list, and any later page is appended.
                 if (it.isFirstPage()) {

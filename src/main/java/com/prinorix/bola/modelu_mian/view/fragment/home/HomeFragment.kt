@@ -111,10 +111,10 @@ class HomeFragment : ViewModelFragment<HomeViewModel>() {
                     .navigation(contextOrThrow)
             }
         })
-        TLiveData.getOrCreate<Boolean>("login_success").observe(this) {
+        TLiveData.getOrCreate<Boolean>("login_success").observe(viewLifecycleOwner) {
             onLoginStateChanged(it)
         }
-        viewModel?.messageNumber?.observe(this) {
+        viewModel?.messageNumber?.observe(viewLifecycleOwner) {
             updateMessageBadge(it)
         }
     }

@@ -247,7 +247,7 @@ class HomeHotFragment : ViewModelFragment<HomeHotViewModel>(), IndexedCallback<L
     }
 
     override fun initListener() {
-        viewModel?.liveItems?.observe(this) {
+        viewModel?.liveItems?.observe(viewLifecycleOwner) {
             // items is the list the adapter was built with, so it is cleared and refilled in place
             // before a full notify.
             items.clear()
@@ -256,7 +256,7 @@ class HomeHotFragment : ViewModelFragment<HomeHotViewModel>(), IndexedCallback<L
             }
             multiTypeAdapter?.notifyDataSetChanged()
         }
-        viewModel?.randomMatch?.observe(this) {
+        viewModel?.randomMatch?.observe(viewLifecycleOwner) {
             // A null bean or one without groupId hides the window and resets the flag, so the next
             // valid bean builds a new one.
             if (it == null || it.groupId == null) {
@@ -267,7 +267,7 @@ class HomeHotFragment : ViewModelFragment<HomeHotViewModel>(), IndexedCallback<L
             }
         }
 
-        viewModel?.liveVideos?.observe(this) {
+        viewModel?.liveVideos?.observe(viewLifecycleOwner) {
             if (null != it && it.isNotEmpty()) {
                 bannerItems.clear()
                 bannerItems.addAll(it)

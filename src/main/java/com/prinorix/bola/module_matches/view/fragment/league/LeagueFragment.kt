@@ -70,7 +70,7 @@ abstract class LeagueFragment<VM: Any>: ViewModelFragment<LeagueMatchTabViewMode
     override fun initListener() {
         // Each emission replaces all seasons and selects index 0, which triggers refreshMatchList.
         // With an empty list, selectSeason(0) takes its out-of-range branch.
-        viewModel?.seasonList?.observe(this) { newData: ArrayList<LeagueSeasonBean> ->
+        viewModel?.seasonList?.observe(viewLifecycleOwner) { newData: ArrayList<LeagueSeasonBean> ->
             seasons.clear()
             seasonNames.clear()
             if (newData.isNotEmpty()) {
@@ -81,7 +81,7 @@ abstract class LeagueFragment<VM: Any>: ViewModelFragment<LeagueMatchTabViewMode
             }
             selectSeason(0)
         }
-        viewModel?.tabVisible?.observe(this) { isSubscribe: Boolean? ->
+        viewModel?.tabVisible?.observe(viewLifecycleOwner) { isSubscribe: Boolean? ->
             onFollowChanged()
         }
     }

@@ -99,7 +99,7 @@ class LeagueMatchListFragment : ViewModelFragment<LeagueMatchListViewModel>(),
     }
 
     override fun initListener() {
-        viewModel?.matchesLiveData?.observe(this) { newData: ArrayList<MatchBean> ->
+        viewModel?.matchesLiveData?.observe(viewLifecycleOwner) { newData: ArrayList<MatchBean> ->
             if (newData.isEmpty()) {
                 if (items.isEmpty()) {
                     viewModel?.message?.postValue("not_data")
@@ -131,12 +131,12 @@ class LeagueMatchListFragment : ViewModelFragment<LeagueMatchListViewModel>(),
         }
 
         // The value is only stored here and is used on the next refresh.
-        viewModel?.totalCountLiveData?.observe(this) { position: Int ->
+        viewModel?.totalCountLiveData?.observe(viewLifecycleOwner) { position: Int ->
             pendingScrollPosition = position
         }
 
         TLiveData.getOrCreate<Long>("match_detail_follow")
-            .observe(this) { seriesId: Long ->
+            .observe(viewLifecycleOwner) { seriesId: Long ->
                 updateFollowStatus(seriesId)
             }
     }

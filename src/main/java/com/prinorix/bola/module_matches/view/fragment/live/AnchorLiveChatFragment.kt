@@ -240,7 +240,7 @@ class AnchorLiveChatFragment : ViewModelFragment<AnchorLiveViewModel>(),
 
         // An existing IM login joins the group directly. Otherwise it logs in first. A failed
         // login neither joins the group nor loads history.
-        getAnchorViewModel()?.getIMKeyLiveData()?.observe(this, Observer { imKeyBean ->
+        getAnchorViewModel()?.getIMKeyLiveData()?.observe(viewLifecycleOwner, Observer { imKeyBean ->
             val loginUser = V2TIMManager.getInstance().loginUser
             Log.i(tag, "loginUser: $loginUser?")
             if (!TextUtils.isEmpty(loginUser)) {
@@ -262,9 +262,9 @@ class AnchorLiveChatFragment : ViewModelFragment<AnchorLiveViewModel>(),
             }
         })
         getAnchorViewModel()?.onlineNumber
-            ?.observe(this) { integer: Int? -> lookCountText?.text = (integer ?: 0).toString() }
+            ?.observe(viewLifecycleOwner) { integer: Int? -> lookCountText?.text = (integer ?: 0).toString() }
         getAnchorViewModel()?.getHistoryLiveData()
-            ?.observe(this, Observer<IMMessageListBean> { g_ ->
+            ?.observe(viewLifecycleOwner, Observer<IMMessageListBean> { g_ ->
                 refreshLayout2?.finishRefresh(true)
                 val viewModel = getAnchorViewModel()
                 if (viewModel != null && viewModel.isFirstPage()) {
@@ -304,11 +304,11 @@ class AnchorLiveChatFragment : ViewModelFragment<AnchorLiveViewModel>(),
             })
 
         getAnchorViewModel()?.emptyState
-            ?.observe(this) {
+            ?.observe(viewLifecycleOwner) {
                 refreshLayout2?.finishRefresh(true)
             }
         getAnchorViewModel()?.getLimitReachedLiveData()
-            ?.observe(this) {
+            ?.observe(viewLifecycleOwner) {
                 if (it) {
                     refreshLayout2?.setEnableLoadMore(false)
                 }

@@ -254,7 +254,7 @@ class ChatRoomFragment : ViewModelFragment<ChatRoomViewModel>(), IndexedCallback
             }
         })
 
-        viewModel?.getChatRoomNoValidLiveData()?.observe(this) {
+        viewModel?.getChatRoomNoValidLiveData()?.observe(viewLifecycleOwner) {
             if (it) {
                 sendButton?.setImageResource(R.drawable.ic_chat_room_send_p)
             } else {
@@ -265,7 +265,7 @@ class ChatRoomFragment : ViewModelFragment<ChatRoomViewModel>(), IndexedCallback
             sendButton?.isClickable = it
         }
 
-        viewModel?.getPendingMessageLiveData()?.observe(this) {
+        viewModel?.getPendingMessageLiveData()?.observe(viewLifecycleOwner) {
             inputEditText?.setText(null)
             addMessage(it)
             // The list was just scrolled to the newest message, so the jump view is not needed.
@@ -275,7 +275,7 @@ class ChatRoomFragment : ViewModelFragment<ChatRoomViewModel>(), IndexedCallback
 
         }
 
-        viewModel?.getEmojiListLiveData()?.observe(this) {
+        viewModel?.getEmojiListLiveData()?.observe(viewLifecycleOwner) {
             // A null or empty emoji list is ignored and keeps the groups already shown.
             if (null != it && it.isNotEmpty()) {
                 emojiGroups.clear()
@@ -285,7 +285,7 @@ class ChatRoomFragment : ViewModelFragment<ChatRoomViewModel>(), IndexedCallback
             }
         }
 
-        viewModel?.getInfoLiveData()?.observe(this) {
+        viewModel?.getInfoLiveData()?.observe(viewLifecycleOwner) {
             if (null != it) {
                 this.chatRoomStatus = it.chatRoomStatus
 
@@ -312,7 +312,7 @@ class ChatRoomFragment : ViewModelFragment<ChatRoomViewModel>(), IndexedCallback
             }
         }
 
-        viewModel?.getIMKeyLiveData()?.observe(this) {
+        viewModel?.getIMKeyLiveData()?.observe(viewLifecycleOwner) {
             //已经登陆直接加入群
             val loginUser = TIMManager.getInstance().loginUser
             Log.i(tag, "loginUser: ${loginUser}?");
@@ -337,7 +337,7 @@ class ChatRoomFragment : ViewModelFragment<ChatRoomViewModel>(), IndexedCallback
             }
         }
 
-        viewModel?.getHistoryLiveData()?.observe(this) {
+        viewModel?.getHistoryLiveData()?.observe(viewLifecycleOwner) {
             //停止刷新
             refreshLayout?.finishRefresh(true)
             if (null != it && !it.listData.isNullOrEmpty()) {
@@ -363,7 +363,7 @@ class ChatRoomFragment : ViewModelFragment<ChatRoomViewModel>(), IndexedCallback
             }
         }
 
-        viewModel?.onlineCount?.observe(this) {
+        viewModel?.onlineCount?.observe(viewLifecycleOwner) {
             if (null != it) {
                 lookView?.text = it.toString()
             }

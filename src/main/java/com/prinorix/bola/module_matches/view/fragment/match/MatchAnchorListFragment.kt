@@ -65,7 +65,7 @@ class MatchAnchorListFragment : ViewModelFragment<BasketballAnchorViewModel>(), 
 
     override fun initListener() {
         // 主播列表有更新
-        viewModel?.getAnchorLiveData()?.observe(this) { data ->
+        viewModel?.getAnchorLiveData()?.observe(viewLifecycleOwner) { data ->
             data?.also {
                 // The first page replaces the list, and later pages are appended as new rows.
                 if (viewModel?.isFirstPage() == true) {

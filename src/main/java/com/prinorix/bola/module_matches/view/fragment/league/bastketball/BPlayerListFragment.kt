@@ -165,8 +165,8 @@ class BPlayerListFragment :
     override fun initListener() {
         dataSortView?.setOnClickListener { onDataSortClick(it) }
         sessionSortView?.setOnClickListener { onSessionSortClick(it) }
-        viewModel?.teamListLiveData?.observe(this) { onColumnsChanged(it) }
-        viewModel?.playerListLiveData?.observe(this) { onPlayersChanged(it) }
+        viewModel?.teamListLiveData?.observe(viewLifecycleOwner) { onColumnsChanged(it) }
+        viewModel?.playerListLiveData?.observe(viewLifecycleOwner) { onPlayersChanged(it) }
     }
 
 

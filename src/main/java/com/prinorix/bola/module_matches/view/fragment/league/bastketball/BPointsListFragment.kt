@@ -95,7 +95,7 @@ class BPointsListFragment :
             currentIndex++
             updateStage(currentIndex)
         }
-        viewModel?.pointsDetailLiveData?.observe(this, Observer { profiles ->
+        viewModel?.pointsDetailLiveData?.observe(viewLifecycleOwner, Observer { profiles ->
             if (profiles != null && profiles.isNotEmpty()) {
                 // With stages present, the first stage is selected, and that selection requests
                 // its points.
@@ -119,7 +119,7 @@ class BPointsListFragment :
                 stageLine?.visibility = View.GONE
             }
         })
-        viewModel?.pointsLiveData?.observe(this, Observer { points ->
+        viewModel?.pointsLiveData?.observe(viewLifecycleOwner, Observer { points ->
             this.points.clear()
             // The list is cleared before this check, so a null or empty result empties the table.
             if (points != null && points.size > 0) {

@@ -105,7 +105,7 @@ class BTeamListFragment :
             dataAscending = !dataAscending
             viewModel?.toggleMatchCountSort()
         }
-        viewModel?.teamSortListLiveData?.observe(this, Observer { columnList ->
+        viewModel?.teamSortListLiveData?.observe(viewLifecycleOwner, Observer { columnList ->
             columns.clear()
             if (columnList != null && columnList.size > 0) {
                 // Each new column list makes its first column the sort column.
@@ -114,7 +114,7 @@ class BTeamListFragment :
             }
             dataAdapter?.notifyDataSetChanged()
         })
-        viewModel?.teamListLiveData?.observe(this, Observer { list ->
+        viewModel?.teamListLiveData?.observe(viewLifecycleOwner, Observer { list ->
             if (viewModel?.isFirstPage() == true) {
                 rankList.clear()
             }

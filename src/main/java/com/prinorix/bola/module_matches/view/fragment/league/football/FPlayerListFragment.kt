@@ -155,11 +155,11 @@ class FPlayerListFragment : ViewModelFragment<FPlayerListViewModel>(),
         dataTextView?.setOnClickListener { onDataSortClicked(it) }
         sessionTextView?.setOnClickListener { onSessionSortClicked(it) }
         // players feeds the left column list, and teams feeds the right player rows.
-        viewModel?.playersLiveData?.observe(this) { items ->
+        viewModel?.playersLiveData?.observe(viewLifecycleOwner) { items ->
             updateLeftList(items)
         }
 
-        viewModel?.teamsLiveData?.observe(this) { items ->
+        viewModel?.teamsLiveData?.observe(viewLifecycleOwner) { items ->
             updateRightList(items)
         }
     }

@@ -92,9 +92,9 @@ class FPointsListFragment : ViewModelFragment<FPointsListViewModel>() {
             currentStageIndex += 1
             updateStage(currentStageIndex)
         }
-        viewModel?.namesLiveData?.observe(this, this::onStagesLoaded)
-        viewModel?.stagesLiveData?.observe(this, this::onPointsLoaded)
-        viewModel?.introLiveData?.observe(this, this::onIntroLoaded)
+        viewModel?.namesLiveData?.observe(viewLifecycleOwner, this::onStagesLoaded)
+        viewModel?.stagesLiveData?.observe(viewLifecycleOwner, this::onPointsLoaded)
+        viewModel?.introLiveData?.observe(viewLifecycleOwner, this::onIntroLoaded)
     }
 
     override fun fetchData() {

@@ -124,7 +124,7 @@ class FTeamListFragment : ViewModelFragment<FTeamListViewModel>(), IndexedCallba
 
         // The view model is sorted by the first column before the items are shown. An empty or
         // null list just leaves the column list cleared.
-        viewModel?.teamDataList?.observe(this) {
+        viewModel?.teamDataList?.observe(viewLifecycleOwner) {
             itemList.clear()
             it?.let { list ->
                 if (list.size > 0) {
@@ -138,7 +138,7 @@ class FTeamListFragment : ViewModelFragment<FTeamListViewModel>(), IndexedCallba
             }
             itemAdapter?.notifyDataSetChanged()
         }
-        viewModel?.teamList?.observe(this) {
+        viewModel?.teamList?.observe(viewLifecycleOwner) {
             // Only the first page replaces the ranking; later pages are appended after the rows
             // already shown.
             if (viewModel?.isFirstPage() == true) {

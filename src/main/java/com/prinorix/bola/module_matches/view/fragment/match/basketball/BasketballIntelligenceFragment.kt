@@ -276,7 +276,7 @@ class BasketballIntelligenceFragment : ViewModelFragment<BasketballIntelligenceV
         recordMoreBtn?.setOnClickListener {
             viewModel?.recordLoadMore()
         }
-        // Observers are tied to the fragment's lifecycle and are registered once per initListener
+        // Observers are tied to the view's lifecycle and are registered once per initListener
         // call.
         observeData()
     }
@@ -382,7 +382,7 @@ class BasketballIntelligenceFragment : ViewModelFragment<BasketballIntelligenceV
     }
 
     private fun observeData() {
-        viewModel?.expandedLiveData?.observe(this, Observer {
+        viewModel?.expandedLiveData?.observe(viewLifecycleOwner, Observer {
             if (it)
                 statisticMoreBtn?.setImageResource(R.mipmap.ic_statistics_list_up)
             else
@@ -390,13 +390,13 @@ class BasketballIntelligenceFragment : ViewModelFragment<BasketballIntelligenceV
 
         })
         // The arrow points up while hasMore is true.
-        viewModel?.hasMoreLiveData?.observe(this, Observer {
+        viewModel?.hasMoreLiveData?.observe(viewLifecycleOwner, Observer {
             if (it == true)
                 recordMoreBtn?.setImageResource(R.mipmap.ic_statistics_list_up)
             else
                 recordMoreBtn?.setImageResource(R.mipmap.ic_statistics_list_down)
         })
-        viewModel?.overviewLiveData?.observe(this, Observer {
+        viewModel?.overviewLiveData?.observe(viewLifecycleOwner, Observer {
             bindStatistics(it)
         })
 
@@ -475,7 +475,7 @@ class BasketballIntelligenceFragment : ViewModelFragment<BasketballIntelligenceV
                     rankingIcon?.visibility = View.GONE
                 }
             })
-        viewModel?.hasRecordsLiveData?.observe(this, Observer {
+        viewModel?.hasRecordsLiveData?.observe(viewLifecycleOwner, Observer {
             if (it) {
                 battleStatisticsLayout?.visibility = View.VISIBLE
                 statisticsTitleTV?.visibility = View.VISIBLE
@@ -486,12 +486,12 @@ class BasketballIntelligenceFragment : ViewModelFragment<BasketballIntelligenceV
                 statisticsTeamLayout?.visibility = View.GONE
             }
         })
-        viewModel?.loadMoreLiveData?.observe(this, Observer {
+        viewModel?.loadMoreLiveData?.observe(viewLifecycleOwner, Observer {
             recentRecordList.clear()
             if (!it.isNullOrEmpty()) recentRecordList.addAll(it)
             recordsAdapter?.notifyDataSetChanged()
         })
-        viewModel?.loadingLiveData?.observe(this, Observer {
+        viewModel?.loadingLiveData?.observe(viewLifecycleOwner, Observer {
             if (it) {
                 recordBox?.visibility = View.VISIBLE
                 recordsLayout?.visibility = View.VISIBLE
@@ -502,20 +502,20 @@ class BasketballIntelligenceFragment : ViewModelFragment<BasketballIntelligenceV
         })
         // A null overview leaves the previous league row in place. Otherwise the list always holds
         // exactly one item.
-        viewModel?.teamOverviewLiveData?.observe(this, Observer {
+        viewModel?.teamOverviewLiveData?.observe(viewLifecycleOwner, Observer {
             it?.let { overViewBean ->
                 leagueArr.clear()
                 leagueArr.add(overViewBean)
                 leagueAdapter?.notifyDataSetChanged()
             }
         })
-        viewModel?.statisticsLiveData?.observe(this, Observer {
+        viewModel?.statisticsLiveData?.observe(viewLifecycleOwner, Observer {
             setRecordSectionVisible(it)
         })
         // Values 1, 2 and 3 match TEAM_HOME, TEAM_AWAY and TEAM_SAME. Any other value is ignored.
         // This only relabels recordSameBox and restyles the tab, with isNotify false, so nothing
         // is reloaded.
-        viewModel?.typeLiveData?.observe(this, Observer {
+        viewModel?.typeLiveData?.observe(viewLifecycleOwner, Observer {
             when (it) {
                 1 -> {
                     recordSameBox?.text = getString(R.string.home_1)

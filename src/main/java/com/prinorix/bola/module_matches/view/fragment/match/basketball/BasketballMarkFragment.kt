@@ -56,10 +56,10 @@ class BasketballMarkFragment : ViewModelFragment<BasketballMarkViewModel>() {
     }
 
     override fun initListener() {
-        viewModel?.emptyState?.observe(this) {
+        viewModel?.emptyState?.observe(viewLifecycleOwner) {
             refreshLayout?.finishRefresh(true)
         }
-        viewModel?.getTitleLiveData()?.observe(this) {
+        viewModel?.getTitleLiveData()?.observe(viewLifecycleOwner) {
             if (it.isNullOrEmpty()) return@observe
 
             // 设置选项

@@ -34,7 +34,7 @@ class BasketballMarkItemFragment : ViewModelFragment<BasketballMarkItemViewModel
     }
 
     override fun initListener() {
-        viewModel?.getTableData()?.observe(this) {
+        viewModel?.getTableData()?.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 // Rows are only ever appended here. Null or empty data is ignored.
                 items.addAll(it)

@@ -78,7 +78,7 @@ internal class BasketballSituationFragment : ViewModelFragment<BasketballSituati
     }
 
     override fun initListener() {
-        viewModel?.getShowLiveData()?.observe(this) { items ->
+        viewModel?.getShowLiveData()?.observe(viewLifecycleOwner) { items ->
             scoreDiffItems.clear()
             // The list is cleared before the null check, so a null or empty emission empties the
             // score list instead of keeping old rows.
@@ -86,7 +86,7 @@ internal class BasketballSituationFragment : ViewModelFragment<BasketballSituati
             scoreDiffAdapter?.notifyDataSetChanged()
         }
 
-        viewModel?.getTeamLiveData()?.observe(this) { titles ->
+        viewModel?.getTeamLiveData()?.observe(viewLifecycleOwner) { titles ->
             if (tvEventTitle != null) {
                 // Unlike the other lists, an empty title update keeps the previous titles and only
                 // hides the event title.
@@ -102,7 +102,7 @@ internal class BasketballSituationFragment : ViewModelFragment<BasketballSituati
             }
         }
 
-        viewModel?.getDataListLiveData()?.observe(this) { events ->
+        viewModel?.getDataListLiveData()?.observe(viewLifecycleOwner) { events ->
             eventItems.clear()
             if (!events.isNullOrEmpty()) eventItems.addAll(events)
             // The binder receives the new event count before the adapter redraws.
@@ -110,13 +110,13 @@ internal class BasketballSituationFragment : ViewModelFragment<BasketballSituati
             eventAdapter?.notifyDataSetChanged()
         }
 
-        viewModel?.getStatusLiveData()?.observe(this) { status ->
+        viewModel?.getStatusLiveData()?.observe(viewLifecycleOwner) { status ->
             tvTime?.text = status
         }
 
         // Every "update_score" broadcast reaches onRefresh, which drops it while the page is not
         // visible to the user.
-        TLiveData.getOrCreate<Int>("update_score").observe(this) {
+        TLiveData.getOrCreate<Int>("update_score").observe(viewLifecycleOwner) {
             onRefresh()
         }
     }

@@ -56,7 +56,7 @@ internal class BasketballTeamFragment : ViewModelFragment<BasketballTeamViewMode
         })
 
         // A null or empty team list keeps the tabs already shown.
-        viewModel?.teamList?.observe(this) { teamList ->
+        viewModel?.teamList?.observe(viewLifecycleOwner) { teamList ->
             if (!teamList.isNullOrEmpty()) {
                 setupTabs(teamList)
             }

@@ -91,7 +91,7 @@ internal class BasketballTeamItemFragment : ViewModelFragment<BasketballTeamView
 
     override fun initListener() {
         // Null or empty names leave the previous rows, and the content area is not shown.
-        viewModel?.playerLeftList?.observe(this) { teamNames ->
+        viewModel?.playerLeftList?.observe(viewLifecycleOwner) { teamNames ->
             if (!teamNames.isNullOrEmpty()) {
                 teamItems.clear()
                 teamItems.addAll(teamNames)
@@ -100,7 +100,7 @@ internal class BasketballTeamItemFragment : ViewModelFragment<BasketballTeamView
             }
         }
 
-        viewModel?.playerList?.observe(this) { playerList ->
+        viewModel?.playerList?.observe(viewLifecycleOwner) { playerList ->
             if (playerList != null) {
                 contentItems.clear()
                 contentItems.addAll(playerList)

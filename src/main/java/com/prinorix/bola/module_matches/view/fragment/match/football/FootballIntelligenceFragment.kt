@@ -390,28 +390,28 @@ class FootballIntelligenceFragment : ViewModelFragment<FootballIntelligenceViewM
 
     private fun observeViewModel() {
         val model = viewModel ?: return
-        // All observers use the fragment as lifecycle owner, and each LiveData may itself be null,
+        // All observers use the view as lifecycle owner, and each LiveData may itself be null,
         // in which case that section is never updated.
-        model.statisticsExpandedLive?.observe(this, Observer { expanded ->
+        model.statisticsExpandedLive?.observe(viewLifecycleOwner, Observer { expanded ->
             if (expanded) {
                 battleMoreButton?.setImageResource(R.mipmap.ic_statistics_list_up)
             } else {
                 battleMoreButton?.setImageResource(R.mipmap.ic_statistics_list_down)
             }
         })
-        model.hasMoreLive?.observe(this, Observer { hasMore ->
+        model.hasMoreLive?.observe(viewLifecycleOwner, Observer { hasMore ->
             if (hasMore) {
                 recordMoreButton?.setImageResource(R.mipmap.ic_statistics_list_up)
             } else {
                 recordMoreButton?.setImageResource(R.mipmap.ic_statistics_list_down)
             }
         })
-        model.statisticsData?.observe(this, Observer { statisticsData ->
+        model.statisticsData?.observe(viewLifecycleOwner, Observer { statisticsData ->
             bindRecordSummary(statisticsData)
         })
         // Empty lists are ignored, so the single row from bindRecordSummary stays in place. A
         // non-empty list replaces it completely.
-        model.progressBarsLive?.observe(this, Observer { progressBars ->
+        model.progressBarsLive?.observe(viewLifecycleOwner, Observer { progressBars ->
             if (progressBars.isNotEmpty()) {
                 statisticsList.clear()
                 statisticsList.addAll(progressBars)
@@ -420,14 +420,14 @@ class FootballIntelligenceFragment : ViewModelFragment<FootballIntelligenceViewM
         })
         // The list is always cleared first, so a null or empty emission empties the points table
         // instead of keeping stale rows.
-        model.pointRankListLive?.observe(this, Observer { pointRankList ->
+        model.pointRankListLive?.observe(viewLifecycleOwner, Observer { pointRankList ->
             pointsList.clear()
             if (!pointRankList.isNullOrEmpty()) {
                 pointsList.addAll(pointRankList)
             }
             pointsAdapter?.notifyDataSetChanged()
         })
-        model.knockoutRoundsLive?.observe(this, Observer { rounds ->
+        model.knockoutRoundsLive?.observe(viewLifecycleOwner, Observer { rounds ->
             outList.clear()
             // The rounds are copied inside the if-expression, so outList is filled before the
             // visibility and the notify call.
@@ -442,7 +442,7 @@ class FootballIntelligenceFragment : ViewModelFragment<FootballIntelligenceViewM
         // pointRankLive and competitionLive write the same ranking views and leagueName, so
         // whichever emits last decides what the popup title uses. A null icon leaves rankingIcon's
         // visibility and image as they were.
-        model.pointRankLive?.observe(this, Observer { knockoutInfo ->
+        model.pointRankLive?.observe(viewLifecycleOwner, Observer { knockoutInfo ->
             if (knockoutInfo != null) {
                 rankingText?.visibility = View.VISIBLE
                 rankingText?.text = knockoutInfo.leagueName
@@ -463,7 +463,7 @@ class FootballIntelligenceFragment : ViewModelFragment<FootballIntelligenceViewM
                 rankingIcon?.visibility = View.GONE
             }
         })
-        model.competitionLive?.observe(this, Observer { league ->
+        model.competitionLive?.observe(viewLifecycleOwner, Observer { league ->
             if (league != null) {
                 rankingText?.visibility = View.VISIBLE
                 rankingText?.text = league.leagueName
@@ -485,7 +485,7 @@ class FootballIntelligenceFragment : ViewModelFragment<FootballIntelligenceViewM
             }
         })
         // true shows the three battle sections and false hides them.
-        model.emptyStateLive?.observe(this, Observer { empty ->
+        model.emptyStateLive?.observe(viewLifecycleOwner, Observer { empty ->
             if (empty) {
                 battleStatisticsLayout?.visibility = View.VISIBLE
                 battleStatisticsTitle?.visibility = View.VISIBLE
@@ -496,17 +496,17 @@ class FootballIntelligenceFragment : ViewModelFragment<FootballIntelligenceViewM
                 battleTeamLayout?.visibility = View.GONE
             }
         })
-        model.recentRecordsLive?.observe(this, Observer { records ->
+        model.recentRecordsLive?.observe(viewLifecycleOwner, Observer { records ->
             recordsList.clear()
             if (!records.isNullOrEmpty()) {
                 recordsList.addAll(records)
             }
             recordsAdapter?.notifyDataSetChanged()
         })
-        model.hasRecordsLive?.observe(this, Observer { show ->
+        model.hasRecordsLive?.observe(viewLifecycleOwner, Observer { show ->
             setRecordLineVisible(show)
         })
-        model.recordsAvailableLive?.observe(this, Observer { hasRecords ->
+        model.recordsAvailableLive?.observe(viewLifecycleOwner, Observer { hasRecords ->
             if (hasRecords) {
                 recordsTitle?.visibility = View.VISIBLE
                 recordsLayout?.visibility = View.VISIBLE
@@ -517,7 +517,7 @@ class FootballIntelligenceFragment : ViewModelFragment<FootballIntelligenceViewM
         })
         // Passes false to selectTab so this observer never calls setPageSize itself. Values other
         // than 1, 2 or 3 change nothing.
-        model.recordTypeLive?.observe(this, Observer { recordType ->
+        model.recordTypeLive?.observe(viewLifecycleOwner, Observer { recordType ->
             if (recordType == 1) {
                 recordSameCheck?.text = getString(R.string.home_1)
                 selectTab(recordType, false)

@@ -89,7 +89,7 @@ class FootballMarkFragment : ViewModelFragment<FootballMarkViewModel>() {
     }
 
     override fun initListener() {
-        viewModel?.marks?.observe(this, {
+        viewModel?.marks?.observe(viewLifecycleOwner, {
             if (!it.isNullOrEmpty()) {
                 mTabLayout.visibility = View.VISIBLE
                 setupTabs(it)

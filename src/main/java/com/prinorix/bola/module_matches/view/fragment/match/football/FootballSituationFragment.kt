@@ -86,13 +86,13 @@ class FootballSituationFragment : ViewModelFragment<FootballSituationViewModel>(
 
     override fun initListener() {
         moreButton?.setOnClickListener { onMoreClick(it) }
-        // Observers use the fragment as lifecycle owner, so updates stop once it is destroyed.
-        viewModel?.events?.observe(this) { onStatisticsChanged(it) }
-        viewModel?.keyListLiveData?.observe(this) { onKeyEventRemarkChanged(it) }
-        viewModel?.keyEventsLiveData?.observe(this) { onKeyEventChanged(it) }
-        viewModel?.expandedLiveData?.observe(this) { onExpandChanged(it) }
+        // Observers use the view as lifecycle owner, so updates stop once the view is destroyed.
+        viewModel?.events?.observe(viewLifecycleOwner) { onStatisticsChanged(it) }
+        viewModel?.keyListLiveData?.observe(viewLifecycleOwner) { onKeyEventRemarkChanged(it) }
+        viewModel?.keyEventsLiveData?.observe(viewLifecycleOwner) { onKeyEventChanged(it) }
+        viewModel?.expandedLiveData?.observe(viewLifecycleOwner) { onExpandChanged(it) }
         // Score updates trigger a refresh only while the tab is visible to the user.
-        TLiveData.getOrCreate<Int>("update_score").observe(this) { onScoreUpdated(it) }
+        TLiveData.getOrCreate<Int>("update_score").observe(viewLifecycleOwner) { onScoreUpdated(it) }
     }
 
     override fun fetchData() {

@@ -123,12 +123,12 @@ class FootballTeamFragment : ViewModelFragment<FootballTeamViewModel>(),
 
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
-        viewModel?.statisticsLiveData?.observe(this) { data ->
+        viewModel?.statisticsLiveData?.observe(viewLifecycleOwner) { data ->
             data?.let { bindTeamInfo(it) }
         }
         // Entry 0 feeds the home list and entry 1 the away list. Further entries are ignored, and
         // null or empty leaves both lists empty.
-        viewModel?.playersByTeam?.observe(this) { players ->
+        viewModel?.playersByTeam?.observe(viewLifecycleOwner) { players ->
             homePlayers.clear()
             awayPlayers.clear()
             if (!players.isNullOrEmpty()) {
@@ -140,7 +140,7 @@ class FootballTeamFragment : ViewModelFragment<FootballTeamViewModel>(),
             }
         }
         // This rewrites the same two lists as playersByTeam, so whichever source emits last wins.
-        viewModel?.groupedPlayers?.observe(this) {
+        viewModel?.groupedPlayers?.observe(viewLifecycleOwner) {
             homePlayers.clear()
             awayPlayers.clear()
             if (!it.isNullOrEmpty()) {

@@ -60,8 +60,8 @@ class FootballTeamItemFragment : ViewModelFragment<FootballTeamViewModel>(),
     }
 
     override fun initListener() {
-        viewModel?.playersByTeam?.observe(this) { }
-        viewModel?.groupedPlayers?.observe(this) { }
+        viewModel?.playersByTeam?.observe(viewLifecycleOwner) { }
+        viewModel?.groupedPlayers?.observe(viewLifecycleOwner) { }
     }
 
     /**
