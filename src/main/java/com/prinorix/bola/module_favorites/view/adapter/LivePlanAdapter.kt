@@ -52,8 +52,13 @@ class LivePlanAdapter(private val planList: List<LivePlanBean>,private val liste
                 .loadAvatar(parent.context, data.headPortrait,avatarView)
             nameView.text = data.nickName
 
-            // A null or empty matchList changes nothing, so a recycled row keeps its earlier
-            // visibility and inner adapter.
+            // A null or empty matchList hides the more button and bottom line and clears the
+            // inner adapter.
+            if (data.matchList.isNullOrEmpty()) {
+                moreButton.visibility = View.GONE
+                bottomLine.visibility = View.GONE
+                matchRecycler.adapter = null
+            }
             data.matchList?.let { dataList ->
                 var plans: List<LivePlanDetailBean>
                 if (dataList.isNotEmpty()){
