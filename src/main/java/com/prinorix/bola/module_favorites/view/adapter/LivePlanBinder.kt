@@ -73,6 +73,11 @@ class LivePlanBinder(mList: List<LivePlanDetailBean>, private val listener: Inde
 
             startTime.text = data.startTimeStr
 
+            homeName.text = ""
+            awayName.text = ""
+            homeIcon.setImageResource(DrawableIds.ic_team_default)
+            awayIcon.setImageResource(DrawableIds.ic_team_default)
+
             // teamInfo may be null or short. Index 0 fills the home views and index 1 the away
             // views. Any entries past two are ignored.
             data.teamInfo?.let {
