@@ -51,8 +51,11 @@ class BasketballLeagueBinder : ItemViewBinder<OverViewBean, BasketballLeagueBind
                 }
             }
 
-            // A null or empty list returns before any adapter is set.
-            if (data.dataList.isNullOrEmpty()) return
+            // A null or empty list clears any previous adapter and returns.
+            if (data.dataList.isNullOrEmpty()) {
+                leagueList?.adapter = null
+                return
+            }
 
             // The check above ensures dataList is non-null here. A new adapter is built on every
             // bind.
