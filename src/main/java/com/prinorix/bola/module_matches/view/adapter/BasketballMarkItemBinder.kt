@@ -43,7 +43,7 @@ class BasketballMarkItemBinder(private var mListener: OnItemClickListener<Market
             marketName.text = data.marketName
 
             // The options are copied into a new list, so the nested adapter does not hold the
-            // bean's own list. A null option list sets no adapter.
+            // bean's own list. A null option list clears the adapter.
             data.bucket.optionDatas?.let {
                 val markets = ArrayList<OptionDataBean>()
                 markets.addAll(it)
@@ -51,7 +51,7 @@ class BasketballMarkItemBinder(private var mListener: OnItemClickListener<Market
                     register(OptionDataBean::class.java, BasketballMarkItemBinder2())
                 }
                 marketList.adapter = adapter
-            }
+            } ?: run { marketList.adapter = null }
             detailLayout.setOnClickListener {
                 // The position is read when tapped, not when bound, so it reflects where the row
                 // is at that moment.
