@@ -107,6 +107,7 @@ class ChatRoomAdapter constructor(
             ImageLoader.loadAvatar(parent.context, data.face, avatarView)
             // The icon is loaded only when giftId is set, the cache returns entities, and those
             // entities contain that id.
+            giftIconView.setImageDrawable(null)
             data.giftId?.let { giftIdInt ->
                 SvgaCache.entities?.let { giftBeans ->
                     giftBeans.get(giftIdInt)?.let {
