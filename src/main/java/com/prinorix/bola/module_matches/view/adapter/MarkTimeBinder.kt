@@ -60,6 +60,7 @@ class MarkTimeBinder : e<CurveData, MarkTimeBinder.ViewHolder>() {
 				}
 			}
 			timeText.text = data.time
+			optionList.adapter = null
 			data.options?.let {
 				// The options are copied into a new list, so the inner adapter does not hold the
 				// bean's own list.
