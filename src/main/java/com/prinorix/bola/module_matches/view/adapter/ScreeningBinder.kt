@@ -54,13 +54,16 @@ class ScreeningBinder(val mListener: IndexedCallback<LeagueTabBean>) :
 
         fun bind(entity: LeagueCategoryBean) {
             titleView.text = entity.continentName
-            // An empty leagues list leaves the grid's adapter unchanged.
+            // An empty leagues list clears the grid's adapter.
             if (entity.leagues.isNotEmpty()) {
                 adapter = MultiTypeAdapter(entity.leagues)
                 // League taps go straight to the outer listener, carrying the index within this
                 // section's grid.
                 adapter?.register(LeagueTabBean::class.java, ScreeningAdapter(mListener))
                 recyclerView.adapter = adapter
+            } else {
+                adapter = null
+                recyclerView.adapter = null
             }
         }
 
