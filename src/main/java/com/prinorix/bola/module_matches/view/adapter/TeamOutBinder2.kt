@@ -188,6 +188,11 @@ class TeamOutBinder2(
             )
             homeScore.setTextColor(ContextCompat.getColor(parent.context, R.color.colorSubTitle))
             awayScore.setTextColor(ContextCompat.getColor(parent.context, R.color.colorSubTitle))
+            homeScore.paint.isFakeBoldText = false
+            awayScore.paint.isFakeBoldText = false
+            homeTrophy.visibility = View.GONE
+            awayTrophy.visibility = View.GONE
+            teamLayout.setOnClickListener(null)
         }
 
         /**
