@@ -52,11 +52,13 @@ class TeamStatisticsAdapter(private val viewType: Int?)
 
             val content = data.content
             // Each bind builds a new nested adapter from content. When content is null or empty,
-            // the list keeps whatever adapter it already had.
+            // the list's adapter is cleared.
             if(!content.isNullOrEmpty()){
                 val adapter = MultiTypeAdapter(content)
                 adapter.register(ProgressData::class.java, FootballTeamStatisticsBinder(viewType))
                 contentList.adapter = adapter
+            }else{
+                contentList.adapter = null
             }
         }
 
