@@ -56,9 +56,9 @@ class MatchesFollowFragment : ViewModelFragment<MatchesFollowViewModel>(), Index
 
     // 更新关注信息
     fun updateFollowStatus(seriesId: Long) {
-        GlobalScope.launch(Dispatchers.IO) {
-            // This runs off the main thread and only posts to followState. If several rows share
-            // the seriesId, currentPosition ends on the last one.
+        GlobalScope.launch(Dispatchers.Main) {
+            // This only posts to followState. If several rows share the seriesId, currentPosition
+            // ends on the last one.
             matchList.forEachIndexed { index, matchBean ->
                 if (seriesId == matchBean.seriesId) {
                     currentPosition = index

@@ -109,7 +109,7 @@ class MatchesListFragment : ViewModelFragment<MatchesListViewModel>(), IndexedCa
     }
 
     private fun notifyItemChanged(position: Int) {
-        // Callers run on Dispatchers.IO, so the adapter call is posted to Main.
+        // The adapter call is posted to Main, so it runs after the caller's change.
         GlobalScope.launch(Dispatchers.Main) {
             // Drops -1, the "not found" value from updateFollowStatus, and any index past the
             // current list.
@@ -168,7 +168,7 @@ class MatchesListFragment : ViewModelFragment<MatchesListViewModel>(), IndexedCa
     }
 
     private fun updateAnchorFollowStatus(anchorId: Long) {
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.Main) {
             // The list may have been replaced since the anchor row was clicked, so the index is
             // checked first.
             if (anchorPosition < matchList.size) {
@@ -184,7 +184,7 @@ class MatchesListFragment : ViewModelFragment<MatchesListViewModel>(), IndexedCa
     }
 
     private fun updateFollowStatus(seriesId: Long) {
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.Main) {
             // Stays -1 if no match has this seriesId, and notifyItemChanged then ignores it.
             var position = -1 // 初始化为无效位置
             matchList.forEachIndexed { index, matchData ->
