@@ -188,7 +188,7 @@ class LeagueMatchListFragment : ViewModelFragment<LeagueMatchListViewModel>(),
     }
 
     private fun updateFollowStatus(targetId: Long) {
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.Main) {
             var selectedPosition = -1
             // Every item with this seriesId is flipped, but only the last matching index is
             // notified.
