@@ -217,7 +217,9 @@ class FPointsListFragment : ViewModelFragment<FPointsListViewModel>() {
             GlobalScope.launch(Dispatchers.Default) {
                 delay(350L)
                 GlobalScope.launch(Dispatchers.Main) {
-                    updateStage(options1)
+                    if (isAdded) {
+                        updateStage(options1)
+                    }
                 }
             }
         }
