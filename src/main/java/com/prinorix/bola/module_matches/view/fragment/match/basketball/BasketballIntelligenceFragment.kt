@@ -108,11 +108,11 @@ class BasketballIntelligenceFragment : ViewModelFragment<BasketballIntelligenceV
     }
 
     override fun fetchData() {
-        // The argument is read only once, and later calls reuse the cached bean. The argument must
-        // be present, because the non-null cast throws if it is absent.
+        // The argument is read only once, and later calls reuse the cached bean. Without it,
+        // nothing is bound or loaded.
         if (matchInfoBean == null) {
             matchInfoBean =
-                (arguments?.getSerializable("MatchInfoBean") as MatchInfoBean)
+                arguments?.getSerializable("MatchInfoBean") as? MatchInfoBean
         }
         matchInfoBean?.apply {
             // Nothing is bound or loaded without a match value and at least two series teams.

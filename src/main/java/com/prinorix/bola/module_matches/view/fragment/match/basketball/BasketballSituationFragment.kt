@@ -122,10 +122,10 @@ internal class BasketballSituationFragment : ViewModelFragment<BasketballSituati
     }
 
     override fun fetchData() {
-        // Read from arguments once and kept for later fetches. The non-null cast throws if the
-        // "MatchInfoBean" argument is absent.
+        // Read from arguments once and kept for later fetches. Without the "MatchInfoBean"
+        // argument it stays null.
         if(matchInfo == null) {
-            matchInfo = arguments?.getSerializable("MatchInfoBean") as MatchInfoBean
+            matchInfo = arguments?.getSerializable("MatchInfoBean") as? MatchInfoBean
         }
         bindTeams(matchInfo?.seriesTeam)
         // Only the first match's id is used, falling back to 0 when there is no match.

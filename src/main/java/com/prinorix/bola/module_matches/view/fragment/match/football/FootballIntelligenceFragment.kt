@@ -104,7 +104,7 @@ class FootballIntelligenceFragment : ViewModelFragment<FootballIntelligenceViewM
      */
     override fun fetchData() {
         if (matchInfo == null) {
-            matchInfo = arguments?.getSerializable("MatchInfoBean") as MatchInfoBean
+            matchInfo = arguments?.getSerializable("MatchInfoBean") as? MatchInfoBean
         }
         val info = matchInfo ?: return
         if (info.match.isNullOrEmpty() || (info.seriesTeam?.size ?: 0) < 2) {

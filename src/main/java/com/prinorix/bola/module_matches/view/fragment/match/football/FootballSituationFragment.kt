@@ -98,7 +98,7 @@ class FootballSituationFragment : ViewModelFragment<FootballSituationViewModel>(
     override fun fetchData() {
         // Read from the arguments only once; later fetchData calls reuse the cached bean.
         if (matchInfo == null) {
-            matchInfo = arguments?.getSerializable("MatchInfoBean") as MatchInfoBean
+            matchInfo = arguments?.getSerializable("MatchInfoBean") as? MatchInfoBean
         }
         updateTeamInfo(matchInfo?.seriesTeam)
         val match = matchInfo?.match?.firstOrNull()
