@@ -132,12 +132,13 @@ class FootballTeamFragment : ViewModelFragment<FootballTeamViewModel>(),
             homePlayers.clear()
             awayPlayers.clear()
             if (!players.isNullOrEmpty()) {
-                // The lists are only copied into currentItems when a tab is selected.
+                // The lists are copied into currentItems for the selected tab, if any.
                 homePlayers.addAll(players[0])
             }
             if (players != null && players.size >= 2) {
                 awayPlayers.addAll(players[1])
             }
+            tabLayout?.selectedTabPosition?.takeIf { it >= 0 }?.let { showTeamPlayers(it) }
         }
         // This rewrites the same two lists as playersByTeam, so whichever source emits last wins.
         viewModel?.groupedPlayers?.observe(viewLifecycleOwner) {
@@ -149,6 +150,7 @@ class FootballTeamFragment : ViewModelFragment<FootballTeamViewModel>(),
             if (it != null && it.size >= 2) {
                 awayPlayers.addAll(it[1])
             }
+            tabLayout?.selectedTabPosition?.takeIf { pos -> pos >= 0 }?.let { pos -> showTeamPlayers(pos) }
         }
     }
 
