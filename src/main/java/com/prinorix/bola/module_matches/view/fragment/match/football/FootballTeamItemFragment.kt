@@ -46,6 +46,7 @@ class FootballTeamItemFragment : ViewModelFragment<FootballTeamViewModel>(),
         // would lose to erasure.
         val playerType = object : TypeToken<List<FootballTeamPlayerBean>>() {}.type
         val parsedPlayers = JsonUtil.fromJsonType<List<FootballTeamPlayerBean>>(playerJson, playerType)
+        parsedPlayers?.let { items.addAll(it) }
         adapter = MultiTypeAdapter(items)
         // Registration matches FootballTeamFragment, so both screens bind player rows and list
         // responses the same way.
