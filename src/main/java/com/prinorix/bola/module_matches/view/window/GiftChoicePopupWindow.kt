@@ -40,6 +40,7 @@ class GiftChoicePopupWindow(
     private var quantityText: TextView? = null
     private var sendButton: TextView? = null
     private var selectedGift: Gift? = null
+    private val pageSelections = SparseArray<Gift>()
     var coin = 0f
     /**
      * Keyed by gift id and handed to SvgaCache on every non-empty bind.
@@ -65,8 +66,8 @@ class GiftChoicePopupWindow(
 
         // 设置点击事件
         sendButton?.setOnClickListener {
-            // Does nothing until a gift has been tapped. The selection stays set across page
-            // changes.
+            // Does nothing until a gift has been tapped. The selection follows the current
+            // page.
             selectedGift?.let {
                 giftListener.onSendGift(it)
             }
@@ -107,6 +108,7 @@ class GiftChoicePopupWindow(
                 pageAdapter = AnchorLiveGiftPageAdapter(activity, gifts, object: IndexedCallback<Gift> {
                     override fun onItem(position: Int, gift: Gift) {
                         selectedGift = gift
+                        pageSelections.put(viewPager.currentItem, gift)
                         updateSendButton(position)
                     }
                 })
@@ -169,7 +171,10 @@ class GiftChoicePopupWindow(
                 // Each page keeps its own selection. Turning to a page re-evaluates send from it,
                 // and -1 disables the button.
                 val page = pageAdapter?.binders?.get(position)
-                page?.let { updateSendButton(it.selectedPosition)}
+                page?.let {
+                    selectedGift = if (it.selectedPosition != -1) pageSelections.get(position) else null
+                    updateSendButton(it.selectedPosition)
+                }
             }
             override fun onPageScrollStateChanged(state: Int) {}
         })
