@@ -50,7 +50,7 @@ class MatchDetailViewModel : BaseViewModel() {
      * 获取赛事信息
      */
     fun getMatchInfo(seriesId: Long?) {
-        showLoading()
+        if (seriesId != null) showLoading()
 
         seriesId?.let {
             viewModelScope.launch(Dispatchers.IO) {
