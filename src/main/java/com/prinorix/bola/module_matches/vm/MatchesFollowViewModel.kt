@@ -14,6 +14,7 @@ import com.prinorix.bola.module_base.livedata.TLiveData
 import com.prinorix.bola.module_base.vm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.TimeZone
 
 class MatchesFollowViewModel : BaseViewModel() {
@@ -105,7 +106,7 @@ class MatchesFollowViewModel : BaseViewModel() {
 
             if (response != null) {
                 if (response.code == 0) {
-                    handleResponse(response.data)
+                    withContext(Dispatchers.Main) { handleResponse(response.data) }
                 }
                 // Only the first refresh page reports its real size; every other page reports 1
                 // after setPage.
@@ -184,7 +185,7 @@ class MatchesFollowViewModel : BaseViewModel() {
                         }
                     }
                     dateTempMap.clear()
-                    matchesLiveData.postValue(matches)
+                    matchesLiveData.postValue(ArrayList(matches))
                 } else {
                     // Appended pages keep the full list here but post only the new rows; the
                     // prepend branch posts the whole list.
