@@ -12,6 +12,9 @@ import app.util.DateFormatter
 import com.prinorix.bola.module_base.livedata.TLiveData
 import com.prinorix.bola.module_base.vm.BaseViewModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers as x0
 
 class MatchesListViewModel : BaseViewModel() {
@@ -23,6 +26,7 @@ class MatchesListViewModel : BaseViewModel() {
 
     private val dateTitles: HashMap<String, String> = HashMap()
     private val matchList: ArrayList<MatchBean> = ArrayList()
+    private val loadMutex = Mutex()
 
     // 1 loads the next pages, 2 loads earlier pages in front of the list
     private var loadMode = 1
@@ -41,15 +45,17 @@ class MatchesListViewModel : BaseViewModel() {
         if (isShowLoading) {
             showLoading()
         }
-        viewModelScope.launch(x0.IO) {
-            // Forward loads use refreshPage and earlier loads use morePage, so each direction
-            // keeps its own page count.
-            val page = if (isLoadingMore()) morePage else refreshPage
-            val result = if (filterId != null) {
-                MatchApiServiceImpl.getInstance().getMatchList(loadMode, filterId!!, page)
+        val mode = loadMode
+        // Forward loads use refreshPage and earlier loads use morePage, so each direction keeps
+        // its own page count.
+        val page = if (isLoadingMore()) morePage else refreshPage
+        viewModelScope.launch { loadMutex.withLock {
+            val result = withContext(x0.IO) { if (filterId != null) {
+                MatchApiServiceImpl.getInstance().getMatchList(mode, filterId!!, page)
             } else {
-                MatchApiServiceImpl.getInstance().getHotMatchList(loadMode, page)
-            }
+                MatchApiServiceImpl.getInstance().getHotMatchList(mode, page)
+            } }
+            loadMode = mode
             // A null result leaves the list unchanged and only hides the loading.
             result?.let {
                 if (it.code == 0) {
@@ -57,7 +63,7 @@ class MatchesListViewModel : BaseViewModel() {
                 }
                 // Only the first forward page passes the real item count to handleResult; every
                 // later page passes 1.
-                if (refreshPage == 1 && loadMode == 1) handleResult(
+                if (page == 1 && loadMode == 1) handleResult(
                     it.code,
                     it.data?.listData?.size, it.message
                 )
@@ -69,7 +75,7 @@ class MatchesListViewModel : BaseViewModel() {
             if (isShowLoading) {
                 hideLoading()
             }
-        }
+        } }
     }
 
     private fun processMatches(data: PagedResponse<MatchBean>?) {
