@@ -90,7 +90,7 @@ class BasketballIntelligenceViewModel : BaseViewModel() {
 
     //近期战绩是否同主客场
     fun checkRecordHomeAndAway(isCheck: Boolean) {
-        filterMode = if (isCheck) pageSize else 0
+        filterMode = if (isCheck) 1 else 0
         getRecentRecords()
     }
 
