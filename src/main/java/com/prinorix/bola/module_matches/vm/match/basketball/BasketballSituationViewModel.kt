@@ -8,6 +8,8 @@ import app.crypto.NameFormatter
 import com.prinorix.bola.module_base.vm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class BasketballSituationViewModel :BaseViewModel() {
     // fields
@@ -28,6 +30,8 @@ class BasketballSituationViewModel :BaseViewModel() {
     private val statusLiveData = MutableLiveData<String>()
     // 数据列表
     private val dataList = ArrayList<Any>()
+    // 串行化对 dataList 的加载
+    private val loadMutex = Mutex()
 
     // getter/setter
     open fun getDataList() = dataList
@@ -52,8 +56,10 @@ class BasketballSituationViewModel :BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Cleared before reloading so the title entry and team rows are rebuilt rather than
             // appended again.
-            dataList.clear()
-            loadTitleAndScore()
+            loadMutex.withLock {
+                dataList.clear()
+                loadTitleAndScore()
+            }
         }
     }
 
@@ -61,8 +67,10 @@ class BasketballSituationViewModel :BaseViewModel() {
     override fun resetPage() {
         super.resetPage()
         viewModelScope.launch(Dispatchers.IO) {
-            dataList.clear()
-            loadTitleAndScore()
+            loadMutex.withLock {
+                dataList.clear()
+                loadTitleAndScore()
+            }
         }
     }
 
@@ -108,7 +116,7 @@ class BasketballSituationViewModel :BaseViewModel() {
             showLoading()
             // Unlike resetPage, dataList is not cleared here, so a second call appends to the
             // existing rows.
-            loadTitleAndScore()
+            loadMutex.withLock { loadTitleAndScore() }
             hideLoading()
         }
     }
