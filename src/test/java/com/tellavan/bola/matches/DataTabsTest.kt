@@ -151,6 +151,15 @@ class DataTabsTest {
             shown(football.recentRecordsLive.value!!)
         }
         assertEquals(listOf("G1rr", "G1rrrG1rr", "G1rrrG1rrr", "G1rr"), pages)
+        // with the same home/away filter, Harbor City's group holds its home matches and Riverside United's its away ones
+        val sameSides = FootballIntelligenceViewModel().apply { leagueId = 11; seasonId = 111; seriesId = 1001 }
+        sameSides.teamFilters.addAll(listOf(TeamHomeBean(1, 1), TeamHomeBean(2, 2)))
+        sameSides.setScoreFilter(true)
+        Screens.settle(10)
+        val split = sameSides.recentRecords.indexOfLast { it !is RecentRecordsBean }
+        val (home, away) = sameSides.recentRecords.withIndex().filter { it.value is RecentRecordsBean }.partition { it.index < split }
+        assertEquals(setOf("Harbor City"), home.map { (it.value as RecentRecordsBean).hTeamName }.toSet())
+        assertEquals(setOf("Riverside United"), away.map { (it.value as RecentRecordsBean).aTeamName }.toSet())
 
         // basketball pages its records the same way, counting groups and matches alike
         val basketball = BasketballIntelligenceViewModel()

@@ -17,6 +17,8 @@ import app.crypto.NameFormatter
 import com.prinorix.bola.module_base.vm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class FootballIntelligenceViewModel : BaseViewModel() {
 
@@ -53,6 +55,7 @@ class FootballIntelligenceViewModel : BaseViewModel() {
 
     val progressBarItems = ArrayList<ProgressData>()
     val recentRecords = ArrayList<Any>()
+    private val recordsMutex = Mutex()
     val teamFilters = ArrayList<TeamHomeBean>()
     private var progressEmpty = true
     private var recordsEmpty = true
@@ -72,8 +75,7 @@ class FootballIntelligenceViewModel : BaseViewModel() {
     }
 
     fun setScoreFilter(checked: Boolean) {
-        // When checked, the filter value is the current page size rather than 1.
-        scoreFilter = if (checked) pageSize else 0
+        scoreFilter = if (checked) 1 else 0
         getFootballRecentRecords()
     }
 
@@ -145,7 +147,7 @@ class FootballIntelligenceViewModel : BaseViewModel() {
         val result = api.getRecentRecords(
             scoreFilter, leagueId, seriesId, raceFilter, pageSize, teamFilters
         )
-        if (result != null && result.code == 0) {
+        if (result != null && result.code == 0) recordsMutex.withLock {
             recentRecords.clear()
             // Type 4 marks records as unavailable; recentRecordsLive keeps its previous value in
             // that case.
@@ -268,7 +270,7 @@ class FootballIntelligenceViewModel : BaseViewModel() {
     }
 
     fun recordLoadMore() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { recordsMutex.withLock {
             // Nothing is posted, not even hasMoreLive, while there are no records.
             if (recentRecords.isEmpty()) return@launch
             if (hasMore) {
@@ -302,7 +304,7 @@ class FootballIntelligenceViewModel : BaseViewModel() {
                 recentRecordsLive.postValue(list)
             }
             hasMoreLive.postValue(hasMore)
-        }
+        } }
     }
 
     private fun filterTeams(list: List<FootballPoint>?): List<FootballPoint>? {
