@@ -42,6 +42,7 @@ class ReminderBallAdapter(
             }
 
             // A null check flag shows the switch off.
+            toggle.setOnCheckedChangeListener(null)
             toggle.isChecked = data.check ?: false
 
             // The callback receives data.title, so titles must be distinct to tell settings apart.
