@@ -467,6 +467,8 @@ open class VideoPlayerController(
             videoSources.clear()
             videoSources.addAll(items)
             qualityPopup?.setVideoList(videoSources)
+            currentIndex = 0
+            retryIndex = 0
             setVideoPath(items[0].url)
             qualityView?.text = items[0].textContentAbbr
             qualityView?.visibility = View.VISIBLE
@@ -629,7 +631,11 @@ open class VideoPlayerController(
      */
     fun playNext(): Boolean {
         ++retryIndex
-        return playSource(retryIndex)
+        val started = playSource(retryIndex)
+        if (started) {
+            currentIndex = retryIndex
+        }
+        return started
     }
 
     /**
