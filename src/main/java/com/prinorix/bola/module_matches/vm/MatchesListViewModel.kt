@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as x0
+import kotlinx.coroutines.Dispatchers
 
 class MatchesListViewModel : BaseViewModel() {
     lateinit var mContext: Context
@@ -50,7 +50,7 @@ class MatchesListViewModel : BaseViewModel() {
         // its own page count.
         val page = if (isLoadingMore()) morePage else refreshPage
         viewModelScope.launch { loadMutex.withLock {
-            val result = withContext(x0.IO) { if (filterId != null) {
+            val result = withContext(Dispatchers.IO) { if (filterId != null) {
                 MatchApiServiceImpl.getInstance().getMatchList(mode, filterId!!, page)
             } else {
                 MatchApiServiceImpl.getInstance().getHotMatchList(mode, page)
@@ -181,7 +181,7 @@ class MatchesListViewModel : BaseViewModel() {
     fun isLoadingMore() = loadMode == 2
     fun addMatchAlert(seriesId: Long) {
         showLoading()
-        viewModelScope.launch(x0.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = MatchApiServiceImpl.getInstance().addMatchAlert(seriesId)
             result?.run {
                 if (code != 0) {
@@ -198,7 +198,7 @@ class MatchesListViewModel : BaseViewModel() {
 
     fun deleteMatchAlert(seriesId: Long) {
         showLoading()
-        viewModelScope.launch(x0.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = MatchApiServiceImpl.getInstance().deleteMatchAlert(seriesId)
             result?.run {
                 if (code != 0) {

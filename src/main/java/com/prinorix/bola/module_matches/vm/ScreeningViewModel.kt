@@ -7,13 +7,13 @@ import app.ranking.bean.LeagueCategoryBean
 import app.crypto.NameFormatter
 import com.prinorix.bola.module_base.vm.BaseViewModel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers as x0
+import kotlinx.coroutines.Dispatchers
 
 class ScreeningViewModel : BaseViewModel() {
     val screeningLiveData = MutableLiveData<ArrayList<LeagueCategoryBean>>()
     fun getScreeningList(gameId: Int) {
         showLoading()
-        viewModelScope.launch(x0.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = MatchSortApiServiceImpl.getInstance().getLeagueCategories(gameId)
             // A null result posts nothing and only hides the loading.
             result?.run {

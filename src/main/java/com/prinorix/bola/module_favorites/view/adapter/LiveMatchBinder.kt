@@ -13,10 +13,10 @@ import app.sports.bean.LiveVideoBean
 import app.ui.click.IndexedCallback
 import app.util.DensityUtils
 import com.prinorix.bola.lib_tools.recycler.SpaceItemDecoration
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 class LiveMatchBinder(private val listener: IndexedCallback<LiveVideoBean>) :
-    e<KeyListBean<LiveVideoBean>, LiveMatchBinder.ViewHolder>() {
+    ItemViewBinder<KeyListBean<LiveVideoBean>, LiveMatchBinder.ViewHolder>() {
 
     override fun onBindViewHolder(holder: LiveMatchBinder.ViewHolder, data: KeyListBean<LiveVideoBean>) {
         holder.bind(data)

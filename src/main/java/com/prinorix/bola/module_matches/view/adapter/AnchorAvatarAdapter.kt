@@ -9,7 +9,7 @@ import app.anchor.bean.AnchorLiveVideoBean as AnchorLiveVideo
 import app.ui.click.IndexedCallback
 import app.util.ImageLoader
 import com.tellavan.bola.R
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * 达人头像列表适配器
@@ -18,7 +18,7 @@ class AnchorAvatarAdapter(
     private val listener: IndexedCallback<List<AnchorLiveVideo>>?,
     private val visibleCount: Int,
     private val liveVideos: List<AnchorLiveVideo>
-) : e<AnchorLiveVideo, AnchorAvatarAdapter.ViewHolder>() {
+) : ItemViewBinder<AnchorLiveVideo, AnchorAvatarAdapter.ViewHolder>() {
 
 
     /**

@@ -12,7 +12,7 @@ import app.anchor.bean.AnchorLiveVideoBean as AnchorLiveVideo
 import app.ui.click.IndexedCallback
 import app.util.ImageLoader
 import com.tellavan.bola.R
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * 达人列表适配器
@@ -20,7 +20,7 @@ import me.drakeet.multitype.ItemViewBinder as e
 class AnchorListAdapter(
     private val listener: IndexedCallback<AnchorLiveVideo>,
     private val subscribeListener: IndexedCallback<AnchorLiveVideo>
-) : e<AnchorLiveVideo, AnchorListAdapter.ViewHolder>() {
+) : ItemViewBinder<AnchorLiveVideo, AnchorListAdapter.ViewHolder>() {
 
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {

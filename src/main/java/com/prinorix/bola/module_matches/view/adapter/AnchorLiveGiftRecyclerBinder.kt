@@ -11,12 +11,12 @@ import app.basketball.bean.Gift
 import app.ui.click.IndexedCallback
 import com.bumptech.glide.Glide
 import com.tellavan.bola.R
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * 主播直播主播选择礼物适配器
  */
-class AnchorLiveGiftRecyclerBinder : e<Gift, AnchorLiveGiftRecyclerBinder.ViewHolder>() {
+class AnchorLiveGiftRecyclerBinder : ItemViewBinder<Gift, AnchorLiveGiftRecyclerBinder.ViewHolder>() {
 
     var listener: IndexedCallback<Gift>? = null
 

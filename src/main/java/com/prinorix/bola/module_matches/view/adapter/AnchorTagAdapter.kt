@@ -6,12 +6,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import anchor.tag.AnchorTagBean
 import com.tellavan.bola.R
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * This binds each tag's text into a single TextView row.
  */
-class AnchorTagAdapter : e<AnchorTagBean, AnchorTagAdapter.ViewHolder>() {
+class AnchorTagAdapter : ItemViewBinder<AnchorTagBean, AnchorTagAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater, parent)

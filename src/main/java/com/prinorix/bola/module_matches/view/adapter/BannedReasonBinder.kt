@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.anchor.bean.BannedReason
 import app.ui.click.IndexedCallback
 import com.tellavan.bola.R
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Each banned reason is bound as one checkbox row, and row taps go to the given callback.
  */
 class BannedReasonBinder(
     private val listener: IndexedCallback<BannedReason>
-) : e<BannedReason, BannedReasonBinder.ViewHolder>() {
+) : ItemViewBinder<BannedReason, BannedReasonBinder.ViewHolder>() {
 
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {

@@ -3,12 +3,12 @@ package com.prinorix.bola.module_matches.view.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * 篮球赛事适配器
  */
-class BasketballEventBinder : e<Any, BasketballEventBinder.ViewHolder>() {
+class BasketballEventBinder : ItemViewBinder<Any, BasketballEventBinder.ViewHolder>() {
 
     fun update(value: Int) {
         throw NullPointerException()

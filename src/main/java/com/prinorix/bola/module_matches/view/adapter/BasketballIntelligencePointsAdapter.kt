@@ -10,10 +10,10 @@ import app.basketball.bean.BasketballTeamDataBean
 import app.basketball.bean.BasketballTeamPointsBean as BasketballTeamPoints
 import com.tellavan.bola.R
 import me.drakeet.multitype.MultiTypeAdapter
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 class BasketballIntelligencePointsAdapter :
-    e<BasketballTeamPoints, BasketballIntelligencePointsAdapter.ViewHolder>() {
+    ItemViewBinder<BasketballTeamPoints, BasketballIntelligencePointsAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater, parent)

@@ -20,13 +20,13 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * CDescribe:差距
  */
 class BasketballScoreDiffBinder :
-    e<ScoreDiff, BasketballScoreDiffBinder.ViewHolder>() {
+    ItemViewBinder<ScoreDiff, BasketballScoreDiffBinder.ViewHolder>() {
     /**
      * Delegates straight to the holder, which owns all view state for this row.
      */

@@ -3,12 +3,12 @@ package com.prinorix.bola.module_matches.view.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Items are typed Any, so any object can be routed to this binder.
  */
-class BasketballSituationTitleBinder : e<Any, BasketballSituationTitleBinder.ViewHolder>() {
+class BasketballSituationTitleBinder : ItemViewBinder<Any, BasketballSituationTitleBinder.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, item: Any) {
 
     }

@@ -14,9 +14,9 @@ import app.res.drawable.DrawableIds
 import com.tellavan.bola.R.id as IdRes
 import com.tellavan.bola.R.layout as LayoutRes
 import app.util.DensityUtils
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
-class BasketballTeamBinder : e<PlayerName, BasketballTeamBinder.ViewHolder>() {
+class BasketballTeamBinder : ItemViewBinder<PlayerName, BasketballTeamBinder.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, item: PlayerName) {
         holder.bind(item)
     }

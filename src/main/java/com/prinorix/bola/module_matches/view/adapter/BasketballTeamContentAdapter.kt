@@ -11,14 +11,14 @@ import app.res.drawable.ColorRes
 import com.tellavan.bola.R.id as IdRes
 import com.tellavan.bola.R.layout as LayoutRes
 import app.util.DensityUtils
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * bigText is a flag: any non-zero value gives 14sp for non-header rows, and zero keeps them at
  * 12sp.
  */
 class BasketballTeamContentAdapter(val bigText: Int) :
-    e<String, BasketballTeamContentAdapter.ViewHolder>() {
+    ItemViewBinder<String, BasketballTeamContentAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, item: String) {
         holder.bind(item)
     }

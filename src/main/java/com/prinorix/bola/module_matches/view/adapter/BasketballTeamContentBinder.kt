@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tellavan.bola.R.id as IdRes
 import com.tellavan.bola.R.layout as LayoutRes
 import me.drakeet.multitype.MultiTypeAdapter
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 class BasketballTeamContentBinder :
-    e<ArrayList<String>, BasketballTeamContentBinder.ViewHolder>() {
+    ItemViewBinder<ArrayList<String>, BasketballTeamContentBinder.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, item: ArrayList<String>) {
         holder.bind(item)
     }

@@ -15,9 +15,9 @@ import app.ranking.bean.FootballPointTeamBean as FootballPointTeam
 
 import me.drakeet.multitype.MultiTypeAdapter
 
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
-class FootballIntelligencePointsAdapter : e<FootballPoint, FootballIntelligencePointsAdapter.ViewHolder>() {
+class FootballIntelligencePointsAdapter : ItemViewBinder<FootballPoint, FootballIntelligencePointsAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, item: FootballPoint) {
         holder.bind(item)
     }

@@ -13,14 +13,14 @@ import app.res.drawable.DrawableIds2
 import com.tellavan.bola.R.id as IdRes
 import com.tellavan.bola.R.layout as LayoutRes
 import app.util.ImageLoader
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Binds one standings row for each FootballPointTeam. The rank shown comes from the row position,
  * not from the data.
  */
 class FootballIntelligencePointsBinder :
-    e<FootballPointTeam, FootballIntelligencePointsBinder.ViewHolder>() {
+    ItemViewBinder<FootballPointTeam, FootballIntelligencePointsBinder.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, data: FootballPointTeam) {
         holder.bind(data)
     }

@@ -11,14 +11,14 @@ import app.res.drawable.DrawableIds2
 import com.tellavan.bola.R.id as IdRes
 import com.tellavan.bola.R.layout as LayoutRes
 import app.util.ImageLoader
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Shows one league header for recent records: its name and icon, plus a divider above every row
  * except the first.
  */
 class FootballRecordsAdapter :
-    e<RecentRecordList, FootballRecordsAdapter.ViewHolder>() {
+    ItemViewBinder<RecentRecordList, FootballRecordsAdapter.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, data: RecentRecordList) {
         holder.bind(data)

@@ -14,7 +14,7 @@ import com.tellavan.bola.R.id as IdRes
 import com.tellavan.bola.R.layout as LayoutRes
 import app.ui.click.Callback
 import app.util.ImageLoader
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Binds one past match. Tapping the row hands its RecentRecord to listener.
@@ -22,7 +22,7 @@ import me.drakeet.multitype.ItemViewBinder as e
 class FootballRecordsBinder  (
    val listener: Callback<RecentRecord>
 ) :
-    e<RecentRecord,FootballRecordsBinder.ViewHolder>(){
+    ItemViewBinder<RecentRecord,FootballRecordsBinder.ViewHolder>(){
 
     override fun onBindViewHolder(holder: ViewHolder, minion: RecentRecord) {
         holder.bind(minion)

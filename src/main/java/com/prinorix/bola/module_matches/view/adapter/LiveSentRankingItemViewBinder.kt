@@ -11,9 +11,9 @@ import app.data.session.AccountManager
 import app.basketball.bean.SentGiftRank
 import com.tellavan.bola.R
 import app.util.ImageLoader
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
-class LiveSentRankingItemViewBinder : e<SentGiftRank, LiveSentRankingItemViewBinder.ViewHolder>() {
+class LiveSentRankingItemViewBinder : ItemViewBinder<SentGiftRank, LiveSentRankingItemViewBinder.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, item: SentGiftRank) {
         holder.bindData(item)

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.basketball.bean.CurveOptionBean as CurveOption
 import com.tellavan.bola.R
 import app.util.DensityUtils
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * 盘口详情 曲线数据选项
  */
-class MarkDetailDataBinder(private val spanCount: Int, private val showName: Boolean) : e<CurveOption, MarkDetailDataBinder.ViewHolder>() {
+class MarkDetailDataBinder(private val spanCount: Int, private val showName: Boolean) : ItemViewBinder<CurveOption, MarkDetailDataBinder.ViewHolder>() {
 	override fun onBindViewHolder(holder: ViewHolder, item: CurveOption) {
 		holder.bindData(item)
 	}

@@ -10,12 +10,12 @@ import app.basketball.bean.CurveDataBean as CurveData
 import app.basketball.bean.CurveOptionBean as CurveOption
 import com.tellavan.bola.R
 import me.drakeet.multitype.MultiTypeAdapter
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * 盘口详情时间线
  */
-class MarkTimeBinder : e<CurveData, MarkTimeBinder.ViewHolder>() {
+class MarkTimeBinder : ItemViewBinder<CurveData, MarkTimeBinder.ViewHolder>() {
 	override fun onBindViewHolder(holder: ViewHolder, item: CurveData) {
 		holder.bindData(item)
 	}

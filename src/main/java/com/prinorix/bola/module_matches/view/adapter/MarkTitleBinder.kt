@@ -7,12 +7,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tellavan.bola.R
 import app.util.DensityUtils
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * 盘口详情 曲线选项标题
  */
-class MarkTitleBinder() : e<String, MarkTitleBinder.ViewHolder>() {
+class MarkTitleBinder() : ItemViewBinder<String, MarkTitleBinder.ViewHolder>() {
 	/**
 	 * This is read only when a holder is created. Set it before the list first lays out, because
 	 * existing holders keep the old count.

@@ -12,13 +12,13 @@ import app.util.DensityUtils
 import com.prinorix.bola.lib_tools.recycler.SpaceItemDecoration
 import com.prinorix.bola.module_base.view.adapter.ball.BallItemAdapter
 import me.drakeet.multitype.MultiTypeAdapter
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * 主播
  */
 class MatchAnchorAdapter(private val listener: IndexedCallback<BallBean>) :
-	e<PagedResponse<BallBean>, MatchAnchorAdapter.ViewHolder>() {
+	ItemViewBinder<PagedResponse<BallBean>, MatchAnchorAdapter.ViewHolder>() {
 
 	override fun onBindViewHolder(holder: ViewHolder, item: PagedResponse<BallBean>) {
 		holder.bindData(item)

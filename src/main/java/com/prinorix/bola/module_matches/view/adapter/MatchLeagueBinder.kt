@@ -6,12 +6,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.basketball.bean.TeamDataBean2
 import com.tellavan.bola.R
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * 联赛数据
  */
-class MatchLeagueBinder : e<TeamDataBean2, MatchLeagueBinder.ViewHolder>() {
+class MatchLeagueBinder : ItemViewBinder<TeamDataBean2, MatchLeagueBinder.ViewHolder>() {
 
 	override fun onBindViewHolder(holder: ViewHolder, item: TeamDataBean2) {
 		holder.bindData(item)

@@ -10,13 +10,13 @@ import com.tellavan.bola.R
 import app.sports.core.matches.text.HighlightUtils
 import app.ui.click.IndexedCallback
 import app.util.ImageLoader
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * 联赛结果搜索
  */
 class MatchSearchBinder(private val listener: IndexedCallback<LeagueSearchBean>) :
-	e<LeagueSearchBean, MatchSearchBinder.ViewHolder>() {
+	ItemViewBinder<LeagueSearchBean, MatchSearchBinder.ViewHolder>() {
 
 	/**
 	 * The keyword is copied into the holder at bind time, so a change only shows on rows that are

@@ -10,13 +10,13 @@ import app.basketball.bean.ShowContentBean
 import com.tellavan.bola.R.id as IdRes
 import com.tellavan.bola.R.layout as LayoutRes
 
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * One name/value cell of the grid that PlayerBinder builds. The name goes to the key view and the
  * value to the value view.
  */
-class PlayerAdapter : e<ShowContentBean, PlayerAdapter.ViewHolder>() {
+class PlayerAdapter : ItemViewBinder<ShowContentBean, PlayerAdapter.ViewHolder>() {
     class ViewHolder(inflater: LayoutInflater, parent: ViewGroup) : RecyclerView.ViewHolder(
         inflater.inflate(
             LayoutRes.item_player_item,

@@ -15,12 +15,12 @@ import com.tellavan.bola.R.layout as LayoutRes
 
 import me.drakeet.multitype.MultiTypeAdapter
 
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * One section of player data: an optional title above a three-column grid of name/value cells.
  */
-class PlayerBinder : e<ShowDataBean, PlayerBinder.ViewHolder>() {
+class PlayerBinder : ItemViewBinder<ShowDataBean, PlayerBinder.ViewHolder>() {
     class ViewHolder(inflater: LayoutInflater, private val parent: ViewGroup) :
         RecyclerView.ViewHolder(
             inflater.inflate(

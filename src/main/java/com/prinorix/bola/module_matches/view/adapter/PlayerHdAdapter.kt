@@ -12,13 +12,13 @@ import com.tellavan.bola.R.id as IdRes
 import com.tellavan.bola.R.layout as LayoutRes
 import app.ui.click.IndexedCallback
 
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * One video quality chip. The selected chip gets a different background.
  */
 class PlayerHdAdapter(private val clickListener: IndexedCallback<LiveVideoBean>?) :
-    e<LiveVideoBean, PlayerHdAdapter.ViewHolder>() {
+    ItemViewBinder<LiveVideoBean, PlayerHdAdapter.ViewHolder>() {
     class ViewHolder(
         inflater: LayoutInflater,
         private val parent: ViewGroup,

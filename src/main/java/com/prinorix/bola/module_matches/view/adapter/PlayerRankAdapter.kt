@@ -13,13 +13,13 @@ import com.tellavan.bola.R.layout as LayoutRes
 import app.ui.click.IndexedCallback
 import app.util.ImageLoader
 
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * One row of a player ranking: position number, name, match count, the field value and an avatar.
  */
 class PlayerRankAdapter(private val clickListener: IndexedCallback<PlayerRankBean>?) :
-    e<PlayerRankBean, PlayerRankAdapter.ViewHolder>() {
+    ItemViewBinder<PlayerRankBean, PlayerRankAdapter.ViewHolder>() {
     class ViewHolder(
         inflater: LayoutInflater,
         private val parent: ViewGroup,

@@ -17,10 +17,10 @@ import app.ui.click.IndexedCallback
 
 import me.drakeet.multitype.MultiTypeAdapter
 
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 class PointsBasketballAdapter(private val clickListener: IndexedCallback<BasketballPointListBean>?) :
-    e<BasketballPointListBean, PointsBasketballAdapter.ViewHolder>() {
+    ItemViewBinder<BasketballPointListBean, PointsBasketballAdapter.ViewHolder>() {
     class ViewHolder(
         inflater: LayoutInflater,
         private val parent: ViewGroup,

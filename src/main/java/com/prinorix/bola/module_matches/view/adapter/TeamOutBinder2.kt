@@ -16,7 +16,7 @@ import com.tellavan.bola.R
 import app.util.ImageLoader
 import app.ui.click.IndexedCallback
 
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Shows one KnockoutBeanShow row: only the first knockout entry, plus the first entry of the first
@@ -25,7 +25,7 @@ import me.drakeet.multitype.ItemViewBinder as e
 class TeamOutBinder2(
     private val viewType: Int,
     private val listener: IndexedCallback<TeamOutListBean>?
-) : e<KnockoutBeanShow, TeamOutBinder2.ViewHolder>() {
+) : ItemViewBinder<KnockoutBeanShow, TeamOutBinder2.ViewHolder>() {
 
     override fun onBindViewHolder(viewHolder: ViewHolder, data: KnockoutBeanShow) {
         viewHolder.bind(data)

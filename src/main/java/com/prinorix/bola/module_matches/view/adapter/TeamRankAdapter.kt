@@ -12,10 +12,10 @@ import com.tellavan.bola.R
 import app.util.ImageLoader
 import app.ui.click.IndexedCallback
 
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 class TeamRankAdapter(private var listener: IndexedCallback<TeamRankBean>?) :
-    e<TeamRankBean, TeamRankAdapter.ViewHolder>() {
+    ItemViewBinder<TeamRankBean, TeamRankAdapter.ViewHolder>() {
     override fun onBindViewHolder(viewHolder: ViewHolder, data: TeamRankBean) {
         viewHolder.bind(data)
     }

@@ -13,10 +13,10 @@ import com.tellavan.bola.R
 
 import me.drakeet.multitype.MultiTypeAdapter
 
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 class TeamStatisticsAdapter(private val viewType: Int?)
-    : e<ProgressData, TeamStatisticsAdapter.ViewHolder>() {
+    : ItemViewBinder<ProgressData, TeamStatisticsAdapter.ViewHolder>() {
 
     override fun onBindViewHolder(viewHolder: ViewHolder, data: ProgressData) {
         viewHolder.bind(data)

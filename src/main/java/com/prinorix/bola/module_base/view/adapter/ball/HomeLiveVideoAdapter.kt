@@ -15,10 +15,10 @@ import app.ui.click.DebouncedClickListener
 import app.ui.click.IndexedCallback
 import app.util.DensityUtils
 import app.util.ImageLoader
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 class HomeLiveVideoAdapter(private var listener: IndexedCallback<LiveVideoBean>) :
-    e<LiveVideoBean, HomeLiveVideoAdapter.ViewHolder>() {
+    ItemViewBinder<LiveVideoBean, HomeLiveVideoAdapter.ViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater, parent, listener)
     }

@@ -15,10 +15,10 @@ import app.ui.click.IndexedCallback
 import app.util.DensityUtils
 import com.prinorix.bola.lib_tools.recycler.SpaceItemDecoration
 import me.drakeet.multitype.MultiTypeAdapter
-import me.drakeet.multitype.ItemViewBinder as e
+import me.drakeet.multitype.ItemViewBinder
 
 class HomeLiveVideoBinder(private var listener: IndexedCallback<LiveVideoBean>, var moreListener: IndexedCallback<KeyListBean<LiveVideoBean>>?) :
-    e<KeyListBean<LiveVideoBean>, HomeLiveVideoBinder.ViewHolder>() {
+    ItemViewBinder<KeyListBean<LiveVideoBean>, HomeLiveVideoBinder.ViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater, parent, listener, moreListener)
     }

@@ -16,8 +16,8 @@ import com.prinorix.bola.module_matches.view.adapter.LeagueMatchFragmentAdapter
 import com.prinorix.bola.module_matches.vm.league.LeagueMatchTabViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.bigkoo.pickerview.builder.OptionsPickerBuilder as a
-import com.bigkoo.pickerview.view.OptionsPickerView as b
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -38,7 +38,7 @@ abstract class LeagueFragment<VM: Any>: ViewModelFragment<LeagueMatchTabViewMode
     protected val tabTitles = arrayListOf<TabPage>()
     private var seasonNames: ArrayList<String> = arrayListOf()
     private var seasons: ArrayList<LeagueSeasonBean> = arrayListOf()
-    private var picker: b<String>? = null
+    private var picker: OptionsPickerView<String>? = null
     private var selectedIndex = 0
 
     protected var viewPager: ViewPager2? = null
@@ -102,7 +102,7 @@ abstract class LeagueFragment<VM: Any>: ViewModelFragment<LeagueMatchTabViewMode
             if (selectedIndex >= seasonNames.size) {
                 selectedIndex = 0
             }
-            picker = a(
+            picker = OptionsPickerBuilder(
                 requireContextOrThrow()
             ) { index1: Int, index2: Int, index3: Int, v: View? ->
                 selectSeason(

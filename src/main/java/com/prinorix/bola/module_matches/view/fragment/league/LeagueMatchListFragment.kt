@@ -14,7 +14,7 @@ import com.prinorix.bola.module_base.view.fragment.ViewModelFragment
 import com.prinorix.bola.module_matches.view.adapter.LeagueMatchListAdapter
 import com.prinorix.bola.module_matches.vm.league.LeagueMatchListViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.alibaba.android.arouter.launcher.ARouter as a
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ class LeagueMatchListFragment : ViewModelFragment<LeagueMatchListViewModel>(),
             // state is not toggled.
             if (AccountManager.isGuideEnabled()) {
                 if (!AccountManager.isLoggedIn()) {
-                    a.getInstance()
+                    ARouter.getInstance()
                         .build("/user/welcome")
                         .withTransition(R.anim.view_in_from_down, R.anim.activity_no_anim)
                         .navigation(requireContextOrThrow())
@@ -175,12 +175,12 @@ class LeagueMatchListFragment : ViewModelFragment<LeagueMatchListViewModel>(),
     override fun onItem(position: Int, data: MatchBean) {
         val seriesId = data.seriesId
         if (gameType == 101) {
-            a.getInstance()
+            ARouter.getInstance()
                 .build("/matches/football/detail")
                 .withLong("seriesId", seriesId)
                 .navigation(requireContextOrThrow())
         } else {
-            a.getInstance()
+            ARouter.getInstance()
                 .build("/matches/basketball/detail")
                 .withLong("seriesId", seriesId)
                 .navigation(requireContextOrThrow())
