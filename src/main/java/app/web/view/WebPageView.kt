@@ -156,11 +156,11 @@ class WebPageView(private val context: Context, private val container: ViewGroup
                     val code = error?.errorCode
                     when {
                         // 网络问题
-                        code == -2 || code == -6 -> {
+                        code == WebViewClient.ERROR_HOST_LOOKUP || code == WebViewClient.ERROR_CONNECT -> {
                             showErrorMessage("not_network")
                         }
                         // 请求超时
-                        code == -8 -> {
+                        code == WebViewClient.ERROR_TIMEOUT -> {
                             showErrorMessage("time_out")
                         }
                     }
