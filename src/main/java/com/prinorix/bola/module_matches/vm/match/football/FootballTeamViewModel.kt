@@ -58,10 +58,10 @@ class FootballTeamViewModel : BaseViewModel() {
                     if (isShowPic) {
                         val playersByTeam = ArrayList<ArrayList<FootballTeamPlayerBean>>()
                         result.data?.team?.forEach { teamBean ->
-                            val starters = collectStarters(teamBean.player)
+                            val substitutes = collectSubstitutes(teamBean.player)
                             // Every team adds an entry, even an empty one, so list indexes match
                             // team order.
-                            playersByTeam.add(starters)
+                            playersByTeam.add(substitutes)
                         }
                         _playersByTeam.postValue(playersByTeam)
                     } else {
@@ -85,8 +85,8 @@ class FootballTeamViewModel : BaseViewModel() {
     }
 
     // 提取 isStarting 不为 2 的球员，并生成各自的事件列表
-    private fun collectStarters(players: List<FootballTeamPlayerBean>?): ArrayList<FootballTeamPlayerBean> {
-        val startingPlayers = arrayListOf<FootballTeamPlayerBean>()
+    private fun collectSubstitutes(players: List<FootballTeamPlayerBean>?): ArrayList<FootballTeamPlayerBean> {
+        val substitutes = arrayListOf<FootballTeamPlayerBean>()
 
         players?.let {
             it.forEach { p ->
@@ -105,11 +105,11 @@ class FootballTeamViewModel : BaseViewModel() {
                     // events.
                     p.mEventList = eventList
 
-                    startingPlayers.add(p)
+                    substitutes.add(p)
                 }
             }
         }
-        return startingPlayers
+        return substitutes
     }
 
     private fun buildTeamGroups(teamPlayers: List<FootballTeamPlayerBean>?): ArrayList<ListResponse<FootballTeamPlayerBean>> {
