@@ -578,12 +578,12 @@ open class VideoPlayerController(
     fun releasePlayback() {
         try {
             if (videoView != null && videoView?.isPlaying() == false) {
-                videoView?.W()
+                videoView?.stopPlayback()
             }
             hideLoading()
             playButton?.setImageResource(DrawableIds2.ic_play_icon)
-            videoView?.S(true)
-            videoView?.V()
+            videoView?.release(true)
+            videoView?.stopBackgroundPlay()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -97,19 +97,17 @@ class IjkVideoView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     override fun isPlaying(): Boolean = prepared && player?.isPlaying == true
 
-    /** Stops playback and lets the player go (ijkplayer's stopPlayback). */
-    fun W() {
+    /** Stops playback and lets the player go. */
+    fun stopPlayback() {
         player?.let { if (prepared) it.stop() }
         release(true)
     }
 
-    /** Releases the player; with clearTargetState a later prepare does not start (ijkplayer's release). */
-    fun S(clearTargetState: Boolean) = release(clearTargetState)
+    /** Ends background playback: the player is released. */
+    fun stopBackgroundPlay() = release(false)
 
-    /** Ends background playback (ijkplayer's stopBackgroundPlay): the player is released. */
-    fun V() = release(false)
-
-    private fun release(clearTargetState: Boolean) {
+    /** Releases the player; with clearTargetState a later prepare does not start. */
+    fun release(clearTargetState: Boolean) {
         player?.reset()
         player?.release()
         player = null

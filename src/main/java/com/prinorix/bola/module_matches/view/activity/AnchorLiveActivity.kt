@@ -179,7 +179,7 @@ class AnchorLiveActivity : FloatActivity<AnchorLiveViewModel>() {
     override fun onDestroy() {
         ImManager.removeSimpleMsgListener2(imListener)
         giftManager.release()
-        playView.S(true)
+        playView.release(true)
         super.onDestroy()
     }
 
