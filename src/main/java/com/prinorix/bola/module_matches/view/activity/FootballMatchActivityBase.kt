@@ -15,7 +15,7 @@ import com.prinorix.bola.module_matches.view.fragment.match.MatchAnchorListFragm
 import com.prinorix.bola.module_matches.view.fragment.match.football.FootballDataFragment
 import com.prinorix.bola.module_matches.view.fragment.match.football.FootballTeamFragment
 import com.prinorix.bola.module_matches.vm.MatchDetailViewModel
-import com.blankj.utilcode.util.LogUtils as m_2
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Football match detail screen: team header, five tabs, and score or countdown chosen by
@@ -146,7 +146,7 @@ open class FootballMatchActivityBase<VM> : MatchDetailActivity<MatchDetailViewMo
         // Subclass setup runs before the base initViews.
         onEmptyEvent(101)
         videoBgView.setImageResource(DrawableIds2.ic_football_match_bg)
-        m_2.d("testtayout", "size---  ${tabLayout?.tabCount}   --  ${tabLayout?.childCount}")
+        LogUtils.d("testtayout", "size---  ${tabLayout?.tabCount}   --  ${tabLayout?.childCount}")
         super.initViews()
     }
 

@@ -40,7 +40,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.reflect.TypeToken
 import com.dravovel.ijkplayer.media.IjkVideoView
 
-import com.blankj.utilcode.util.LogUtils as m_2
+import com.blankj.utilcode.util.LogUtils
 
 import java.lang.reflect.Type
 
@@ -140,7 +140,7 @@ abstract class MatchDetailActivity<VM> : FloatActivity<MatchDetailViewModel>() {
      */
     private val socketDataCallback = object : SocketDataCallbackStub() {
         override fun onSocketClosed() {
-            m_2.e("socketDataCallback", "mes==  error")
+            LogUtils.e("socketDataCallback", "mes==  error")
         }
 
         override fun onDataReceived(mes: String?) {
@@ -162,13 +162,13 @@ abstract class MatchDetailActivity<VM> : FloatActivity<MatchDetailViewModel>() {
                     }
                 }
             } catch (e: Exception) {
-                m_2.e("socketDataCallback${e.message}")
+                LogUtils.e("socketDataCallback${e.message}")
             }
         }
     }
     private val playerListener = object : WebSocketManager.ConnectionListener {
         override fun onConnected(manager: WebSocketManager?) {
-            m_2.d("wsTest", "onServiceConnected() $seriesId")
+            LogUtils.d("wsTest", "onServiceConnected() $seriesId")
             manager?.subscribe(
                 "/matches/basketball/detail",
                 socketDataCallback
@@ -181,7 +181,7 @@ abstract class MatchDetailActivity<VM> : FloatActivity<MatchDetailViewModel>() {
         }
 
         override fun onDisconnected(manager: WebSocketManager?) {
-            m_2.d("wsTest", "onServiceDisconnected()")
+            LogUtils.d("wsTest", "onServiceDisconnected()")
         }
     }
 
@@ -498,17 +498,17 @@ abstract class MatchDetailActivity<VM> : FloatActivity<MatchDetailViewModel>() {
 
             // 2.监听视频准备完成
             playView.setOnPreparedListener {
-                m_2.d(logTag, "准备完成时触发 ")
+                LogUtils.d(logTag, "准备完成时触发 ")
                 this.isPrepared = true
                 playerController?.hideLoading()  // 隐藏加载动画
             }
             // 3.监听直播完成
             playView.setOnCompletionListener {
-                m_2.d(logTag, "直播完成 ")
+                LogUtils.d(logTag, "直播完成 ")
             }
             // 4.监听直播错误
             playView.setOnErrorListener { _, what, extra ->
-                m_2.d(logTag, "直播错误监听 $what  $extra")
+                LogUtils.d(logTag, "直播错误监听 $what  $extra")
                 // On error the next source is tried first. The error is shown only when no source
                 // is left, and returning true reports the error as handled.
                 if (playerController?.playNext() == false) {
@@ -518,7 +518,7 @@ abstract class MatchDetailActivity<VM> : FloatActivity<MatchDetailViewModel>() {
             }
             // 5.监听视频加载
             playView.setOnInfoListener { _, what, i1 ->
-                m_2.d(logTag, "onInfo $what  i1=$i1")
+                LogUtils.d(logTag, "onInfo $what  i1=$i1")
                 when (what) {
                     701 -> playerController?.showLoading()
                     702 -> playerController?.hideLoading()
