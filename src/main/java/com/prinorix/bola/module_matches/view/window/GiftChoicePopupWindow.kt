@@ -40,7 +40,6 @@ class GiftChoicePopupWindow(
     private var quantityText: TextView? = null
     private var sendButton: TextView? = null
     private var selectedGift: Gift? = null
-    private val pageSelections = SparseArray<Gift>()
     var coin = 0f
     /**
      * Keyed by gift id and handed to SvgaCache on every non-empty bind.
@@ -66,8 +65,8 @@ class GiftChoicePopupWindow(
 
         // 设置点击事件
         sendButton?.setOnClickListener {
-            // Does nothing until a gift has been tapped. The selection follows the current
-            // page.
+            // Does nothing until a gift has been tapped. The selection stays set across page
+            // changes.
             selectedGift?.let {
                 giftListener.onSendGift(it)
             }
@@ -108,7 +107,6 @@ class GiftChoicePopupWindow(
                 pageAdapter = AnchorLiveGiftPageAdapter(activity, gifts, object: IndexedCallback<Gift> {
                     override fun onItem(position: Int, gift: Gift) {
                         selectedGift = gift
-                        pageSelections.put(viewPager.currentItem, gift)
                         updateSendButton(position)
                     }
                 })
@@ -171,10 +169,7 @@ class GiftChoicePopupWindow(
                 // Each page keeps its own selection. Turning to a page re-evaluates send from it,
                 // and -1 disables the button.
                 val page = pageAdapter?.binders?.get(position)
-                page?.let {
-                    selectedGift = if (it.selectedPosition != -1) pageSelections.get(position) else null
-                    updateSendButton(it.selectedPosition)
-                }
+                page?.let { updateSendButton(it.selectedPosition)}
             }
             override fun onPageScrollStateChanged(state: Int) {}
         })
