@@ -17,7 +17,6 @@ import com.prinorix.bola.module_matches.view.adapter.PointsBasketballAdapter
 import com.prinorix.bola.module_matches.vm.league.basketball.BPointsListViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import me.drakeet.multitype.MultiTypeAdapter
@@ -33,7 +32,6 @@ class BPointsListFragment :
 
     private var currentIndex: Int = 0
     private var pickerView: com.bigkoo.pickerview.view.OptionsPickerView<String>? = null
-    private var stageJob: Job? = null
 
     private var stageLayout: RelativeLayout? = null
     private var stageLine: View? = null
@@ -139,23 +137,18 @@ class BPointsListFragment :
         fetchData()
     }
 
-    override fun onDestroyView() {
-        stageJob?.cancel()
-        stageJob = null
-        super.onDestroyView()
-    }
-
     private fun showStageList() {
         if (pickerView == null) {
             // `options1` is the picked position in `stageNames`, which matches the same position
             // in `stages`.
             pickerView = com.bigkoo.pickerview.builder.OptionsPickerBuilder(contextOrThrow) { options1, _, _, _ ->
                 // switch the stage after a short delay, back on the main thread
-                stageJob?.cancel()
-                stageJob = GlobalScope.launch(Dispatchers.Default) {
+                GlobalScope.launch(Dispatchers.Default) {
                     delay(350)
-                    launch(Dispatchers.Main) {
-                        updateStage(options1)
+                    GlobalScope.launch(Dispatchers.Main) {
+                        if (isAdded) {
+                            updateStage(options1)
+                        }
                     }
                 }
             }
