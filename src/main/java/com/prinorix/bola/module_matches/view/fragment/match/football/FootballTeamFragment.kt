@@ -150,7 +150,7 @@ class FootballTeamFragment : ViewModelFragment<FootballTeamViewModel>(),
             if (it != null && it.size >= 2) {
                 awayPlayers.addAll(it[1])
             }
-            tabLayout?.selectedTabPosition?.takeIf { pos -> pos >= 0 }?.let { pos -> showTeamPlayers(pos) }
+            tabLayout?.selectedTabPosition?.takeIf { it >= 0 }?.let { showTeamPlayers(it) }
         }
     }
 
