@@ -50,9 +50,8 @@ class MatchDetailViewModel : BaseViewModel() {
      * 获取赛事信息
      */
     fun getMatchInfo(seriesId: Long?) {
-        if (seriesId != null) showLoading()
-
         seriesId?.let {
+            showLoading()
             viewModelScope.launch(Dispatchers.IO) {
                 val match = MatchDetailApiServiceImpl.getInstance().getMatchDetail(seriesId)
                 // Only code 0 counts as success; otherwise nothing is posted, but loading is still
