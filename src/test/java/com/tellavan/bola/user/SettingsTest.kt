@@ -7,10 +7,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.LanguageManager
 import app.util.ReminderStore
+import com.prinorix.bola.module_base.view.dialog.PrivacyDialog
 import com.tellavan.bola.R
 import com.tellavan.bola.Screens
 import com.tellavan.bola.StandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +74,24 @@ class SettingsTest {
             assertTrue(title in Screens.texts(web))
             assertEquals("https://static.example/app/user_agreement/$page.html", shadowOf(web.findViewById<WebView>(R.id.web_content)).lastLoadedUrl)
             Thread.sleep(1000)
+        }
+    }
+
+    @Test
+    fun privacyDialogShowsOnAScreenAndTellsWhichButtonClosedIt() {
+        val screen = Screens.open<Activity>("/user/about")
+        for ((button, said) in listOf(R.id.privacy_tv_accept to "accept", R.id.privacy_tv_decline to "cancel")) {
+            val heard = ArrayList<String>()
+            val dialog = PrivacyDialog(screen).apply {
+                listener = object : PrivacyDialog.ActionListener {
+                    override fun onAccept() { heard.add("accept") }
+                    override fun onCancel() { heard.add("cancel") }
+                }
+                show()
+            }
+            dialog.findViewById<TextView>(button)!!.performClick()
+            assertEquals(listOf(said), heard)
+            assertFalse(dialog.isShowing)
         }
     }
 }

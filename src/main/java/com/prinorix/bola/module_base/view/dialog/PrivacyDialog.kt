@@ -8,8 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import com.tellavan.bola.R.id as IdRes
 import com.tellavan.bola.R.layout as LayoutRes
 
-// The dialog is created without a context.
-class PrivacyDialog protected constructor() : AlertDialog(Context::class.java.cast(null)) {
+class PrivacyDialog(context: Context) : AlertDialog(context) {
 
     var listener: ActionListener? = null
 
