@@ -145,7 +145,7 @@ class AnchorLiveViewModel : BaseChatRoomViewModel() {
                 }
                 hideLoading()
             }
-        }
+        } ?: hideLoading()
     }
 
     fun loadOnlineNumber(groupId: Long?) {
