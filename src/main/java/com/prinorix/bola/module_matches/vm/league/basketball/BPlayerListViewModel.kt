@@ -44,10 +44,10 @@ class BPlayerListViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             MatchSortApiServiceImpl.getInstance().getBasketballPlayerRank(leagueId, seasonId, sortColumn, sortField, sortOrder, page).also {
                 it?.let {
-                    playerListLiveData.postValue(it.data?.listData)
                     it.data?.listData?.forEach { player ->
                         NameFormatter.localizePlayerName(player)
                     }
+                    playerListLiveData.postValue(it.data?.listData)
                     // The row count goes to handleResult and is null when the response has no
                     // data.
                     handleResult(it.code, it.data?.listData?.size, it.message)

@@ -61,10 +61,10 @@ class FTeamListViewModel : BaseViewModel() {
                 )
                 ?.let { body ->
                     val data = body.data
-                    teamList.postValue(data?.listData)
                     data?.listData?.forEach { team ->
                         NameFormatter.localizeTeamNameShort(team)
                     }
+                    teamList.postValue(data?.listData)
                     // Size is null when the response has no data.
                     handleResult(body.code, data?.listData?.size, body.message)
                 }
